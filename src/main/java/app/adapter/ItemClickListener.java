@@ -1,0 +1,151 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.dg1;
+
+import g2.l0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ma.o1_2;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
+
+import app.ui.callbacks.QueueListHolder;
+import app.ui.callbacks.VideosListHolder;
+
+import app.viewmodel.MusicViewModel;
+
+import q.DialogInputHolder;
+
+import z4.d1_2;
+import z4.f1_2;
+import z4.r0_2;
+import z4.t0_2;
+import z4.u0_2;
+import z4.v0_2;
+import z4.x0_2;
+import z4.y0_2;
+import z4.z0_2;
+
+/**
+ * kind 0, built from MusicAdapter, plays a tapped song from the queue. kind 1, built from
+ * MediaListAdapter, opens the tapped video in the viewer.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final Parcelable item;
+    public final int position;
+    public final l0_2 host;
+
+    public final int kind;
+
+    public ItemClickListener(MusicAdapter adapter, MusicItem musicItem, int i) {
+        this.kind = 0;
+        this.host = adapter;
+        this.item = musicItem;
+        this.position = i;
+    }
+
+
+    /**
+     * The argument order differs from the MusicAdapter constructor: the position comes before the
+     * item.
+     */
+    public ItemClickListener(MediaListAdapter mediaListAdapter, int i, VideoItem videoItem) {
+        this.kind = 1;
+        this.host = mediaListAdapter;
+        this.position = i;
+        this.item = videoItem;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MusicAdapter adapter = (MusicAdapter) host;
+                MusicItem musicItem;
+                musicItem = (MusicItem) item;
+                QueueListHolder queueListHolder = adapter.helper;
+                if (queueListHolder != null) {
+                    dg1.q(musicItem, "musicItem");
+                    final QueueListFragment fragment = queueListHolder.fragment;
+                    MusicPlayer musicPlayer = fragment.getViewModel().musicPlayer;
+                    if (musicPlayer != null) {
+                        // Playback state is set to RESUMED before playSong. p() on lazyMusicPlayer
+                        // runs even when queueItems is null and no song is started.
+                        musicPlayer.setPlayBackState(PlaybackState.RESUMED);
+                    }
+                    ArrayList queueItems = fragment.queueItems;
+                    if (queueItems != null) {
+                        fragment.getViewModel().playSong(musicItem, queueItems);
+                    }
+                    ((t1.y_2) fragment.lazyMusicPlayer.getValue()).p();
+                }
+                break;
+            }
+
+
+            case 1: {
+                MediaListAdapter mediaListAdapter = (MediaListAdapter) host;
+
+
+                int i3 = GridItemHolder.DEFAULT_TYPE;
+                VideoItem musicItem = (VideoItem) item;
+
+                VideosListHolder videosListHolder = (VideosListHolder) mediaListAdapter.cache;
+                if (videosListHolder != null) {
+                    dg1.q(musicItem, "videoItem");
+                    VideosListFragment videosListFragment = videosListHolder.fragment;
+                    videosListFragment.selectedVideo = musicItem;
+                    videosListFragment.currentPosition = position;
+                    List list = videosListFragment.videoList;
+                    if (list != null) {
+                        // The viewer queue is rebuilt from the whole videoList, with one media
+                        // item per video in the same order. That lets the passed position index
+                        // both lists.
+                        DialogInputHolder dialogInputHolder = videosListFragment.getPlayerModel().queueHolder;
+                        dialogInputHolder.videos = list;
+                        dialogInputHolder.mediaItems = new ArrayList<>();
+                        for (VideoItem it : (List<VideoItem>) list) {
+                            Uri parse = Uri.parse(it.getPath());
+                            r0_2 clipping = new r0_2();
+                            u0_2 drm = new u0_2();
+                            com.bumptech.glide.f_2.h(drm.b == null || drm.a != null);
+                            y0_2 localConfig = parse != null ? new y0_2(parse, null, drm.a != null ? new v0_2(drm) : null, null, Collections.emptyList(), null, o1_2.N, null) : null;
+                            d1_2 mediaItem = new d1_2("", new t0_2(clipping), localConfig, new x0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), f1_2.r0, z0_2.L);
+                            ArrayList arrayList7 = (ArrayList) dialogInputHolder.mediaItems;
+                            if (arrayList7 != null) {
+                                arrayList7.add(mediaItem);
+                            }
+                        }
+                    }
+                    // The viewer still opens when videoList is null, with the queue holder left as
+                    // it was.
+                    Intent intent5 = new Intent(videosListFragment.requireContext(), AllVideosViewerActivity.class);
+                    intent5.putExtra("videoItem", musicItem);
+                    intent5.putExtra("videoItemPosition", position);
+                    videosListFragment.pickLauncher.launch(intent5);
+                    // Music playback is paused only after the viewer launch is requested.
+                    MusicPlayer musicPlayer2 = ((MusicViewModel) videosListFragment.songViewModel.getValue()).musicPlayer;
+                    if (musicPlayer2 != null) {
+                        musicPlayer2.pauseMediaPlayer();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

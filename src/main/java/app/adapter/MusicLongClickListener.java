@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.view.View;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+
+/**
+ * Marks the item selected and notifies the adapter before the request manager is called.
+ */
+public final class MusicLongClickListener implements View.OnLongClickListener {
+    public final MusicItem item;
+    public final SongAdapter host;
+
+    public MusicLongClickListener(MusicItem item, SongAdapter host) {
+        this.item = item;
+        this.host = host;
+    }
+
+    @Override
+public final boolean onLongClick(View v) {
+    item.setSelected(true);
+    SongAdapter adapter = host;
+    adapter.notifySelectionChanged();
+    com.bumptech.glide.e requestManager = adapter.requestManager;
+    if (requestManager != null) {
+        requestManager.n();
+    }
+    // Returning false leaves the long press not consumed.
+    return false;
+}
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g2.u1_2;
+
+import app.albums.MusicItemDao;
+
+/**
+ * Keeps the row binding and its adapter. Click listeners created during binding receive that
+ * adapter.
+ */
+public final class PlaylistViewHolder extends u1_2 {
+
+    public final PlaylistAdapter adapter;
+    public final MusicItemDao binding;
+
+    public PlaylistViewHolder(PlaylistAdapter adapter, MusicItemDao binding) {
+        super((ConstraintLayout) binding.root);
+
+        this.adapter = adapter;
+        this.binding = binding;
+
+    }
+}

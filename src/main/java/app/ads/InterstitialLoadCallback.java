@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.util.Log;
+
+import adload.LoadCallback;
+
+import adsdk.AdLoadError;
+
+import app.callbacks.Function1;
+import app.callbacks.UnitCallback;
+
+import interstitial.LoadedInterstitial;
+
+public final class InterstitialLoadCallback extends LoadCallback {
+
+   public final UnitCallback onAdFailed;
+
+   public final Function1 onAdLoaded;
+
+   public InterstitialLoadCallback(UnitCallback onAdFailed,Function1 onAdLoaded) {
+      this.onAdFailed = onAdFailed;
+      this.onAdLoaded = onAdLoaded;
+   }
+
+   @Override
+   public void onAdFailedToLoad(AdLoadError error) {
+      // The error is only logged; onAdFailed receives no arguments.
+      Log.d("loadInterstitialAd", "onAdFailedToLoad: " + error.message);
+      this.onAdFailed.invoke();
+   }
+
+
+   @Override
+   public void onAdLoaded(Object result) {
+      // The cast is unchecked; a result of any other type throws ClassCastException before
+      // onAdLoaded runs.
+      LoadedInterstitial ad = (LoadedInterstitial)result;
+      Log.d("loadInterstitialAd", "Ad was loaded.");
+      this.onAdLoaded.invoke(ad);
+   }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.util.Log;
+
+import adsdk.AdEventListener;
+import adsdk.AdLoadError;
+
+/**
+ * Only logs load outcomes; nothing is stored or retried here.
+ */
+public final class NativeAdLoadCallback extends AdEventListener {
+   @Override
+   public void onAdFailedToLoad(AdLoadError error) {
+      Log.d("loadNativeAdd", "loadNativeAdd: " + error);
+   }
+
+   @Override
+   public void onAdLoaded() {
+      Log.d("loadNativeAdd", "loadNativeAdd");
+   }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+class BackCallbackLambda(
+    private val dispatcher: BackDispatcher,
+    private val mode: Int,
+) : () -> Unit {
+    /**
+     * Mode 1 cancels the active back callback. Any other mode completes it as a back press.
+     */
+    override fun invoke() {
+        when (mode) {
+            1 -> dispatcher.clearActiveBackCallback()
+            else -> dispatcher.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+class UpdateCallbacksRef(
+    val mode: Int,
+    private val dispatcher: BackDispatcher,
+) : () -> Unit {
+    /**
+     * mode is not read here. Every call refreshes the enabled callbacks.
+     */
+    override fun invoke() {
+        dispatcher.updateEnabledCallbacks()
+    }
+}

@@ -1,0 +1,67 @@
+package app.coroutines;
+
+import java.util.Iterator;
+import java.util.List;
+
+import rd.i1_2;
+
+/**
+ * Resolves the main dispatcher once, when the class is first initialized. If no factory produces a
+ * dispatcher, initialization fails with IllegalStateException.
+ */
+public abstract class MainDispatcherLoader {
+    public static final i1_2 mainDispatcher;
+
+    static {
+        int processors = ProcessorCount.AVAILABLE_PROCESSORS;
+        i1_2 dispatcher = null;
+        String systemProp = null;
+        try {
+            systemProp = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException unused) {
+        }
+
+        if (systemProp != null) {
+            Boolean.parseBoolean(systemProp);
+        }
+
+        List factories = od.h_2.A0(od.i_2.y0(w6.d_2.e()));
+        Iterator it = factories.iterator();
+        Object mainFactory;
+        // Pick the factory with the highest load priority
+        if (!it.hasNext()) {
+            mainFactory = null;
+        } else {
+            mainFactory = it.next();
+            // A single factory is taken as is. loadPriority is read only when there is more than
+            // one to compare.
+            if (it.hasNext()) {
+                int maxPriority = ((MainDispatcherFactory) mainFactory).loadPriority();
+                do {
+                    Object next = it.next();
+                    int priority = ((MainDispatcherFactory) next).loadPriority();
+                    // Strict less-than keeps the earliest factory when two have equal priority.
+                    if (maxPriority < priority) {
+                        mainFactory = next;
+                        maxPriority = priority;
+                    }
+                } while (it.hasNext());
+            }
+        }
+
+        MainDispatcherFactory result = (MainDispatcherFactory) mainFactory;
+        if (result != null) {
+            try {
+                // A throwing factory is told through onCreateFailure and leaves dispatcher null,
+                // which reaches the throw below.
+                dispatcher = result.createDispatcher(factories);
+            } catch (Throwable th2) {
+                result.onCreateFailure();
+            }
+        }
+        if (dispatcher == null) {
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+        }
+        mainDispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,73 @@
+package app.coroutines;
+
+import com.google.android.gms.internal.ads.dg1;
+import com.google.android.gms.internal.ads.ff1;
+
+import rd.p1_2;
+
+/**
+ * Context element keyed by its ThreadLocal. d installs value and returns the previous value, and c
+ * puts back whatever it is given. To restore the thread's state, callers must pass d's result to c
+ * on the same thread.
+ */
+public final class ThreadLocalElement implements p1_2 {
+    public final Object value;
+    public final ThreadLocal threadLocal;
+    public final ThreadLocalKey key;
+
+    public ThreadLocalElement(Integer value, ThreadLocal threadLocal) {
+        this.value = value;
+        this.threadLocal = threadLocal;
+        this.key = new ThreadLocalKey(threadLocal);
+    }
+
+    // Puts back the value saved by d
+    public final void c(Object value) {
+        this.threadLocal.set(value);
+    }
+
+    // Installs this element's value and returns the previous one
+    public final Object d(ad.j_2 context) {
+        Object oldValue = this.threadLocal.get();
+        this.threadLocal.set(this.value);
+        return oldValue;
+    }
+
+    @Override
+    public final Object fold(Object initialValue, id.p_2 operation) {
+        // Folding visits only this element.
+        return operation.invoke(initialValue, this);
+    }
+
+    @Override
+    public final ad.h_2 get(ad.i_2 contextKey) {
+        // Matches any key equal to this.key, meaning any key wrapping an equal ThreadLocal.
+        return dg1.c(this.key, contextKey) ? this : null;
+    }
+
+    @Override
+    public final ad.i_2 getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final ad.j_2 minusKey(ad.i_2 contextKey) {
+        // Removing its own key leaves ad.k_2.J. Any other key leaves this element unchanged.
+        return dg1.c(this.key, contextKey) ? ad.k_2.J : this;
+    }
+
+    @Override
+    public final ad.j_2 plus(ad.j_2 context) {
+        dg1.q(context, "context");
+        return ff1.M(this, context);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ThreadLocal(value=");
+        sb.append(this.value);
+        sb.append(", threadLocal = ");
+        sb.append(this.threadLocal);
+        return sb.toString() + ")";
+    }
+}

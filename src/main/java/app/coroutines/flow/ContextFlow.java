@@ -1,0 +1,108 @@
+package app.coroutines.flow;
+
+import channels.BufferOverflow;
+import channels.ChannelProducer;
+import context.Continuation;
+import context.ContinuationInterceptorKey;
+import context.CoroutineContext;
+import coroutines.ThreadContext;
+import flow.Flow;
+import flow.FlowSink;
+import flow.SafeCollector;
+import intrinsics.CoroutineSingletons;
+import listeners.UnitValue;
+import scope.Dispatch;
+
+import com.google.android.gms.internal.ads.dg1;
+import com.google.android.gms.internal.ads.lh1;
+
+/**
+ * Runs the upstream flow either directly in the caller's coroutine or through the channel
+ * machinery of ChannelFlow, depending on capacity and on how this flow's context differs from the
+ * collector's.
+ */
+public final class ContextFlow extends ChannelFlow {
+    public final Flow flow;
+
+    public ContextFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        super(context, capacity, onBufferOverflow);
+        this.flow = flow;
+    }
+
+    @Override
+    public final ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return new ContextFlow(flow, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object collectTo(ChannelProducer channelProducer, Continuation continuation) {
+        ChannelCollector channelCollector = new ChannelCollector(channelProducer);
+        // Every emitted value is sent into the producer's channel.
+        Object collect = flow.collect(channelCollector, continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UnitValue unitValue = UnitValue.value;
+        // Only the suspension marker is passed through; any other result becomes Unit.
+        if (collect != coroutineSingletons) {
+            collect = unitValue;
+        }
+        return collect == coroutineSingletons ? collect : unitValue;
+    }
+
+    @Override
+    public final Object collect(FlowSink collector, Continuation continuation) {
+        UnitValue unitValue = UnitValue.value;
+        // The direct paths are tried only when capacity is -3. Any other value goes straight to
+        // the channel-based collect at the end.
+        if (this.capacity == -3) {
+            CoroutineContext context = continuation.getContext();
+            CoroutineContext coroutineContext = this.context;
+            // The target context is this flow's context layered over the collector's context.
+            // lh1.B decides which of the two ways they are combined.
+            CoroutineContext coroutineContext2 = !lh1.B(coroutineContext) ? context.plus(coroutineContext) : lh1.u(context, coroutineContext, false);
+            // If combining changes nothing, the upstream flow is collected inline with no context
+            // switch.
+            if (dg1.c(coroutineContext2, context)) {
+                Object collect = this.flow.collect(collector, continuation);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                if (collect != coroutineSingletons) {
+                    collect = unitValue;
+                }
+                if (collect == coroutineSingletons) {
+                    return collect;
+                }
+                return unitValue;
+            }
+            ContinuationInterceptorKey interceptorKey = ContinuationInterceptorKey.instance;
+            // The context differs, but the interceptor is the same. The flow can then run under
+            // the new context on the same dispatcher without a channel.
+            if (dg1.c(coroutineContext2.get(interceptorKey), context.get(interceptorKey))) {
+                CoroutineContext collectorContext = continuation.getContext();
+                // Channel-backed and no-op collectors are used as they are; any other collector is wrapped
+                FlowSink flowCollectorSafeCollector = !(collector instanceof ChannelCollector) && !(collector instanceof NoOpCollector) ? new SafeCollector(collector, collectorContext) : collector;
+                ContextFlowBlock contextFlowBlock = new ContextFlowBlock(this, null);
+                // The merged context's thread-context elements are passed along so they are
+                // installed for the duration of the block.
+                Object withContext = Dispatch.withContext(coroutineContext2, flowCollectorSafeCollector, ThreadContext.threadContextElements(coroutineContext2), contextFlowBlock, continuation);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                if (withContext == coroutineSingletons2) {
+                    return withContext;
+                }
+                return unitValue;
+            }
+        }
+        // Different interceptors, or a capacity other than -3, need a channel between producer and
+        // collector.
+        Object collect2 = super.collect(collector, continuation);
+        CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return collect2 == coroutineSingletons3 ? collect2 : unitValue;
+    }
+
+    public final String describe() {
+        return this.flow + " -> " + super.toString();
+    }
+
+    @Override
+    public final String toString() {
+        return describe();
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of one of two layouts. Six fields are typed View or ViewGroup because the two
+ * constructors pass different classes. For example, searchField is an EditText in the first
+ * constructor and a ConstraintLayout in the second.
+ */
+public final class PlayerLayoutBinding {
+    public final LinearLayout headerLayout;
+    public final ImageView footerView;
+    public final TextView progressLabel;
+    public final ImageView coverImage;
+    public final ImageView menuImage;
+    public final View shuffleImage;
+    public final RelativeLayout miniPlayerLayout;
+    public final LinearLayout rightPanel;
+    public final TextView titleView;
+    public final ProgressBar progressBar;
+    public final RecyclerView listContainer;
+    public final View searchField;
+    public final ViewGroup topContainer;
+    public final LinearLayout leftPanel;
+    public final LinearLayout controlsLayout;
+    public final View backgroundImage;
+    public final RelativeLayout bottomLayout;
+    public final View firstInfo;
+    public final View secondInfo;
+
+    /**
+     * All nineteen final fields are set here, in parameter order, which differs from declaration
+     * order.
+     */
+    public PlayerLayoutBinding(LinearLayout headerLayout, ImageView footerView, ImageView coverImage, TextView titleView, LinearLayout controlsLayout, RecyclerView listContainer, RelativeLayout miniPlayerLayout, LinearLayout leftPanel, LinearLayout rightPanel, TextView progressLabel, ProgressBar progressBar, RelativeLayout bottomLayout, EditText searchField, ImageView menuImage, ImageView backgroundImage, RelativeLayout topContainer, RelativeLayout shuffleImage, TextView firstInfo, TextView secondInfo) {
+        this.headerLayout = headerLayout;
+        this.footerView = footerView;
+        this.coverImage = coverImage;
+        this.titleView = titleView;
+        this.controlsLayout = controlsLayout;
+        this.listContainer = listContainer;
+        this.miniPlayerLayout = miniPlayerLayout;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.progressLabel = progressLabel;
+        this.progressBar = progressBar;
+        this.bottomLayout = bottomLayout;
+        this.searchField = searchField;
+        this.menuImage = menuImage;
+        this.backgroundImage = backgroundImage;
+        this.topContainer = topContainer;
+        this.shuffleImage = shuffleImage;
+        this.firstInfo = firstInfo;
+        this.secondInfo = secondInfo;
+    }
+
+    /**
+     * Second layout: shuffleImage is an AppCompatButton, backgroundImage and topContainer are
+     * ConstraintLayouts, secondInfo is a FrameLayout and firstInfo is a LinearLayout.
+     */
+    public PlayerLayoutBinding(ConstraintLayout searchField, ImageView footerView, AppCompatButton shuffleImage, LinearLayout headerLayout, ImageView coverImage, LinearLayout controlsLayout, ConstraintLayout backgroundImage, FrameLayout secondInfo, LinearLayout leftPanel, TextView titleView, ProgressBar progressBar, RecyclerView listContainer, ConstraintLayout topContainer, LinearLayout rightPanel, TextView progressLabel, RelativeLayout miniPlayerLayout, ImageView menuImage, RelativeLayout bottomLayout, LinearLayout firstInfo) {
+        this.searchField = searchField;
+        this.footerView = footerView;
+        this.shuffleImage = shuffleImage;
+        this.headerLayout = headerLayout;
+        this.coverImage = coverImage;
+        this.controlsLayout = controlsLayout;
+        this.backgroundImage = backgroundImage;
+        this.secondInfo = secondInfo;
+        this.leftPanel = leftPanel;
+        this.titleView = titleView;
+        this.progressBar = progressBar;
+        this.listContainer = listContainer;
+        this.topContainer = topContainer;
+        this.rightPanel = rightPanel;
+        this.progressLabel = progressLabel;
+        this.miniPlayerLayout = miniPlayerLayout;
+        this.menuImage = menuImage;
+        this.bottomLayout = bottomLayout;
+        this.firstInfo = firstInfo;
+    }
+}

@@ -1,0 +1,18 @@
+package app.db;
+
+import android.content.Context;
+
+public abstract class ContextHolder {
+    public Context context;
+
+    @Override
+    public final String toString() {
+        // Produces text ending in " id=0}". The id is always 0.
+        StringBuilder stringBuilder = new StringBuilder(64);
+        com.bumptech.glide.f_2.b(this, stringBuilder);
+        stringBuilder.append(" id=");
+        stringBuilder.append(0);
+        stringBuilder.append("}");
+        return stringBuilder.toString();
+    }
+}

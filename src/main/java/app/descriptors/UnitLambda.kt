@@ -1,0 +1,4 @@
+package app.descriptors
+
+// Builder action that adds nothing.
+val UnitLambda: DescriptorBuilder.() -> Unit = {}

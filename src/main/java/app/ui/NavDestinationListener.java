@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.tasks.DestinationChangeTask;
+
+import com.google.android.gms.internal.ads.v7_2;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+
+public final class NavDestinationListener implements t1.r_2 {
+    public final int caseId;
+    public final DashboardActivity activity;
+
+    public NavDestinationListener(final DashboardActivity activity, final int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final t1.y_2 navController, final t1.h0_2 destination) {
+        final DashboardActivity dashboard = this.activity;
+        switch (this.caseId) {
+            // On every destination change the lazy now-playing flag is cleared. The bottom player
+            // is re-evaluated on home only and set GONE (8) everywhere else.
+            default: {
+                final boolean openedWithFile = DashboardActivity.openedWithFile;
+                dashboard.getMainViewModel().getLazyNowPlaying().setValue(false);
+                final t1.y_2 navController2 = dashboard.navController;
+                if (navController2 != null) {
+                    navController2.h();
+                }
+                if (destination.Q == R.id.home) {
+                    dashboard.updateBottomPlayerVisibility();
+                }
+                else {
+                    ((ConstraintLayout) ((v7_2) dashboard.getBinding().j).c).setVisibility(8);
+                }
+                return;
+            }
+            case 0: {
+                final boolean openedWithFile = DashboardActivity.openedWithFile;
+                final int destinationId = destination.Q;
+                // The player, playlist, equalizer, song display, queue and folder-videos screens
+                // post the task with false; every other destination posts it with true.
+                if (destinationId != R.id.songPlayerFragment && destinationId != R.id.playlistDisplayFragment
+                        && destinationId != R.id.equalizerFragment && destinationId != R.id.fragmentSongDisplay
+                        && destinationId != R.id.queueListFragment && destinationId != R.id.folderVideosViewer) {
+                    // The 100 ms delay runs the task on the main looper after this callback has
+                    // returned.
+                    new Handler(Looper.getMainLooper()).postDelayed(new DestinationChangeTask(dashboard, true), 100L);
+                }
+                else {
+                    new Handler(Looper.getMainLooper()).postDelayed(new DestinationChangeTask(dashboard, false), 100L);
+                }
+                return;
+            }
+        }
+    }
+}

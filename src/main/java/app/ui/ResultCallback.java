@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+
+public final class ResultCallback implements z8.e_2, e.b_2 {
+    public final int caseId;
+    public final id.l_2 callback;
+
+    public ResultCallback(final int caseId, final id.l_2 callback) {
+        this.caseId = caseId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void d(final Object result) {
+        final id.l_2 first = this.callback;
+        switch (this.caseId) {
+            default: {
+                final e.a_2 activityResultData = (e.a_2) result;
+                // Only RESULT_OK (-1) is forwarded; any other result code is dropped.
+                if (activityResultData.J == -1) {
+                    final Intent data = activityResultData.K;
+                    Log.d("startForGallery", "data: " + String.valueOf(data != null ? data.getData() : null));
+                    // String.valueOf turns a null Uri into "null", which is non-empty, so the
+                    // callback also fires with "null" when no data came back.
+                    final String uri = String.valueOf(data != null ? data.getData() : null);
+                    if (uri.length() > 0) {
+                        first.invoke(uri);
+                    }
+                }
+                return;
+            }
+            // K passes through String.valueOf, so a null K arrives at the callback as "null".
+            case 2: {
+                final je.w_2 resultData = (je.w_2) result;
+                first.invoke(String.valueOf(resultData.K));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void g(final Object result) {
+        final id.l_2 first = this.callback;
+        switch (this.caseId) {
+            default: {
+                // The result is forwarded unchanged in every case.
+                first.invoke(result);
+                return;
+            }
+            case 0: {
+                final boolean openedWithFile = DashboardActivity.openedWithFile;
+                first.invoke(result);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui.callbacks
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.music.playlist.PlaylistRepository
+import app.ui.ThemePlaylistAdapter
+import app.viewmodel.MusicViewModel
+import args.BundleArgs
+import binding.AlbumItemBinding
+import com.google.android.material.datepicker.l_2
+import coroutines.CoroutineUtils
+import fragment.BaseDialogFragment
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
+import views.ViewFinder
+
+/**
+ * Dialog for adding songs to a playlist. The songs come from an album, a playlist item, or the
+ * full playlist, depending on the arguments.
+ */
+class AddToPlayListDialogFragment : BaseDialogFragment() {
+
+    val KEY_MUSIC_ITEM = "music_item"
+    val KEY_ALBUM_ITEM = "ALBUM_item"
+    val KEY_PLAYLIST_ITEM = "playlist_item"
+    val KEY_TYPE = "type"
+
+    private var binding: AlbumItemBinding? = null
+    private var albumItem: AlbumItem? = null
+    private var playListItem: PlayListItem? = null
+    private var callback: PlaylistNameListener? = null
+    private var adapter: ThemePlaylistAdapter? = null
+    private var items: List<MusicItem>? = null
+    private val viewModel: MusicViewModel by activityViewModels()
+
+    private var type: String = "single"
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): View {
+        val view: View = inflater.inflate(R.layout.fragment_add_to_play_list_dialog_list_dialog, container, false)
+        // Bind the layout's views; a missing one is reported by its resource name
+        var id = R.id.addNewPlaylist
+        val addNewPlaylist = ViewFinder.findChildView(view, R.id.addNewPlaylist) as LinearLayout?
+        if (addNewPlaylist != null) {
+            id = R.id.icon
+            val icon = ViewFinder.findChildView(view, R.id.icon) as ImageView?
+            if (icon != null) {
+                id = R.id.listName
+                val listName = ViewFinder.findChildView(view, R.id.listName) as TextView?
+                if (listName != null) {
+                    // The layout root also serves as the binding's container, so the root must be
+                    // a LinearLayout or this cast throws.
+                    val root = view as LinearLayout
+                    id = R.id.recyclerView
+                    val recyclerView = ViewFinder.findChildView(view, R.id.recyclerView) as RecyclerView?
+                    if (recyclerView != null) {
+                        binding = AlbumItemBinding(root, addNewPlaylist, icon, listName, root, recyclerView)
+                        // If the dialog has no window yet, this call does nothing; onViewCreated
+                        // resizes again.
+                        resizeDialog(this)
+                        // API 33 and above read arguments through BundleArgs; older versions use
+                        // the untyped getParcelable.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            arguments?.let { bundle ->
+                                val musicItem = BundleArgs.getMusicItem(bundle,KEY_MUSIC_ITEM)
+                                albumItem = BundleArgs.getAlbumItem(bundle,KEY_ALBUM_ITEM)
+                                playListItem = BundleArgs.getPlayListItem(bundle,KEY_PLAYLIST_ITEM)
+                                // A missing type falls back to "single".
+                                type = bundle.getString(KEY_TYPE) ?: "single"
+                            }
+                        } else {
+                            arguments?.let { arg ->
+                                val musicItem: MusicItem? = arg.getParcelable(KEY_MUSIC_ITEM)
+                                albumItem = arg.getParcelable(KEY_ALBUM_ITEM)
+                                playListItem = arg.getParcelable(KEY_PLAYLIST_ITEM)
+                                type = arg.getString(KEY_TYPE) ?: "single"
+                            }
+                        }
+                        return binding!!.root
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id holds the ID of the first view that was
+        // missing.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the destroyed views aren't retained; binding!! throws after this point.
+        binding = null
+    }
+
+    companion object {
+
+        const val DEFAULT_MODE = 0
+
+        /**
+         * Width is 90% of the full display width, e.g. a 1080 px display gives 972 px. The height
+         * wraps the content.
+         */
+        fun resizeDialog(v : BaseDialogFragment)
+        {
+            val displayMetrics = Resources.getSystem().displayMetrics
+            val widthMetrics = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).width()
+            val dialogWidth = (0.9f * widthMetrics)
+            v.dialog?.window?.setLayout(dialogWidth.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        // A transparent window background leaves only the layout itself drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        resizeDialog(this)
+        binding!!.addNewPlaylist.setOnClickListener(l_2(5,this))
+        // Creates the shared repository on first use.
+        if (PlaylistRepository.instance == null)
+            PlaylistRepository.instance = PlaylistRepository()
+        PlaylistRepository.instance?.getAllPlaylists()?.observe(this,
+            Observer(FragmentCallback(this,3)))
+
+        // Sources are checked in order: the album, then the playlist item, then the full playlist
+        // when neither argument was given.
+        val album = albumItem
+        if (album != null) {
+            getViewModel().loadAlbumSongs(album, FragmentCallback(this,0))
+        } else {
+            val item = playListItem
+            if (item != null) {
+                // Built-in playlist names are matched by their exact text. Any other name is
+                // searched through the view model, inside CoroutineUtils.runInScope.
+                when(item.name)
+                {
+                    "Most Played" ->{
+                        val value = getViewModel().mostPlayed.value
+                    }
+                    "Recently Added" ->{
+                        val value = getViewModel().recentlyAdded.value
+                    }
+                    "All" ->{
+                        val value = getViewModel().playlist.value
+                    }
+                    else ->{
+                        val name = item.name!!
+                        val listener = FragmentCallback(this@AddToPlayListDialogFragment,1)
+                        CoroutineUtils.runInScope(getViewModel()) {
+                            getViewModel().searchMusic(name, listener)
+                        }
+                    }
+                }
+            } else {
+                getViewModel().playlist.observe(this,
+                    Observer(FragmentCallback(this,2)))
+            }
+        }
+    }
+
+    fun getViewModel(): MusicViewModel {
+        return viewModel
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui.callbacks
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.AlbumActionListener
+import app.adapter.AlbumAdapter
+import app.albums.AlbumsBinding
+import app.popup.PopupMenuBinding
+import app.util.ThemeResources
+import app.util.openAlbum
+import app.util.prefs
+import app.util.setBackgroundColor
+import app.viewmodel.MusicViewModel
+import com.google.android.material.datepicker.l_2
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
+
+/**
+ * Lists albums in folder mode. It is its own AlbumActionListener, so adapter item and menu clicks
+ * come back to the handlers below.
+ */
+class AlbumFragment : i1.e0_2(), AlbumActionListener {
+    var adapter: AlbumAdapter? = null
+    lateinit var binding: AlbumsBinding
+    var selectedAlbum: AlbumItem? = null
+    val viewModel: MusicViewModel by ViewModelLazy(
+        MusicViewModel::class,
+        i1.p1_2(13, this),
+        i1.p1_2(14, this),
+        CreationExtrasProducer(this, 6)
+    )
+
+    override fun B(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        // Reuses v0 when it is already set; otherwise it is created once and stored for later
+        // inflations.
+        binding = AlbumsBinding.inflate(
+            v0 ?: F(null).also { v0 = it },
+            container
+        )
+        return binding.rootView as ConstraintLayout
+    }
+
+    override fun L(view: View) {
+        // A root without a layout transition makes this call throw. The failure is only logged, so
+        // view setup always continues.
+        try {
+            (binding.rootLayout as ConstraintLayout).layoutTransition.setAnimateParentHierarchy(false)
+        } catch (e: Exception) {
+            Log.d("setAnimateParent", "onViewCreated: setAnimateParentHierarchy")
+        }
+        applyViewTypeAndColor()
+        // The listener and folderMode are set before the adapter is attached, so the first bind
+        // already routes clicks here.
+        adapter = AlbumAdapter().apply {
+            listener = this@AlbumFragment
+            folderMode = true
+        }
+        (binding.recyclerView as RecyclerView).setHasFixedSize(true)
+        // A null prefs and a missing key both mean list mode.
+        val grid = prefs?.getBoolean("isGridType", false) == true
+        // The adapter mode and the layout manager below must agree, so both come from the same
+        // flag.
+        adapter?.gridMode = grid
+        val layoutManager: LinearLayoutManager
+        if (grid) {
+            (binding.listViewType as ImageView).setImageResource(R.drawable.grid_icon)
+            Q()
+            layoutManager = GridLayoutManager()
+        } else {
+            (binding.listViewType as ImageView).setImageResource(R.drawable.list_icon)
+            Q()
+            layoutManager = LinearLayoutManager(1)
+        }
+        (binding.recyclerView as RecyclerView).layoutManager = layoutManager
+        (binding.recyclerView as RecyclerView).adapter = adapter
+        (binding.listViewType as ImageView).setOnClickListener(l_2(7, this@AlbumFragment))
+        // All three observers share the owner from q(), so they start and stop together.
+        val theme = ThemeResources.getThemeLiveData()
+        val themeOwner = q()
+        val themeUi = FragmentUiCallback(this@AlbumFragment, 1)
+        theme.observe(themeOwner, Observer(themeUi))
+        val folders = viewModel.lazyTopSongs
+        val foldersOwner = q()
+        val foldersUi = FragmentUiCallback(this@AlbumFragment, 2)
+        folders.observe(foldersOwner, Observer(foldersUi))
+        val volume = viewModel.volume
+        val volumeOwner = q()
+        val volumeUi = FragmentUiCallback(this@AlbumFragment, 3)
+        volume.observe(volumeOwner, Observer(volumeUi))
+    }
+
+    fun applyViewTypeAndColor() {
+        val context = k()
+        if (context != null) {
+            setBackgroundColor(
+                ThemeResources.getThemeIconColor(ThemeResources.themeLazy),
+                context,
+                binding.listViewType as ImageView
+            )
+        }
+        (binding.folderCount as TextView).setTextColor(o().getColor(R.color.white, null))
+    }
+
+    override fun onAlbumClick(albumItem: AlbumItem) {
+        // The item is changed in place, so the same object held by the adapter also ends up with
+        // albumType "folder".
+        albumItem.albumType = "folder"
+        // With no activity the click does nothing.
+        val activity = i()
+        if (activity != null) {
+            openAlbum(activity, albumItem)
+        }
+    }
+
+    override fun onAlbumMenuClick(anchor: View, albumItem: AlbumItem) {
+        // The item is remembered so option handlers can use it after the menu closes.
+        selectedAlbum = albumItem
+        val context = Q()
+        try {
+            val layoutInflater = context.getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE
+            ) as LayoutInflater
+            val popupBinding = PopupMenuBinding.inflate(layoutInflater)
+            // -2 is WRAP_CONTENT for both sides. Passing true makes the popup focusable, so
+            // outside touches and back dismiss it.
+            val popupWindow =
+                PopupWindow(popupBinding.root, -2, -2, true)
+            popupWindow.setElevation(25f)
+            popupWindow.setAnimationStyle(R.style.Animation_AppCompat_DropDownUp)
+            (popupBinding.firstOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 4))
+            (popupBinding.secondOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 5))
+            (popupBinding.thirdOption as TextView).setOnClickListener(
+                DialogClickListener(
+                    albumItem,
+                    context,
+                    this@AlbumFragment,
+                    popupWindow,
+                    2
+                )
+            )
+            // Coordinates are relative to the window, which matches showAtLocation. Gravity
+            // 8388659 is TOP|START, so the popup's top-left lands on the anchor's top-left.
+            val location = IntArray(2)
+            anchor.getLocationInWindow(location)
+            popupWindow.showAtLocation(anchor, 8388659, location[0], location[1])
+        } catch (e: Exception) {
+            // Any failure is only logged. The popup is then not shown, but selectedAlbum stays
+            // set.
+            Log.v("popupWindow", "showPopUpWindow: ", e)
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+
+/**
+ * Waits 350 ms, then runs refreshSongsCoroutine on the main thread with the same list.
+ */
+suspend fun delayedRefreshCoroutine(fragment: HomeFragment2, songs: List<MusicItem>) {
+    delay(350L)
+    withContext(Dispatchers.Main) {
+        refreshSongsCoroutine(fragment, songs)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks
+
+import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.delay
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState
+
+suspend fun QueueListFragment.equalizerAnimationCoroutine()
+{
+    // Short pause before reading the state, so the animation follows the state after that delay.
+    delay(100)
+    val currentState = viewModel.playbackState?.value
+    // Only RESUMED plays the equalizer; any other state, including a null one, pauses it.
+    if (currentState == PlaybackState.RESUMED) {
+        adapter?.playingAnimation?.apply {
+            setAnimation("equalizer.json")
+            playAnimation()
+        }
+    } else {
+        adapter?.playingAnimation?.let {
+            it.pauseAnimation()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import g2.u0_2;
+import app.callbacks.a_2;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
+import w2.PermissionChecker;
+import xc.t_2;
+
+/**
+ * Callbacks chosen by index. 0 returns PermissionChecker.c for P(); 1 calls d on adapter when
+ * present; any other value reports selectedItem as deleted and shows a toast. Every branch but 0
+ * returns the unit value.
+ */
+public final class FavoriteDeleteCallback implements a_2 {
+    public final int index;
+    public final FavoriteFragment fragment;
+
+    public FavoriteDeleteCallback(FavoriteFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        t_2 unitValue = t_2.a;
+        int i = this.index;
+        FavoriteFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = FavoriteFragment.DEFAULT_INDEX;
+                return PermissionChecker.c(fragment.P());
+            case 1:
+                u0_2 listAdapter = fragment.adapter;
+                if (listAdapter != null) {
+                    listAdapter.d();
+                    return unitValue;
+                }
+                return unitValue;
+            default:
+                int i3 = FavoriteFragment.DEFAULT_INDEX;
+                // selectedItem is posted as it is, even when null. postValue delivers later on the
+                // main thread.
+                fragment.getViewModel().getDeletedItem().postValue(fragment.selectedItem);
+                Context context = fragment.k();
+                Context context2 = fragment.k();
+                // The message is looked up only when k() gives a context; otherwise the text is
+                // null.
+                Toast.makeText(context, context2 != null ? context2.getString(R.string.deleted_successfully) : null, 0).show();
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import app.util.AppUtilsKt;
+import app.util.ThemeResources;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
+
+/**
+ * Sets the player favourite icon straight from isFavourite, with no inversion, and tints it with
+ * the theme icon color.
+ */
+public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
+    public final boolean isFavourite;
+    public final PlayerFragment fragment;
+
+    public FavoriteIconCoroutine(boolean z, PlayerFragment playerFragment, ad.e_2 continuation) {
+        super(2, continuation);
+        this.isFavourite = z;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+        return new FavoriteIconCoroutine(this.isFavourite, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FavoriteIconCoroutine favoriteIconCoroutine = (FavoriteIconCoroutine) create((rd.w_2) obj, (ad.e_2) obj2);
+        xc.t_2 unit = xc.t_2.a;
+        favoriteIconCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        int drawableRes = this.isFavourite ? R.drawable.favourite_filled : R.drawable.favourite_unfilled;
+        PlayerFragment playerFragment = this.fragment;
+        Context context = AppUtilsKt.getSafeContext(playerFragment);
+        // Without a context, only an error is logged and the icon keeps its old state.
+        if (context != null) {
+            Object lock = g0.a_2.a;
+            Drawable drawable = context.getDrawable(drawableRes);
+            playerFragment.getBinding().favoriteButton.setImageDrawable(drawable);
+            int color = context.getColor(ThemeResources.getThemeIconColor(ThemeResources.theme));
+            playerFragment.getBinding().favoriteButton.setImageTintList(ColorStateList.valueOf(color));
+        } else {
+            int result = Log.e("updateFavoriteIcon", "Context is not available.");
+            new Integer(result);
+        }
+        return xc.t_2.a;
+    }
+}

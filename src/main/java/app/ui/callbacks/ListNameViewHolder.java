@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.dg1;
+
+import g2.u1_2;
+import tc.ListItemHolderArgs;
+
+/**
+ * Row holder whose item view is args.root and whose nameView is args.listName.
+ */
+public final class ListNameViewHolder extends u1_2 {
+    public final TextView nameView;
+
+    public ListNameViewHolder(ListItemHolderArgs args) {
+        super(args.root);
+        TextView textView = args.listName;
+        dg1.p(textView, "listName");
+        this.nameView = textView;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.callbacks;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import java.util.List;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
+
+/**
+ * Consolidated handler for PlayListDisplayFragment callbacks.
+ */
+public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_2 {
+    public final PlayListDisplayFragment fragment;
+
+    /**
+     * Each create call builds a new instance bound to the same fragment, and invoke runs that new
+     * one, not this.
+     */
+    public PlayListDisplayFirstCoroutine(PlayListDisplayFragment fragment, ad.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ad.e_2 create(Object value, ad.e_2 completion) {
+        return new PlayListDisplayFirstCoroutine(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PlayListDisplayFirstCoroutine) create((rd.w_2) scope, (ad.e_2) completion)).invokeSuspend(xc.t_2.a);
+    }
+
+    /**
+     * Contains no suspension point, so it always completes at once with the unit value.
+     */
+    @Override
+    public final Object invokeSuspend(Object param) {
+        bd.a_2 suspended = bd.a_2.COROUTINE_SUSPENDED;
+        ff1.T(param);
+        // The loading view is hidden (View.GONE) before the unfiltered songsLiveData list is
+        // shown.
+        fragment.getBinding().loadingView.setVisibility(8);
+        fragment.updateSongList((List) fragment.getViewModel().songsLiveData.getValue(), false);
+        return xc.t_2.a;
+    }
+}

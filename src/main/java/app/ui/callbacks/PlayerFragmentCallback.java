@@ -1,0 +1,59 @@
+package app.ui.callbacks;
+
+import app.ads.AppOpenManager;
+import app.util.PlaybackState2;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
+
+/**
+ * No-argument handlers for PlayerFragment chosen by caseIndex. Case 0 returns Boolean.TRUE and
+ * case 1 returns the w2.l0_2.c result. Every other case falls through to unitValue.
+ */
+public final class PlayerFragmentCallback implements id.a_2 {
+    public final int caseIndex;
+    public final PlayerFragment fragment;
+
+    public PlayerFragmentCallback(PlayerFragment playerFragment, int i10) {
+        this.caseIndex = i10;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        xc.t_2 unitValue = xc.t_2.a;
+        PlayerFragment playerFragment = this.fragment;
+        switch (this.caseIndex) {
+            case 0:
+                int i10 = PlayerFragment.visitCount;
+                playerFragment.handleLongClick();
+                return Boolean.TRUE;
+            case 1:
+                int i11 = PlayerFragment.visitCount;
+                return w2.l0_2.c(playerFragment.P());
+            case 2:
+                int i12 = PlayerFragment.visitCount;
+                MusicPlayer musicPlayer = playerFragment.getViewModel().musicPlayer;
+                // togglePlayPause runs only while playing, so this branch pauses before going back
+                // and never starts playback.
+                if (musicPlayer != null && musicPlayer.isPlaying()) {
+                    playerFragment.getViewModel().togglePlayPause();
+                }
+                playerFragment.handleBackPress();
+                break;
+            case 3:
+                int i13 = PlayerFragment.visitCount;
+                playerFragment.handleBackPress();
+                break;
+            case 4:
+                int i14 = PlayerFragment.visitCount;
+                f3.d_2.A(playerFragment).q();
+                break;
+            default:
+                int i15 = PlayerFragment.visitCount;
+                AppOpenManager appOpenManager = PlaybackState2.playbackStateHolder;
+                f3.d_2.A(playerFragment).q();
+                break;
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.callbacks;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import java.util.List;
+
+import async.Continuation;
+import core.UnitValue;
+import app.callbacks.CoroutineBlock;
+import lambdas.SuspendLambdaBase;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
+import scopes.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Hides the progress bar and shows the loaded songs. The body has no suspension points, so it
+ * finishes in a single call.
+ */
+public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+    public final List $songs;
+    public final PlayListDisplayFragment this$0;
+
+    public PlaylistLoadCoroutine(PlayListDisplayFragment playListDisplayFragment, List list, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = playListDisplayFragment;
+        this.$songs = list;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each start builds a fresh instance bound to the new continuation, so no instance is
+        // reused across runs.
+        PlaylistLoadCoroutine playlistLoadCoroutine = new PlaylistLoadCoroutine(this.this$0, this.$songs, continuation);
+        return playlistLoadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlaylistLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(result);
+        // 8 is View.GONE, so the bar no longer takes layout space.
+        this.this$0.getBinding().progressBar.setVisibility(8);
+        // Unlike PlaylistItemCoroutine, this passes true and leaves the fragment's playlistItem
+        // unchanged.
+        this.this$0.updateSongList(this.$songs, true);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import java.util.List;
+
+import app.adapter.PlaylistAdapter;
+
+/**
+ * Coroutine body that ends the loading state of the playlist screen. It has no suspension point.
+ */
+public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
+    public final PlaylistFragment owner;
+
+    public PlaylistProgressJob(PlaylistFragment playlistFragment, ad.e_2 continuation) {
+        super(2, continuation);
+        this.owner = playlistFragment;
+    }
+
+    @Override
+    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+        return new PlaylistProgressJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlaylistProgressJob playlistProgressJob = (PlaylistProgressJob) create((rd.w_2) obj, (ad.e_2) obj2);
+        xc.t_2 unit = xc.t_2.a;
+        playlistProgressJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bd.a_2 coroutineSuspended = bd.a_2.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        // 8 is View.GONE, so the progress bar is hidden before the playlists reach the adapter.
+        PlaylistFragment playlistFragment = this.owner;
+        ((ProgressBar) playlistFragment.getBinding().progressBar).setVisibility(8);
+        g2.l0_2 listAdapter = playlistFragment.adapter;
+        if (listAdapter != null) {
+            // This call gets playlists even when it is null. The items field below is only
+            // replaced by a non-null list and otherwise keeps its previous contents.
+            listAdapter.m(playlistFragment.playlists);
+        }
+        PlaylistAdapter playlistAdapter = playlistFragment.adapter;
+        if (playlistAdapter != null) {
+            List list = playlistFragment.playlists;
+            if (list != null) {
+                playlistAdapter.items = list;
+            }
+        }
+        return xc.t_2.a;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.dg1;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.coroutines.CoroutineUtils;
+import app.util.AppUtilsKt;
+import app.viewmodel.MusicViewModel;
+import app.viewmodel.PlayListUpdater;
+import app.work.FragmentCallback;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
+
+/**
+ * The mode is fixed by which constructor is used. (fragment, playlist) gives kind 1, which inserts
+ * the playlist's songs into the queue; (playlist, fragment) gives kind 0, which renames the
+ * playlist. Swapping the argument order changes the behaviour.
+ */
+public final class PlaylistSongInsertAction implements id.l_2 {
+    public final int kind;
+    public final PlayListItem item;
+    public final PlaylistFragment owner;
+
+    public PlaylistSongInsertAction(PlaylistFragment playlistFragment, PlayListItem playListItem) {
+        this.kind = 1;
+        this.owner = playlistFragment;
+        this.item = playListItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        PlaylistFragment playlistFragment = this.owner;
+        PlayListItem playListItem = this.item;
+        xc.t_2 unit = xc.t_2.a;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                int i2 = PlaylistFragment.INITIAL_STATE;
+                dg1.q(str, "newName");
+                String str2 = "" + playListItem.getDescription();
+                String albumArtUri = playListItem.getAlbumArtUri();
+                MusicViewModel viewModel = playlistFragment.getViewModel();
+                String name = playListItem.getName();
+                // The current name identifies the playlist. Its current description and album art
+                // are passed along with the new name.
+                CoroutineUtils.launch(viewModel, new PlayListUpdater(name, str, str2, albumArtUri, new FragmentCallback(6, playlistFragment), null));
+                return unit;
+            default:
+                int intValue = ((Integer) obj).intValue();
+                int i3 = PlaylistFragment.INITIAL_STATE;
+                // Songs go right after the given queue position
+                int i4 = intValue + 1;
+                List list = (List) playlistFragment.getViewModel().queue.getValue();
+                ArrayList songList = list != null ? yc.o_2.X0((Collection) list) : null;
+                List<MusicItem> allSongs = playListItem.getAllSongs();
+                ListIterator<MusicItem> listIterator = allSongs != null ? allSongs.listIterator() : null;
+                if (listIterator != null) {
+                    while (listIterator.hasNext()) {
+                        MusicItem next = listIterator.next();
+                        // Look for a queued song with the same path; only missing songs are inserted
+                        MusicItem musicItem = null;
+                        if (songList != null) {
+                            Iterator it = songList.iterator();
+                            while (true) {
+                                if (it.hasNext()) {
+                                    Object next2 = it.next();
+                                    if (dg1.c(((MusicItem) next2).getPath(), next.getPath())) {
+                                        musicItem = (MusicItem) next2;
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        if (musicItem == null && songList != null) {
+                            // add(index, element) needs i4 to be at most the queue size, otherwise
+                            // it throws IndexOutOfBoundsException. A position of -1 gives index 0,
+                            // the front of the queue.
+                            songList.add(i4, next);
+                            playlistFragment.getViewModel().queue.postValue(songList);
+                            MusicPlayer musicPlayer = playlistFragment.getViewModel().musicPlayer;
+                            if (musicPlayer != null) {
+                                musicPlayer.setSongList(songList);
+                            }
+                        }
+                    }
+                    List<MusicItem> allSongs2 = playListItem.getAllSongs();
+                    // Same word rule as the append path: 1 gives "1 song", 3 gives "3 songs".
+                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.p(R.string.song) : playlistFragment.p(R.string.songs);
+                    dg1.m(songWord);
+                    Context context = playlistFragment.k();
+                    // No context means no toast, but the queue has already been updated.
+                    if (context != null) {
+                        List<MusicItem> allSongs3 = playListItem.getAllSongs();
+                        AppUtilsKt.showToast(context, (allSongs3 != null ? Integer.valueOf(allSongs3.size()) : null) + " " + songWord + " added to play next");
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public PlaylistSongInsertAction(PlayListItem playListItem, PlaylistFragment playlistFragment) {
+        this.kind = 0;
+        this.item = playListItem;
+        this.owner = playlistFragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import app.permissions.PermissionChecker;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment;
+
+public final class QueueListDeleteHandler implements id.a_2 {
+
+    public final int caseIndex;
+    public final QueueListFragment fragment;
+
+    /**
+     * caseIndex 0 calls q() on lazyMusicPlayer's value and returns true, and 1 returns the
+     * permission check. Any other value reports a finished delete.
+     */
+    public QueueListDeleteHandler(QueueListFragment fragment, int type) {
+        this.caseIndex = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0: {
+                int initialValue = QueueListFragment.INITIAL_VALUE;
+                ((t1.y_2) fragment.lazyMusicPlayer.getValue()).q();
+                return true;
+            }
+            case 1: {
+                int initialValue = QueueListFragment.INITIAL_VALUE;
+                return PermissionChecker.hasPermissions(fragment.P());
+            }
+            default: {
+                int initialValue = QueueListFragment.INITIAL_VALUE;
+                // LiveData.postValue may be called off the main thread. Observers get currentItem
+                // as the deleted song, and then a short toast confirms.
+                fragment.getViewModel().getDeletedLiveData().postValue(fragment.currentItem);
+                Toast.makeText(fragment.k(), fragment.p(R.string.deleted_successfully), 0).show();
+                return xc.t_2.a;
+            }
+        }
+    }
+}

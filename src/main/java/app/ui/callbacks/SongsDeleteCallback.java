@@ -1,0 +1,55 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import g2.u0_2;
+import app.callbacks.a_2;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
+import t1.y_2;
+import w2.PermissionChecker;
+import xc.t_2;
+
+/**
+ * Several callbacks in one class, chosen by index. 0 returns PermissionChecker.c for P(); 1 calls
+ * q on the lazy player and returns TRUE; 2 calls d on songsAdapter when present; any other value
+ * reports currentItem as deleted.
+ */
+public final class SongsDeleteCallback implements a_2 {
+    public final int index;
+    public final SongsDisplayFragment fragment;
+
+    public SongsDeleteCallback(SongsDisplayFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        t_2 unitValue = t_2.a;
+        int i = this.index;
+        SongsDisplayFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = SongsDisplayFragment.INITIAL_VALUE;
+                return PermissionChecker.c(fragment.P());
+            case 1:
+                int i3 = SongsDisplayFragment.INITIAL_VALUE;
+                ((y_2) fragment.lazyMusicPlayer.getValue()).q();
+                return Boolean.TRUE;
+            case 2:
+                u0_2 listAdapter = fragment.songsAdapter;
+                if (listAdapter != null) {
+                    listAdapter.d();
+                }
+                return unitValue;
+            default:
+                int i4 = SongsDisplayFragment.INITIAL_VALUE;
+                // postValue delivers later on the main thread. Two posts before delivery leave
+                // observers seeing only the last.
+                fragment.getViewModel().getDeletedItem().postValue(fragment.currentItem);
+                Toast.makeText(fragment.k(), fragment.p(R.string.deleted_successfully), 0).show();
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsSelectionFragment
+
+suspend fun SongsSelectionFragment.loadSongsDelayed(songs: List<*>) {
+    val suspendLambda = this@loadSongsDelayed
+    // Waits 350 ms, then hands the songs to SongsLoadCoroutine on the main thread. Cancelling
+    // during the wait drops the load.
+    delay(350L)
+    val dispatcher = Dispatchers.Main
+    val lambda = SongsLoadCoroutine(suspendLambda, songs, null)
+    withContext(dispatcher, lambda)
+}

@@ -1,0 +1,80 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import java.util.List;
+
+import app.admanager.AdLoader;
+import app.ads.AdPlacement;
+import app.adapter.SongAdapter;
+import app.databinding.SleepTimerDialogBinding;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+
+/**
+ * Applies a freshly loaded song list to AllSongsFragment. invoke runs the body once, without
+ * suspending.
+ */
+public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
+    public final AllSongsFragment fragment;
+    public final List songs;
+
+    public UpdateMusicListCoroutine(AllSongsFragment allSongsFragment, List list, ad.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = allSongsFragment;
+        this.songs = list;
+    }
+
+    @Override
+    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+        return new UpdateMusicListCoroutine(this.fragment, this.songs, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateMusicListCoroutine updateMusicListCoroutine = (UpdateMusicListCoroutine) create((rd.w_2) obj, (ad.e_2) obj2);
+        xc.t_2 unit = xc.t_2.a;
+        updateMusicListCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        AllSongsFragment allSongsFragment = this.fragment;
+        ((ProgressBar) allSongsFragment.getBinding().turnOffView).setVisibility(8);
+        List list = this.songs;
+        allSongsFragment.songList = list;
+        Log.d("adIndex", "musicList: " + (list != null ? Integer.valueOf(list.size()) : null));
+        Log.d("adIndex", "isHomeNativeListLoaded: " + allSongsFragment.isLoaded);
+        List list2 = allSongsFragment.songList;
+        // The native ad loads at most once per fragment. isLoaded is set before loadAd, so later
+        // list updates skip it, while null or empty lists never trigger it.
+        if (list2 != null && !list2.isEmpty() && !allSongsFragment.isLoaded) {
+            allSongsFragment.isLoaded = true;
+            AdLoader.loadAd(AdPlacement.HOME_LIST_NATIVE, new SongFragmentCallback(allSongsFragment, 12));
+        }
+        SongAdapter songAdapter = allSongsFragment.songAdapter;
+        if (songAdapter != null) {
+            songAdapter.setItems(allSongsFragment.songList);
+        }
+        List list3 = allSongsFragment.songList;
+        if (list3 != null && !list3.isEmpty()) {
+            SleepTimerDialogBinding binding = allSongsFragment.getBinding();
+            Context context = allSongsFragment.k();
+            // With a null fragment.k(), the title part reads "null". The count comes from list,
+            // which matches songList here.
+            binding.customTimerView.setText((context != null ? context.getString(R.string.tracks) : null) + " ("
+                    + (list != null ? Integer.valueOf(list.size()) : null) + ")");
+            allSongsFragment.getBinding().thirtyMinutesLayout.setVisibility(8);
+        } else {
+            // A null or empty list shows thirtyMinutesLayout.
+            allSongsFragment.getBinding().thirtyMinutesLayout.setVisibility(0);
+        }
+        return xc.t_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.callbacks;
+
+import app.permissions.PermissionChecker;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
+
+/**
+ * Consolidated handler for VideosListFragment callbacks.
+ */
+public final class VideosListFragmentHandler implements id.a_2 {
+
+    public final int caseIndex;
+    public final VideosListFragment fragment;
+
+    /**
+     * caseIndex 0 checks permissions, 1 calls p() on lazyArgs' value, and 2 redraws the adapter. 3
+     * and any other value delete through the view model.
+     */
+    public VideosListFragmentHandler(VideosListFragment fragment, int type) {
+        this.caseIndex = type;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Case 0 returns the Boolean from the permission check. Every other case returns the unit
+     * value.
+     */
+    @Override
+    public final Object invoke() {
+        xc.t_2 unitValue = xc.t_2.a;
+        switch (caseIndex) {
+            case 0: {
+                int defaultMode = VideosListFragment.DEFAULT_MODE;
+                return PermissionChecker.hasPermissions(fragment.P());
+            }
+            case 1: {
+                int defaultMode = VideosListFragment.DEFAULT_MODE;
+                ((t1.y_2) fragment.lazyArgs.getValue()).p();
+                return unitValue;
+            }
+            case 2: {
+                g2.u0_2 adapter = fragment.adapter;
+                if (adapter != null) {
+                    adapter.d();
+                }
+                return unitValue;
+            }
+            default: {
+                int defaultMode = VideosListFragment.DEFAULT_MODE;
+                fragment.getViewModel().delete(fragment.P());
+                return unitValue;
+            }
+        }
+    }
+}

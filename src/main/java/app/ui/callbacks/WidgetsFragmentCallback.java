@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import app.callbacks.UnitCallback;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.WidgetsFragment;
+import nav.NavController;
+import permissions.PermissionChecker;
+
+/**
+ * Mode 0 navigates up and returns true. Any other mode returns the result of
+ * PermissionChecker.check for the host activity, which throws if the fragment is detached.
+ */
+public final class WidgetsFragmentCallback implements UnitCallback {
+    public final int switching_field;
+    public final WidgetsFragment fragment;
+
+    public WidgetsFragmentCallback(WidgetsFragment widgetsFragment, int mode) {
+        this.switching_field = mode;
+        this.fragment = widgetsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.switching_field;
+        WidgetsFragment widgetsFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                ((NavController) widgetsFragment.lifecycleCallback.getValue()).navigateUp();
+                return Boolean.TRUE;
+            default:
+                int defaultTab = WidgetsFragment.DEFAULT_TAB;
+                return PermissionChecker.check(widgetsFragment.requireActivity());
+        }
+    }
+}

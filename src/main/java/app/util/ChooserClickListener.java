@@ -1,0 +1,41 @@
+package app.util;
+
+import android.content.DialogInterface;
+
+import app.callbacks.Function1;
+
+import app.callbacks.UnitCallback;
+
+import core.KAnnotated;
+
+import imagepicker.ImageSource;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.cropper.CropImageActivity;
+
+/** Dialog click listener that runs a callback, or passes the chosen image source (camera for the first item, gallery otherwise) to a callback. */
+public final class ChooserClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final KAnnotated callback;
+
+    public ChooserClickListener(KAnnotated callback, int action) {
+        this.action = action;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // Actions 0 and 1 cast the callback to UnitCallback; any other action casts it to
+        // Function1, so the callback must match the action.
+        switch (action) {
+            case 0 -> ((UnitCallback) callback).invoke();
+            case 1 -> ((UnitCallback) callback).invoke();
+            default -> {
+                Function1 function1 = (Function1) callback;
+                int requestCode = CropImageActivity.requestCode;
+                // The first list item (which == 0) picks the camera; any other item picks the
+                // gallery.
+                function1.invoke(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+            }
+        }
+    }
+}

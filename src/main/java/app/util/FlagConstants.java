@@ -1,0 +1,10 @@
+package app.util;
+
+import xc.KAnnotated;
+
+/**
+ * Has no members. PostMusicListCoroutine only calls getClass on it, which throws if the holder is
+ * null.
+ */
+public final class FlagConstants implements KAnnotated {
+}

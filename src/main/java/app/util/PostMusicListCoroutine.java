@@ -1,0 +1,68 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.ads.dg1;
+import com.google.android.gms.internal.ads.ff1;
+
+import java.util.ArrayList;
+
+import ad.Continuation;
+import bd.CoroutineSingletons;
+import cd.SuspendLambdaBase;
+import app.callbacks.CoroutineBlock;
+import rd.CoroutineScope;
+import xc.UnitValue;
+
+/**
+ * Coroutine body that publishes the given track list to the shared LiveData.
+ */
+public final class PostMusicListCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+    public final ArrayList musicItems;
+    public final Context context;
+    public final FlagConstants holder;
+
+    public PostMusicListCoroutine(ArrayList arrayList, Context context, FlagConstants flagConstants, Continuation continuation) {
+        super(2, continuation);
+        this.musicItems = arrayList;
+        this.context = context;
+        this.holder = flagConstants;
+    }
+
+    @Override // cd.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance bound to its own continuation, carrying the same list,
+        // context and holder.
+        return new PostMusicListCoroutine(this.musicItems, this.context, this.holder, continuation);
+    }
+
+    @Override // app.callbacks.CoroutineBlock
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // cd.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        // postValue delivers on the main thread later, so if a second post arrives before
+        // delivery, observers receive only the latest list.
+        ArrayList arrayList = this.musicItems;
+        ((MutableLiveData) MediaLoader.lazyHelper.getValue()).postValue(arrayList);
+        // The post happens before this check, so observers receive the list even while the
+        // activity is finishing or destroyed.
+        Context context = this.context;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return UnitValue.INSTANCE;
+            }
+        }
+        this.holder.getClass();
+        dg1.q(arrayList, "musicItems");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.util.sequence;
+
+import java.util.Iterator;
+
+import collections.EmptyIterator;
+
+public final class EmptySequence implements MessageTarget {
+
+    /**
+     * Shared instance; its iterator is the shared EmptyIterator, so every iteration yields
+     * nothing.
+     */
+    public static final EmptySequence INSTANCE = new EmptySequence();
+
+    @Override // app.util.sequence.MessageTarget
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.util.sequence;
+
+import com.google.android.gms.internal.ads.dg1;
+import com.google.android.gms.internal.ads.lh1;
+
+import java.util.Iterator;
+
+import app.work.ValueProvider;
+
+import functions.NextValueFunction;
+
+import collections.SequenceWrapper;
+
+public abstract class SequencesKt extends lh1 {
+    /**
+     * Wraps the iterator in a ConstrainedSequence unless the wrapper already is one.
+     */
+    public static MessageTarget asSequence(Iterator iterator) {
+        dg1.q(iterator, "<this>");
+        MessageTarget sequenceWrapper = new SequenceWrapper(2, iterator);
+        if (sequenceWrapper instanceof ConstrainedSequence) {
+            return sequenceWrapper;
+        }
+        return new ConstrainedSequence(sequenceWrapper);
+    }
+
+    /**
+     * A null seed gives the empty sequence. Otherwise the result is a mode 2 TransformingSequence
+     * whose start comes from the given object and whose following values come from
+     * nextValueFunction.
+     */
+    public static MessageTarget generateSequence(Object obj, NextValueFunction nextValueFunction) {
+        return obj == null ? EmptySequence.INSTANCE : new TransformingSequence(new ValueProvider(3, obj), nextValueFunction);
+    }
+}

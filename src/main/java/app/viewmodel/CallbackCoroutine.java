@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.UnitCallback;
+import context.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
+
+import com.google.android.gms.internal.ads.ff1;
+
+/**
+ * Runs the callback once inside a coroutine and completes with Unit.
+ */
+public final class CallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+    public final UnitCallback callback;
+
+    public CallbackCoroutine(final UnitCallback callback, final Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final CallbackCoroutine callbackCoroutine = (CallbackCoroutine)this.create((Object)p0, (Continuation)p1);
+        final UnitValue value = UnitValue.value;
+        // The body's result is discarded; callers always get Unit.
+        callbackCoroutine.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(o);
+        // The callback runs synchronously, so any exception from it ends this coroutine.
+        this.callback.invoke();
+        return UnitValue.value;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        // The scope argument is ignored; the new instance keeps the same callback.
+        return new CallbackCoroutine(this.callback, continuation);
+    }
+}

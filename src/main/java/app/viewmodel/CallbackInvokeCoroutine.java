@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.UnitCallback;
+import context.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
+
+import com.google.android.gms.internal.ads.ff1;
+
+/**
+ * Runs the callback once inside a coroutine and completes with Unit.
+ */
+public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+    public final UnitCallback callback;
+
+    public CallbackInvokeCoroutine(final UnitCallback callback, final Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        // The scope argument is ignored; the new instance keeps the same callback.
+        final CallbackInvokeCoroutine callbackInvokeCoroutine = (CallbackInvokeCoroutine)this.create((Object)p0, (Continuation)p1);
+        final UnitValue value = UnitValue.value;
+        callbackInvokeCoroutine.invokeSuspend(value);
+        // The body's result is not returned; callers always see Unit.
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(o);
+        // The callback runs synchronously in the body, so any exception from it ends this
+        // coroutine.
+        this.callback.invoke();
+        return UnitValue.value;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new CallbackInvokeCoroutine(this.callback, continuation);
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.UnitCallback;
+import context.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
+
+import com.google.android.gms.internal.ads.ff1;
+
+/**
+ * Runs the callback once when the coroutine body executes and completes with Unit.
+ */
+public final class DeferredCallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+    public final UnitCallback callback;
+
+    public DeferredCallbackCoroutine(final UnitCallback callback, final Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(o);
+        // The callback runs synchronously, so any exception from it ends the coroutine.
+        this.callback.invoke();
+        return UnitValue.value;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        // The new instance keeps the same callback; the first argument is ignored.
+        return new DeferredCallbackCoroutine(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final DeferredCallbackCoroutine deferredCallbackCoroutine = (DeferredCallbackCoroutine)this.create((Object)p0, (Continuation)p1);
+        final UnitValue value = UnitValue.value;
+        // The body's result is not returned; callers always see Unit.
+        deferredCallbackCoroutine.invokeSuspend(value);
+        return value;
+    }
+}

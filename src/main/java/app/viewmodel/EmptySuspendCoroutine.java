@@ -1,0 +1,41 @@
+package app.viewmodel;
+
+import app.callbacks.CoroutineBlock;
+import context.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
+import scope.CoroutineScope;
+
+import com.google.android.gms.internal.ads.ff1;
+
+/**
+ * Coroutine body that does nothing and completes with Unit.
+ */
+public final class EmptySuspendCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EmptySuspendCoroutine emptySuspendCoroutine = (EmptySuspendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.value;
+        emptySuspendCoroutine.invokeSuspend(unitValue);
+        // The body's result is discarded; callers always get Unit.
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        return UnitValue.value;
+    }
+
+    public EmptySuspendCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; each run gets a fresh instance.
+        return new EmptySuspendCoroutine(2, continuation);
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewmodel;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import java.util.ArrayList;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.Function1;
+import app.continuation.Continuation;
+import app.core.ListenerHolder;
+import app.core.UnitValue;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambdaBase;
+import app.scope.CoroutineScope;
+import app.util.MediaLoader;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
+
+/**
+ * Loads the songs of a folder item and passes them to the callback. The block finishes without
+ * suspending.
+ */
+public final class FolderSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+    public final Function1 $callback;
+    public final AlbumItem $item;
+
+    public FolderSongsLoader(Function1 function1, AlbumItem albumItem, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function1;
+        this.$item = albumItem;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FolderSongsLoader(this.$callback, this.$item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FolderSongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /**
+     * A folder item carries its folder key in the album-name field. That is why getAlbumName is
+     * passed to getFolderSongs, as in the "folder" case of getSongsForAlbum.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        ListenerHolder cache = MediaLoader.cache;
+        ArrayList list = MediaLoader.getFolderSongs(this.$item.getAlbumName());
+        this.$callback.invoke(list);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import app.callbacks.CoroutineBlock;
+import context.Continuation;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
+import scope.CoroutineScope;
+import app.util.MediaLoader;
+
+import com.google.android.gms.internal.ads.ff1;
+
+public final class LibrarySongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LibrarySongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        // The most-played result is returned as the coroutine's result, not posted to LiveData.
+        return MediaLoader.getMostPlayed();
+    }
+
+    public LibrarySongsLoader(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; each run gets a fresh loader.
+        return new LibrarySongsLoader(2, continuation);
+    }
+}

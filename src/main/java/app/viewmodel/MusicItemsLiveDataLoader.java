@@ -1,0 +1,65 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import app.albums.MusicItemDao;
+import app.callbacks.CoroutineBlock;
+import app.music.playlist.PlaylistRepository;
+import base.UnitValue;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambdaBase;
+import query.DaoQueryCallable;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine block that creates the shared PlaylistRepository on first use and returns a Room
+ * LiveData over the whole MusicItems table. It returns null when the repository or its DAO is
+ * missing, so callers must handle a null LiveData.
+ */
+public final class MusicItemsLiveDataLoader extends SuspendLambdaBase implements CoroutineBlock {
+    public MusicItemsLiveDataLoader(int i10, Continuation continuation) {
+        super(i10, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MusicItemsLiveDataLoader(2, continuation);
+    }
+
+    @Override // app.callbacks.CoroutineBlock
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MusicItemsLiveDataLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PlaylistRepository repository;
+        LiveData liveData = null;
+        MusicItemDao musicItemDao;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        // The repository is created on first use and then shared through the static field.
+        if (PlaylistRepository.repository == null) {
+            PlaylistRepository.repository = new PlaylistRepository();
+        }
+        repository = PlaylistRepository.repository;
+        if (repository != null) {
+            musicItemDao = repository.musicItemDao;
+            if (musicItemDao != null) {
+                // The query takes no bound arguments, hence the zero.
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM MusicItems", 0);
+                // Because the LiveData observes the MusicItems table, Room re-runs the query
+                // whenever that table changes. The false argument means the query does not run
+                // inside a transaction.
+                liveData = ((RoomDatabase) musicItemDao.database).getInvalidationTracker()
+                        .createLiveData(new String[]{"MusicItems"}, false, new DaoQueryCallable(musicItemDao, query, 11));
+            }
+        }
+        return liveData;
+    }
+}

@@ -1,0 +1,479 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.datastore.preferences.protobuf.r1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.internal.ads.cg1;
+import com.google.android.gms.internal.ads.dg1;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.callbacks.Function1;
+import app.callbacks.UnitCallback;
+import app.collections.IterableUtils;
+import app.collections.ListUtils;
+import app.core.ListenerHolder;
+import app.coroutines.CoroutineUtils;
+import app.music.playlist.PlaylistRepository;
+import app.owner.LifecycleHost;
+import app.ui.DashboardAction;
+import app.ui.callbacks.PlayListActions;
+import app.util.AppUtilsKt;
+import app.util.LiveDataFactory;
+import app.util.MediaLoader;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.CompletionState;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
+
+/**
+ * Holds the player's LiveData and lazily built song lists. The player may be null. In that case
+ * every player-derived field is null and each player call below is skipped.
+ */
+public final class MusicViewModel extends ViewModel {
+    public int selectedIndex;
+    public LiveData albumsLive;
+    public final MusicPlayer musicPlayer;
+    public final ListenerHolder sortLazy;
+    public final LiveData playbackState;
+    public final MutableLiveData onPositionChanged;
+    public final LiveData onSongChange;
+    public final MutableLiveData completionState;
+    public final MutableLiveData onSongClick;
+    public final ListenerHolder lazyTracks;
+    public final ListenerHolder lazyAlbums;
+    public final ListenerHolder lazyPlaylists;
+    public final ListenerHolder lazyFavourites;
+    public final ListenerHolder lazyGenres;
+    public final ListenerHolder lazyRecent;
+    public final ListenerHolder lazyHistory;
+    public final MutableLiveData playlist;
+    public final MutableLiveData shuffleState;
+    public final MutableLiveData repeatState;
+    public final MutableLiveData volume;
+    public final MutableLiveData positionChanged;
+    public final MutableLiveData searchQuery;
+    public final MutableLiveData queue;
+    public final ListenerHolder lazyHolder;
+    public final ListenerHolder lazyArtists;
+    public final ListenerHolder lazyAlbumsTwo;
+    public final ListenerHolder lazyNowPlaying;
+    public final ListenerHolder lazyFolders;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData currentPlaylist;
+    public final ListenerHolder lazyStats;
+    public final ListenerHolder selectedPlaylist;
+
+    /**
+     * The five player-derived fields are read once here, so they keep the objects the player
+     * returned at construction. Each ListenerHolder builds its value on first getValue, and the
+     * getters below cast that value to MutableLiveData.
+     */
+    public MusicViewModel(MusicPlayer musicPlayer) {
+        this.musicPlayer = musicPlayer;
+        this.sortLazy = new ListenerHolder(new LiveDataFactory(1));
+        this.playbackState = musicPlayer != null ? musicPlayer.getPlaybackState() : null;
+        this.onPositionChanged = musicPlayer != null ? musicPlayer.getOnPositionChanged() : null;
+        this.onSongChange = musicPlayer != null ? musicPlayer.getOnSongChange() : null;
+        this.completionState = musicPlayer != null ? musicPlayer.getCompletionState() : null;
+        this.onSongClick = musicPlayer != null ? musicPlayer.getOnSongClick() : null;
+        this.lazyTracks = new ListenerHolder(new LiveDataFactory(7));
+        this.lazyAlbums = new ListenerHolder(new LiveDataFactory(8));
+        this.lazyPlaylists = new ListenerHolder(new LiveDataFactory(9));
+        this.lazyFavourites = new ListenerHolder(new LiveDataFactory(10));
+        this.lazyGenres = new ListenerHolder(new LiveDataFactory(11));
+        this.lazyRecent = new ListenerHolder(new LiveDataFactory(12));
+        this.lazyHistory = new ListenerHolder(new LiveDataFactory(13));
+        this.playlist = new MutableLiveData();
+        this.shuffleState = new MutableLiveData();
+        this.repeatState = new MutableLiveData();
+        this.volume = new MutableLiveData();
+        this.positionChanged = new MutableLiveData();
+        this.searchQuery = new MutableLiveData();
+        this.queue = new MutableLiveData();
+        this.lazyHolder = new ListenerHolder(new LiveDataFactory(14));
+        this.lazyArtists = new ListenerHolder(new LiveDataFactory(15));
+        this.lazyAlbumsTwo = new ListenerHolder(new LiveDataFactory(2));
+        this.lazyNowPlaying = new ListenerHolder(new LiveDataFactory(3));
+        this.lazyFolders = new ListenerHolder(new LiveDataFactory(4));
+        this.isLoading = new MutableLiveData();
+        this.currentPlaylist = new MutableLiveData();
+        this.lazyStats = new ListenerHolder(new LiveDataFactory(5));
+        this.selectedPlaylist = new ListenerHolder(new LiveDataFactory(6));
+    }
+
+    // Picks the song source (album, folder or artist) from the item's type.
+    public static ArrayList getSongsForAlbum(AlbumItem item) {
+        // A null or unrecognised type returns null, so callers must handle null. Folder items use
+        // the album name as the folder key.
+        String albumType = item.getAlbumType();
+        if (albumType != null) {
+            switch (albumType) {
+                case "album": {
+                    ListenerHolder cache = MediaLoader.cache;
+                    return MediaLoader.getAlbumSongs(item.getAlbumName());
+                }
+                case "folder": {
+                    ListenerHolder cache = MediaLoader.cache;
+                    return MediaLoader.getFolderSongs(item.getAlbumName());
+                }
+                case "artist": {
+                    ListenerHolder cache = MediaLoader.cache;
+                    return MediaLoader.getArtistSongs(item.getArtist());
+                }
+                default:
+                    break;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sorts by the two indexes saved in preferences. With no preferences, or a missing key, it
+     * uses 1 and 0.
+     */
+    public static void applySavedSort(List musicList) {
+        SharedPreferences prefs = AppUtilsKt.prefs;
+        int firstIndex = prefs != null ? prefs.getInt("firstSelectedIdx", 1) : 1;
+        SharedPreferences secondPrefs = AppUtilsKt.prefs;
+        AppUtilsKt.sortSongs(firstIndex, secondPrefs != null ? secondPrefs.getInt("secondSelectedIdx", 0) : 0, musicList, new LiveDataFactory(16));
+    }
+
+    /**
+     * The observer does the adding when the playlist with this name is delivered to owner, not
+     * during this call. If the repository returns no LiveData, nothing happens and callback is
+     * never invoked.
+     */
+    public final void addSongsToPlaylist(Context context, String name, List musicList, LifecycleHost owner, UnitCallback callback) {
+        if (PlaylistRepository.instance == null) {
+            PlaylistRepository.instance = new PlaylistRepository();
+        }
+        PlaylistRepository repository = PlaylistRepository.instance;
+        if (repository != null) {
+            LiveData playlistLive = repository.getPlaylistByName(name);
+            if (playlistLive != null) {
+                AppUtilsKt.observe(playlistLive, owner, new AddSongsObserver(musicList, this, context, callback));
+            }
+        }
+    }
+
+    /**
+     * Same flow for a single song: the add happens in the observer once the named playlist
+     * arrives.
+     */
+    public final void addSongToPlaylist(Context context, String name, MusicItem item, LifecycleHost owner) {
+        if (PlaylistRepository.instance == null) {
+            PlaylistRepository.instance = new PlaylistRepository();
+        }
+        PlaylistRepository repository = PlaylistRepository.instance;
+        if (repository != null) {
+            LiveData playlistLive = repository.getPlaylistByName(name);
+            if (playlistLive != null) {
+                AppUtilsKt.observe(playlistLive, owner, new AddSongObserver(item, this, context));
+            }
+        }
+    }
+
+    /**
+     * Appends item to the current playlist unless a song with the same path is already there. The
+     * toast is shown in every case, even for a duplicate or when the current playlist has no value
+     * and nothing is added.
+     */
+    public final void addToQueue(Context context, MusicItem item) {
+        MutableLiveData playlistLive = currentPlaylist;
+        List value = (List) playlistLive.getValue();
+        Object found = null;
+        ArrayList list;
+        if (value != null) {
+            // Edits a separate list rather than the stored one, then posts it.
+            list = ListUtils.toMutableList((Collection) value);
+        } else {
+            list = null;
+        }
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                if (dg1.c(((MusicItem) next).getPath(), item.getPath())) {
+                    found = next;
+                    break;
+                }
+            }
+        }
+        if (found == null && list != null) {
+            list.add(item);
+            // postValue applies later on the main thread, so the player gets the list directly
+            // instead of reading it back.
+            playlistLive.postValue(list);
+            MusicPlayer musicPlayer = this.musicPlayer;
+            if (musicPlayer != null) {
+                musicPlayer.setSongList(list);
+            }
+        }
+        String string = context.getString(R.string._1_song_added_to_queue);
+        AppUtilsKt.showToast(context, string);
+    }
+
+    /**
+     * Cycles REPEAT_CURRENT, LOOP_ALL, SHUFFLE_ALL, ORDER and back to REPEAT_CURRENT. A null state
+     * fails in the switch, and a constant outside these four reaches the throw.
+     */
+    public final void cycleCompletionState(CompletionState currentState) {
+        CompletionState completionState;
+        switch (currentState) {
+            case REPEAT_CURRENT:
+                completionState = CompletionState.LOOP_ALL;
+                break;
+            case LOOP_ALL:
+                completionState = CompletionState.SHUFFLE_ALL;
+                break;
+            case SHUFFLE_ALL:
+                completionState = CompletionState.ORDER;
+                break;
+            case ORDER:
+                completionState = CompletionState.REPEAT_CURRENT;
+                break;
+            default:
+                throw new r1_2(0, 0, 0);
+        }
+        MusicPlayer musicPlayer = this.musicPlayer;
+        if (musicPlayer != null) {
+            musicPlayer.setCompletionState(completionState);
+        }
+    }
+
+    public final void loadPlaylist(PlayListItem item, UnitCallback callbacks) {
+        CoroutineUtils.launch(this, new PlayListItemLoadAndNotify(item, callbacks, null));
+    }
+
+    public final void loadAlbumSongs(AlbumItem item, Function1 callback) {
+        CoroutineUtils.launch(this, new AlbumSongsCoroutine(item, this, callback, null));
+    }
+
+    public final MutableLiveData getRecent() {
+        return (MutableLiveData) lazyRecent.getValue();
+    }
+
+    public final MutableLiveData getAlbumsTwo() {
+        return (MutableLiveData) lazyAlbumsTwo.getValue();
+    }
+
+    public final MutableLiveData getGenres() {
+        return (MutableLiveData) lazyGenres.getValue();
+    }
+
+    public final MutableLiveData getNowPlaying() {
+        return (MutableLiveData) lazyNowPlaying.getValue();
+    }
+
+    public final void loadInitialData(Context mContext) {
+        CoroutineUtils.launch(this, new InitialDataTask(this, null));
+    }
+
+    public final MutableLiveData getFolders() {
+        return (MutableLiveData) lazyFolders.getValue();
+    }
+
+    /**
+     * Errors from either player call are logged, not rethrown. If setCurrentSong throws, playback
+     * is not started.
+     */
+    public final void playSong(MusicItem song, List musicList) {
+        MusicPlayer musicPlayer = this.musicPlayer;
+        try {
+            if (musicPlayer != null) {
+                musicPlayer.setCurrentSong(song, musicList);
+            }
+            if (musicPlayer != null) {
+                musicPlayer.playMediaPlayer("onSongSelected");
+            }
+        } catch (Exception e) {
+            cg1.v("onSongSelected: ", e, "openWith");
+        }
+    }
+
+    /**
+     * Looks up the current song's path in the current playlist and hands the result to
+     * DashboardAction. With no current song, the concatenation turns the path into the text
+     * "null". Nothing happens while the current playlist has no value.
+     */
+    public final void enqueueNext(Context context, MusicItem item) {
+        List value = (List) currentPlaylist.getValue();
+        if (value != null) {
+            MusicPlayer musicPlayer = this.musicPlayer;
+            MusicItem currentSong;
+            String path;
+            if (musicPlayer != null && (currentSong = musicPlayer.getCurrentSong()) != null) {
+                path = currentSong.getPath();
+            } else {
+                path = null;
+            }
+            AppUtilsKt.findSongIndex("" + path, value, new DashboardAction(this, item, context, 2));
+        }
+    }
+
+    /**
+     * The list is posted asynchronously, so playSong receives it directly. The state is set to
+     * RESUMED before playback starts.
+     */
+    public final void playFromList(MusicItem musicItem, List list) {
+        setPlaylist(list);
+        MusicPlayer musicPlayer = this.musicPlayer;
+        if (musicPlayer != null) {
+            musicPlayer.setPlayBackState(PlaybackState.RESUMED);
+        }
+        playSong(musicItem, list);
+    }
+
+    /**
+     * Removes every song whose path matches item from the selected playlist, then saves it. With
+     * no selected playlist or no songs, the list is empty and nothing is saved.
+     */
+    public final void removeFavourite(MusicItem item, PlayListActions actions) {
+        PlayListItem value = (PlayListItem) ((MutableLiveData) selectedPlaylist.getValue()).getValue();
+        List list;
+        if ((value != null ? value.getAllSongs() : null) == null) {
+            list = new ArrayList<>();
+        } else {
+            List<MusicItem> allSongs = value.getAllSongs();
+            if (allSongs != null) {
+                // Songs are replaced by their clone() results, and the edited list is stored only
+                // through setAllSongs.
+                ArrayList copies = new ArrayList<>(IterableUtils.sizeOrDefault(allSongs, 10));
+                for (MusicItem song : allSongs) {
+                    copies.add(song.clone());
+                }
+                list = ListUtils.toMutableList(copies);
+            } else {
+                list = null;
+            }
+        }
+        Iterator iterator;
+        if (list != null) {
+            iterator = list.iterator();
+        } else {
+            iterator = null;
+        }
+        if (iterator != null) {
+            while (iterator.hasNext()) {
+                if (dg1.c(((MusicItem) iterator.next()).getPath(), item.getPath())) {
+                    iterator.remove();
+                    item.setFavourite(false);
+                    if (value != null) {
+                        value.setAllSongs(list);
+                    }
+                    if (value != null) {
+                        value.setCount(list.size());
+                    }
+                    // Launched once per matching entry, so a path present twice is saved twice.
+                    CoroutineUtils.launch(this, new PlaylistSaveTask(value, actions, null));
+                }
+            }
+        }
+    }
+
+    /**
+     * After ORDER_PAUSED, restarts from the first song. With a media player ready, toggles it.
+     * Otherwise resumes the song saved under "currentSong", falling back to the first song. An
+     * absent or empty list does nothing.
+     */
+    public final void togglePlayPause() {
+        MusicItem item = null;
+        LiveData playbackState = this.playbackState;
+        PlaybackState state = playbackState != null ? (PlaybackState) playbackState.getValue() : null;
+        MusicPlayer musicPlayer = this.musicPlayer;
+        // This is the playlist field, not currentPlaylist.
+        LiveData playlist = this.playlist;
+        if (state == PlaybackState.ORDER_PAUSED) {
+            Log.d("myPlayOrPause", "ORDER_PAUSED");
+            List value = (List) playlist.getValue();
+            if (value != null && !value.isEmpty()) {
+                if (musicPlayer != null) {
+                    musicPlayer.setPlayBackState(PlaybackState.RESUMED);
+                }
+                List songs = (List) playlist.getValue();
+                if (songs != null) {
+                    item = (MusicItem) songs.get(0);
+                }
+                dg1.m(item);
+                Object songList = playlist.getValue();
+                dg1.m(songList);
+                playSong(item, (List) songList);
+            }
+        } else if (musicPlayer != null && musicPlayer.isMediaPlayer()) {
+            Log.d("myPlayOrPause", "checkIsPlayer");
+            musicPlayer.resumeOrPause();
+        } else {
+            Log.d("myPlayOrPause", "not playing");
+            List value = (List) playlist.getValue();
+            if (value != null && !value.isEmpty()) {
+                SharedPreferences prefs = AppUtilsKt.prefs;
+                String string;
+                if (prefs != null) {
+                    string = prefs.getString("currentSong", null);
+                } else {
+                    string = null;
+                }
+                Log.d("getPrefs", "value: " + string);
+                // The saved song is rebuilt from the stored text. When that yields null, the first
+                // song is used instead.
+                MusicItem savedSong = (MusicItem) new com.google.gson.k_2().a().b(MusicItem.class, string);
+                Log.d("currentSong", "initViews: " + savedSong);
+                if (savedSong != null) {
+                    Object songList = playlist.getValue();
+                    dg1.m(songList);
+                    playSong(savedSong, (List) songList);
+                } else {
+                    List songs = (List) playlist.getValue();
+                    if (songs != null) {
+                        item = (MusicItem) songs.get(0);
+                    }
+                    dg1.m(item);
+                    Object songList = playlist.getValue();
+                    dg1.m(songList);
+                    playSong(item, (List) songList);
+                }
+            }
+        }
+    }
+
+    /**
+     * postValue may be called from any thread. The value lands later on the main thread, and when
+     * several posts arrive before then, only the last is kept.
+     */
+    public final void setPlaylist(List list) {
+        Log.e("currentPlaylist", "setPlaylist: currentPlaylist changed");
+        currentPlaylist.postValue(list);
+    }
+
+    /**
+     * Ignored unless the player has an active media player.
+     */
+    public final void skipSong(boolean forward) {
+        MusicPlayer musicPlayer = this.musicPlayer;
+        if (musicPlayer != null && musicPlayer.isMediaPlayer()) {
+            musicPlayer.skip(forward);
+        }
+    }
+
+    /**
+     * A null item is ignored.
+     */
+    public final void updateSong(MusicItem item) {
+        if (item != null) {
+            CoroutineUtils.launch(this, new SongUpdateTask(item, this, null));
+        }
+    }
+}

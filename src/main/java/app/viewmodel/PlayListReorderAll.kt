@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.music.playlist.PlaylistRepository
+
+private suspend fun reorderAllPlayLists(ids: List<Int>, startIndex: Int, callback: () -> Unit) {
+    // Every id is updated with the same startIndex as from; an empty list still reaches the
+    // callback.
+    ids.forEach { id ->
+        val repository = PlaylistRepository.Companion.instance
+            ?: PlaylistRepository().also { PlaylistRepository.instance = it }
+        repository.updatePlayCount(from = startIndex, to = id)
+    }
+    withContext(Dispatchers.Main) {
+        callback()
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.UnitCallback;
+import app.continuation.Continuation;
+import app.core.UnitValue;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambdaBase;
+import app.scope.CoroutineScope;
+
+/**
+ * Coroutine block that runs the callback once and completes without suspending. The 2 given to
+ * super is the block's arity: scope plus continuation.
+ */
+public final class SuspendCallbackA extends SuspendLambdaBase implements CoroutineBlock {
+    public final UnitCallback $callback;
+
+    public SuspendCallbackA(UnitCallback unitCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = unitCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SuspendCallbackA(this.$callback, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance through create, so this instance only serves as a template
+     * and is never run itself.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuspendCallbackA) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        this.$callback.invoke();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.UnitCallback;
+import app.continuation.Continuation;
+import app.core.UnitValue;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambdaBase;
+import app.scope.CoroutineScope;
+
+/**
+ * Coroutine block that invokes the callback a single time and returns without suspending. The 2
+ * passed to super is the arity: scope and continuation.
+ */
+public final class SuspendCallbackB extends SuspendLambdaBase implements CoroutineBlock {
+    public final UnitCallback $callback;
+
+    public SuspendCallbackB(UnitCallback unitCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = unitCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SuspendCallbackB(this.$callback, continuation);
+    }
+
+    /**
+     * A new instance comes from create on every call, so the launched object is never this one.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuspendCallbackB) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        this.$callback.invoke();
+        return UnitValue.INSTANCE;
+    }
+}

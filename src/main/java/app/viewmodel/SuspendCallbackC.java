@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import com.google.android.gms.internal.ads.ff1;
+
+import app.callbacks.CoroutineBlock;
+import app.callbacks.UnitCallback;
+import app.continuation.Continuation;
+import app.core.UnitValue;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambdaBase;
+import app.scope.CoroutineScope;
+
+/**
+ * Runs the callback once and finishes without suspending. The 2 passed to super is the arity,
+ * scope plus continuation.
+ */
+public final class SuspendCallbackC extends SuspendLambdaBase implements CoroutineBlock {
+    public final UnitCallback $callback;
+
+    public SuspendCallbackC(UnitCallback unitCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = unitCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SuspendCallbackC(this.$callback, continuation);
+    }
+
+    /**
+     * create supplies a fresh instance for each call, so this object stays a template and never
+     * runs itself.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuspendCallbackC) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        this.$callback.invoke();
+        return UnitValue.INSTANCE;
+    }
+}

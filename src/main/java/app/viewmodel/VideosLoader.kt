@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import app.core.LogHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.videosLoader(viewModel: VideosViewModel) {
+    val videosImpl: Deferred<Any?> = async { viewModel.videoQueryLoop() }
+    // Waits for the query before folders are read from repository.items.
+    videosImpl.join()
+    viewModel.foldersLiveData.postValue(viewModel.repository.items as ArrayList<Folder>)
+    // Throws if the query result is not a List.
+    val videosList = videosImpl.await() as List<*>
+    LogHelper.log("getVideos: ", videosList.size, "videosList")
+    viewModel.videosLiveData.postValue(videosList)
+}

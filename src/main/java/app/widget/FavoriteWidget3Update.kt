@@ -1,0 +1,36 @@
+package app.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.util.Log
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import app.music.playlist.PlaylistRepository
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets3
+
+suspend fun favoriteWidget3Update(
+    appWidgetIds: IntArray,
+    context: Context,
+    musicItem: MusicItem,
+    appWidgetManager: AppWidgetManager,
+    flag: Boolean,
+    extra: Int?,
+    widgetProvider: Widgets3,
+) {
+// Creates the shared repository on first use, so the lookup below has an instance.
+if (PlaylistRepository.instance == null){
+    PlaylistRepository.instance = PlaylistRepository()
+}
+    var favoriteList =  PlaylistRepository.instance?.getPlaylistItem("Favourite")
+    // The favourites list is only logged here.
+    Log.d("addToFavorite", "addToFavorite: ${favoriteList}")
+
+    // The widget update runs on the main dispatcher after the lookup.
+    withContext(Dispatchers.Main) {
+        Widget3UpdateAction(appWidgetIds,context, musicItem, appWidgetManager,flag,extra,widgetProvider)
+    }
+}

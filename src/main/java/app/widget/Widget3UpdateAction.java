@@ -1,0 +1,122 @@
+package app.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.google.android.gms.internal.ads.dg1;
+import com.google.android.gms.internal.ads.ff1;
+
+import app.callbacks.p_2;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets1;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets3;
+
+import rd.w_2;
+
+import xc.t_2;
+
+/**
+ * Coroutine body that pushes play state and button actions, including shuffle and equalizer, to
+ * Widgets3 instances. create copies all captured fields into a fresh instance for each run.
+ */
+public final class Widget3UpdateAction extends cd.h_2 implements p_2 {
+    public final int[] ids;
+    public final MusicItem item;
+    public final AppWidgetManager manager;
+    public final boolean isPlaying;
+    public final Integer shuffleIconRes;
+    public final Widgets3 widgets;
+    public final Context context;
+
+    public Widget3UpdateAction(int[] ids, Context context, MusicItem musicItem, AppWidgetManager appWidgetManager, boolean z8, Integer num, Widgets3 widgets, ad.e_2 continuation) {
+        super(2, continuation);
+        this.ids = ids;
+        this.context = context;
+        this.item = musicItem;
+        this.manager = appWidgetManager;
+        this.isPlaying = z8;
+        this.shuffleIconRes = num;
+        this.widgets = widgets;
+    }
+
+    @Override
+    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+        return new Widget3UpdateAction(ids, context, item, manager, isPlaying, shuffleIconRes, widgets, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body synchronously on the caller and always returns unit, never a suspension
+        // marker.
+        Widget3UpdateAction action = (Widget3UpdateAction) create((w_2) obj, (ad.e_2) obj2);
+        t_2 unit = t_2.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        ff1.T(obj);
+        int[] idsList = ids;
+        // A null ids array updates nothing. An empty one skips the loop, so idsList[0] is never
+        // read.
+        if (idsList != null) {
+            MusicItem musicItem = item;
+            for (int id : idsList) {
+                Intent intent = new Intent(context, DashboardActivity.class);
+                int i = Widgets1.pendingIntentFlags;
+                // Every iteration uses the same intent and request code 500, so each call yields
+                // an equal PendingIntent.
+                PendingIntent pendingIntentActivity = PendingIntent.getActivity(context, 500, intent, Widgets1.pendingIntentFlags);
+                dg1.p(pendingIntentActivity, "getActivity(...)");
+                Log.d("widget1Update", "onUpdate: " + idsList[0] + " : " + musicItem);
+                RemoteViews remoteViews = null;
+                // A view is built only for ids equal to the first one. Every other id is passed to
+                // updateAppWidget with null views.
+                if (id == idsList[0]) {
+                    // A null context gives a null package name for the RemoteViews.
+                    String string = context != null ? context.getPackageName() : null;
+                    remoteViews = new RemoteViews(string, R.layout.widget_layout3);
+                    if (isPlaying) {
+                        remoteViews.setImageViewResource(R.id.playPauseIcon, R.drawable.player_pause_icon_theme_1);
+                    } else {
+                        remoteViews.setImageViewResource(R.id.playPauseIcon, R.drawable.player_play_icon_theme_1);
+                    }
+                    Number num = shuffleIconRes;
+                    // With no shuffle icon, the layout keeps its own drawable.
+                    if (num != null) {
+                        remoteViews.setImageViewResource(R.id.shuffleIcon, num.intValue());
+                    }
+                    Log.d("widget1Update", "onUpdate: set pending intents");
+                    remoteViews.setOnClickPendingIntent(R.id.parentLay, pendingIntentActivity);
+                    remoteViews.setOnClickPendingIntent(R.id.playPauseIcon, Widgets3.createActionIntent(widgets, context, "playPauseBtn"));
+                    remoteViews.setOnClickPendingIntent(R.id.nextIcon, Widgets3.createActionIntent(widgets, context, "nextBtn"));
+                    remoteViews.setOnClickPendingIntent(R.id.prevIcon, Widgets3.createActionIntent(widgets, context, "prevBtn"));
+                    remoteViews.setOnClickPendingIntent(R.id.shuffleIcon, Widgets3.createActionIntent(widgets, context, "shuffleBtn"));
+                    Intent intent2 = new Intent(context, DashboardActivity.class);
+                    intent2.putExtra("fromWidget", true);
+                    // Extras are not part of PendingIntent identity, so with request code 500 this
+                    // matches the parentLay PendingIntent. Whether it carries the fromWidget extra
+                    // depends on Widgets1.pendingIntentFlags.
+                    PendingIntent pendingIntentActivity2 = PendingIntent.getActivity(context, 500, intent2, Widgets1.pendingIntentFlags);
+                    dg1.p(pendingIntentActivity2, "getActivity(...)");
+                    remoteViews.setOnClickPendingIntent(R.id.equalizerIcon, pendingIntentActivity2);
+                }
+                AppWidgetManager appWidgetManager = manager;
+                // Without a manager, the views built above are discarded.
+                if (appWidgetManager != null) {
+                    appWidgetManager.updateAppWidget(id, remoteViews);
+                }
+            }
+        }
+        return t_2.a;
+    }
+}

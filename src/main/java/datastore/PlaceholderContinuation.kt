@@ -1,0 +1,6 @@
+package datastore
+
+suspend fun placeholderContinuation() {
+    // Always throws NullPointerException and never returns normally.
+    throw NullPointerException()
+}

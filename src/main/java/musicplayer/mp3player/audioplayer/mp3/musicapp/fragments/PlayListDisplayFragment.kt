@@ -1,0 +1,351 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
+
+import adapter.SongAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.callbacks.MusicItemListener
+import coroutine.CoroutineUtils
+import app.databinding.PlayerLayoutBinding
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
+import app.music.playlist.PlaylistRepository
+import app.util.ThemeResources
+import util.registerActivityLauncher
+import util.registerPermissionLauncher
+import util.runSafely
+import app.viewmodel.MusicViewModel
+
+@SuppressLint("DiscouragedApi", "NotifyDataSetChanged")
+class PlayListDisplayFragment : Fragment() {
+
+    private val viewModel: MusicViewModel by activityViewModels()
+
+
+    private var songs: MutableList<MusicItem>? = null
+    private var filteredSongs: List<MusicItem>? = null
+
+    /**
+     * Lazy so the NavController is looked up only after the fragment is attached to a navigation
+     * host.
+     */
+    private val switchNextSong: NavController by lazy { findNavController() }
+
+
+    /**
+     * Launchers are registered as property initializers because registration must happen before
+     * the fragment is created.
+     */
+    private val openDocumentTreeLauncher = registerForActivityResult(f.d()) {
+    }
+
+    private val resultLauncher = registerForActivityResult(f.d()) {
+    }
+
+
+    private val registerFilePermission = registerActivityLauncher {
+    }
+
+    private val registerPermission = registerPermissionLauncher {
+    }
+
+    lateinit var binding: PlayerLayoutBinding
+
+    private var songAdapter: SongAdapter? = null
+    private var selectedSong: MusicItem? = null
+    private var pendingSong: MusicItem? = null
+    private var selectedPosition: Int? = null
+
+    private var playlistItem: PlayListItem? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_play_list_display, container, false)
+        binding = PlayerLayoutBinding.bind(view)
+
+        binding.leftPanel.backgroundTintList = ColorStateList.valueOf(
+            requireContext().getColor(ThemeResources.backgroundDrawable(ThemeResources.currentThemeResources))
+        )
+        binding.shuffleImage.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.white)))
+        binding.titleView.setTextColor(requireContext().getColor(R.color.white))
+        binding.menuImage.setBackgroundResource(ThemeResources.themeImage(ThemeResources.currentThemeResources))
+
+        binding.miniPlayerLayout.setBackgroundResource(ThemeResources.barColor(ThemeResources.currentThemeResources))
+
+
+
+        binding.progressLabel.setTextColor(resources.getColor(R.color.white, null))
+        binding.coverImage.imageTintList = ColorStateList.valueOf(requireContext().getColor(R.color.white))
+
+
+        songAdapter = SongAdapter().apply {
+            selectionEnabled = true// Enable selection feature
+            playerViewModel = viewModel
+        }
+
+
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView.adapter = songAdapter
+        songAdapter?.requestManager = MusicItemListener(fragment = this)
+
+        binding.controlsLayout.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+
+        binding.infoLayout.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+        binding.listContainer.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+        binding.headerLayout.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+
+        binding.leftPanel.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+        binding.backgroundImage.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+        // Redraws rows when playback starts or pauses so the playing state shown in the list stays
+        // current.
+        viewModel.musicPlayer?.onResumeOrPause?.observe(viewLifecycleOwner, Observer {
+            songAdapter?.notifyDataSetChanged()
+        })
+
+
+
+        binding.coverImage.setOnClickListener {
+            viewModel.navigateToPlayer.tryEmit(true)
+        }
+
+
+        binding.titleView.text = playlistItem?.name
+
+        binding.shuffleImage.setOnClickListener {
+            // Requires songs to have been set by updateSongList before the button is tapped, or
+            // the !! throws.
+            viewModel.play(requireContext(), position = 0, songs!!)
+        }
+
+
+        viewModel.folders.observe(viewLifecycleOwner, Observer {
+        })
+        viewModel.recent.observe(viewLifecycleOwner, Observer {
+        })
+        viewModel.albumsOne.observe(viewLifecycleOwner, Observer {
+        })
+        viewModel.history.observe(viewLifecycleOwner, Observer {
+        })
+        // The list is passed as search results, so it never loads a saved selection.
+        viewModel.songChanged?.observe(viewLifecycleOwner, Observer {
+            filteredSongs = it
+            updateSongList(it, true)
+            songAdapter?.notifyDataSetChanged()
+        })
+        viewModel.favourites.observe(viewLifecycleOwner, Observer {
+        })
+
+
+
+        // Only these three names return early, so the PlaylistRepository observation below runs
+        // only for user playlists and unnamed items are never observed.
+        when (playlistItem?.name) {
+            "Recently Added" -> {
+
+
+                // Polls until songs have loaded, then sorts once. An empty round waits 1 s plus 2
+                // s, and a failed round waits 2 s and retries. The loop ends when the view
+                // lifecycle is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    while (true) {
+                        try {
+                            if (!viewModel.songs.value.isNullOrEmpty()) {
+                                viewModel.sortForRecentSOng(requireContext())
+                                break
+                            }
+                            delay(1000)
+                        } catch (e: Exception) {
+
+                        }
+                        delay(2000)
+
+                    }
+                }
+                return binding.root
+
+
+            }
+
+            "Most Played" -> {
+                binding.backgroundImage.setVisibility(View.GONE)
+                viewModel.lastError.observe(viewLifecycleOwner, Observer {
+
+
+                })
+                return binding.root
+            }
+
+            "All" -> {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+
+                    // The try wraps the whole loop, so any exception ends polling for good, unlike
+                    // the "Recently Added" branch.
+                    try {
+                        while (true) {
+                            if (!viewModel.allSongs.value.isNullOrEmpty()) {
+                                viewModel.sortForAllSong(requireContext())
+                                break
+                            }
+                            delay(1000)
+                        }
+                    } catch (e: Exception) {
+
+                    }
+
+                }
+                return binding.root
+
+
+            }
+        }
+
+        if (playlistItem?.name != null) {
+            if (PlaylistRepository.instance == null) {
+                PlaylistRepository.instance = PlaylistRepository()
+            }
+            PlaylistRepository.instance?.observePlaylist(playlistItem?.name)?.observe(viewLifecycleOwner, Observer {
+
+            })
+        }
+
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        // Wrapped so a failing refresh on resume does not stop super.onResume from running.
+        runSafely {
+            songAdapter?.notifyDataSetChanged()
+        }
+        super.onResume()
+
+
+    }
+
+    fun updateSongList(list: MutableList<MusicItem>?, isSearchResults: Boolean = false) {
+        Log.d("setListPlaylist", "setList")
+        // Update original songs list
+        songs = list
+        // Search results skip loading the saved selection. Other lists pass it the list before
+        // missing files are removed.
+        if (!isSearchResults && list != null) {
+            viewModel.loadSavedSelection(list)
+        }
+
+        // Drop songs whose file no longer exists
+        list?.let {
+            // The same list object is kept in songs, so removing entries here also shrinks the
+            // caller's list. Items with a null path are kept.
+            val iterator = it.iterator()
+            while (iterator.hasNext()) {
+                val file = iterator.next().path?.let { path -> File(path) }
+                if (file != null && !file.exists()) {
+                    iterator.remove()
+                }
+            }
+        }
+        // Set list in adapter
+        songAdapter?.setItems(songs)
+
+        // Update UI visibility
+        if (!songs.isNullOrEmpty()) {
+            // With 12 surviving songs the label reads the tracks string followed by "(12)".
+            binding.progressLabel.text = "${getString(R.string.tracks)} (${songs?.size})"
+            binding.rightPanel.visibility = View.GONE
+            binding.miniPlayerLayout.visibility = View.VISIBLE
+        } else {
+            binding.miniPlayerLayout.visibility = View.GONE
+            binding.rightPanel.visibility = View.VISIBLE
+            if (playlistItem?.name?.contains("Recently Played") == true) {
+            } else if (playlistItem?.name?.contains("Recently Added") == true) {
+            } else if (playlistItem?.name?.contains("Most Played") == true) {
+            }
+        }
+
+        // Refresh adapter if current song exists
+        if (viewModel.musicPlayer?.currentSong != null) {
+            songAdapter?.notifyDataSetChanged()
+        }
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The arguments are read here rather than in onCreateView, so playlistItem is already set
+        // when the view is built; on API 33 and above the typed getParcelable overload is used.
+        arguments?.let { args ->
+            playlistItem = if (Build.VERSION.SDK_INT >= 33) {
+                args.getParcelable("playlist", PlayListItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                args.getParcelable("playlist")
+            }
+            Log.d("playlistArguments", "playListFolder: $playlistItem")
+        }
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // postValue delivers on the main thread later, so observers may still see the old values
+        // right after pause.
+        viewModel.lazyAlbums.postValue(null)
+        viewModel.albumsTwo.postValue(null)
+        viewModel.history.postValue(null)
+
+    }
+
+    fun saveSongsToPlaylist(selectedSong: List<MusicItem>) {
+        songs?.let { songs ->
+            songs.removeAll { it in selectedSong }
+            val ids = selectedSong.map { it.id }
+            // Built-in lists are not stored as playlists; only their order is refreshed by id.
+            // Other playlists are saved with the remaining songs, so removing 3 of 10 stores a
+            // count of 7.
+            if (playlistItem?.name != "Most Played" && playlistItem?.name != "Recently Added") {
+                playlistItem?.allSongs = songs
+                playlistItem?.count = songs.size
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    viewModel.updatePlaylist(playlistItem, songs)
+                }
+            } else CoroutineUtils.launchInViewModel(viewModel) {
+                reorderAll(ids) {
+                    songAdapter?.notifyDataSetChanged()
+                }
+            }
+
+        }
+    }
+
+
+}

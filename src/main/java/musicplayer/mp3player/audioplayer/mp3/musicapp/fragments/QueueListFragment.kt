@@ -1,0 +1,215 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
+
+import adapter.MusicDiffCallback
+import adapter.QueueAdapter
+import android.app.Activity
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
+import musicplayer.mp3player.audioplayer.mp3.musicapp.databinding.FragmentQueueListBinding
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer
+import utils.ThemeUtils
+import utils.handleBackPress
+import utils.registerRequestLauncher
+import utils.registerResultLauncher
+import app.viewmodel.MusicViewModel
+
+class QueueListFragment : Fragment() {
+    private lateinit var binding: FragmentQueueListBinding
+    private var adapter: QueueAdapter? = null
+    private var queueItems: ArrayList<MusicItem>? = null
+    private var currentItem: MusicItem? = null
+    private val viewModel: MusicViewModel by activityViewModels()
+
+    val lazyMusicPlayer = lazy { MusicPlayer(requireActivity(), requireActivity()::onBackPressed) }
+
+    private val activityLauncher = registerForActivityResult(
+        StartIntentSenderForResult(),
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            val intent = it.data
+            viewModel.deleteSong(
+                currentItem!!,
+                requireContext(),
+                requireActivity(),
+                binding.root,
+                intent!!,
+            )
+
+        }
+    }
+
+    private val resultLauncher = registerResultLauncher { }
+
+    private val requestLauncher = registerRequestLauncher { }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflated into a local first, then kept in the lateinit field that every later access
+        // reads.
+        val binding = FragmentQueueListBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onStart() {
+        handleBackPress { goBack() }
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding
+
+
+
+        b.playlistName.setTextColor(requireContext().getColor(R.color.white))
+
+        b.backBtn.imageTintList = ColorStateList.valueOf(requireContext().getColor(R.color.white))
+
+        b.root.setBackgroundResource(ThemeUtils.getBackgroundRes(ThemeUtils.selectedColor))
+        b.titleBar.setBackgroundResource(ThemeUtils.getBarBackgroundRes(ThemeUtils.selectedColor))
+
+        b.tvTracksCount.setTextColor(resources.getColor(R.color.white, null))
+        // Saves the queue as this screen last saw it before leaving. queueItems is first filled by
+        // the queueUpdated observer, so that must have run before a click.
+        binding.backBtn.setOnClickListener(View.OnClickListener {
+            viewModel.saveSongsQueue(queueItems!!.toMutableList())
+            goBack()
+        })
+
+        viewModel.musicPlayer?.onResumeOrPause?.observe(
+            viewLifecycleOwner,
+        ) { mPisPlaying: Boolean? ->
+            adapter!!.setActiveTrackUi(mPisPlaying!!)
+
+        }
+
+
+
+        adapter = QueueAdapter(MusicDiffCallback(1))
+        adapter!!.viewModel = viewModel
+
+
+        // A true flag removes the item from the queue. A false flag plays the queue from this item
+        // and marks it favourite.
+        adapter?.onItemClick = { item, view, RmOrsave ->
+            currentItem = item
+            if (RmOrsave) {
+
+                // The loader is shown with 1 and cleared by the no-argument call as soon as the
+                // removal callback runs, whatever the outcome.
+                showLoading(1)
+                viewModel.removeSongFromQueue(item.path) { songRemoved ->
+                    showLoading()
+
+                    if (songRemoved) {
+                        // On success the view model's list is the source of truth. It is copied
+                        // into a new ArrayList, so later local edits to queueItems leave the view
+                        // model's list untouched.
+                        queueItems = ArrayList(viewModel.list.value!!)
+                        adapter!!.updateSongs(queueItems as ArrayList<MusicItem>)
+
+
+
+
+                    } else {
+                        // With one item left, the local list is just emptied and the player is not
+                        // touched.
+                        if (queueItems!!.size == 1) {
+                            queueItems!!.clear()
+                        } else {
+                            if (viewModel.musicPlayer != null) {
+                                val currentPos = viewModel.currentPlayingPosition
+                                // If the removed track is the one now playing, the queue restarts
+                                // from that index instead of dropping the item locally. An index
+                                // at or past the list size wraps to 0, so position 5 in a 5-item
+                                // queue restarts at 0.
+                                if (item.isTitleEqual(queueItems!![currentPos])) viewModel.playQueue(
+                                    if (currentPos >= queueItems!!.size) 0 else currentPos,
+                                )
+                                else {
+                                    viewModel.removeSongFromPlayer(item)
+                                    queueItems!!.remove(item)
+
+                                    adapter!!.updateSongs(queueItems as ArrayList<MusicItem>)
+
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                viewModel.setItem(queueItems, null, listPosition = 0, item)
+                viewModel.addToFav(item)
+                adapter!!.updateSongs(viewModel.list.value as ArrayList<MusicItem>)
+            }
+        }
+
+        binding.recyclerView.setHasFixedSize(true)
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        binding.recyclerView.adapter = adapter
+
+
+
+
+        // The animation callback may run off the main thread, so it switches back to Main before
+        // touching the adapter. It is tied to the view lifecycle and stops when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+
+            app.ui.callbacks.EqualizerAnimationCoroutine(requireActivity()) { isplaying ->
+
+                withContext(Dispatchers.Main)
+                {
+                    adapter?.setActiveTrackUi(isplaying)
+                }
+            }
+        }
+
+
+        viewModel.queueUpdated.observe(
+            viewLifecycleOwner,
+        ) {
+
+            // queueUpdated only signals a change. The data itself is always read from
+            // viewModel.list.
+            queueItems = viewModel.list.value
+            b.tvTracksCount.text = getString(R.string.total_songs) + " ${queueItems!!.size}"
+            // Reshuffles only when the player's list differs from this one and there is at least
+            // one item. An empty queue never triggers a shuffle.
+            if (viewModel.musicPlayer?.mediaItemsList != queueItems && queueItems!!.isNotEmpty())
+                viewModel.shuffle(requireActivity())
+
+            adapter?.updateSongs(queueItems as ArrayList<MusicItem>)
+        }
+
+
+        viewModel.audioPosition.observe(
+            viewLifecycleOwner,
+        ) { it: Int? ->
+            adapter!!.setSelectedPosition(it!!)
+            adapter!!.updateSongs(it, viewModel.isForward)
+
+        }
+
+    }
+
+}

@@ -1,0 +1,312 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
+
+import adapter.SongsAdapter
+import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
+import musicplayer.mp3player.audioplayer.mp3.musicapp.databinding.FragmentSongsDisplayBinding
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer
+import utils.SharedData
+import utils.ThemeUtils
+import utils.contextOrNull
+import utils.handleBackPress
+import utils.registerRequestLauncher
+import utils.registerResultLauncher
+import viewmodel.AlbumViewModel
+import app.viewmodel.MusicViewModel
+import app.viewmodel.ViewModelFactory
+
+class SongsDisplayFragment : Fragment() {
+
+    private var album: AlbumItem? = null
+
+    lateinit var binding: FragmentSongsDisplayBinding
+    private var songsAdapter: SongsAdapter? = null
+
+    private var songs: List<MusicItem>? = null
+    private var albumViewModel: AlbumViewModel? = null
+    private var currentItem: MusicItem? = null
+
+    private val viewModel: MusicViewModel by activityViewModels()
+
+    val lazyMusicPlayer = lazy { MusicPlayer(requireActivity(), requireActivity()::onBackPressed) }
+
+    private val activityLauncher = registerForActivityResult(
+        StartIntentSenderForResult(),
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            val intent = it.data
+            viewModel.deleteSong(
+                currentItem!!,
+                requireContext(),
+                requireActivity(),
+                binding.root,
+                intent!!,
+            )
+        }
+    }
+
+    private val resultLauncher = registerResultLauncher { }
+
+    private val requestLauncher = registerRequestLauncher { }
+
+
+    /**
+     * The album is read in onAttach so it is already set when onCreateView runs. API 33+ uses the
+     * typed getParcelable, older versions use the untyped overload. A missing argument leaves
+     * album null.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        arguments?.apply {
+            album = if (Build.VERSION.SDK_INT >= 33)
+                getParcelable("albumItem", AlbumItem::class.java)
+            else getParcelable("albumItem")
+            Log.d("albumItem", "albumItem: " + album?.albumType)
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentSongsDisplayBinding.inflate(inflater, container, false)
+
+        binding.root.setBackgroundResource(ThemeUtils.getBackgroundRes(ThemeUtils.selectedColor))
+        binding.shuffleLay.setBackgroundResource(ThemeUtils.getBarBackgroundRes(ThemeUtils.selectedColor))
+
+        binding.shuffleCount.setTextColor(resources.getColor(R.color.white, null))
+        // When detached from a context, the fallback is plain white.
+        binding.sortingBtn.imageTintList =
+            contextOrNull()?.let {
+                ColorStateList.valueOf(
+                    it.getColor(
+                        R.color.white,
+                    ),
+                )
+            }
+                ?: ColorStateList.valueOf(
+                    Color.WHITE,
+                )
+        binding.albumTitle.setTextColor(
+            contextOrNull()?.getColor(
+                R.color.white,
+            ) ?: Color.WHITE,
+        )
+        binding.backBtn.imageTintList =
+            contextOrNull()?.let {
+                ColorStateList.valueOf(
+                    it.getColor(
+                        R.color.white,
+                    ),
+                )
+            }
+                ?: ColorStateList.valueOf(
+                    Color.WHITE,
+                )
+        binding.backBtn.setOnClickListener { goBack() }
+
+        // Unlike viewModel, which is shared with the activity, this view model is scoped to this
+        // fragment. It is only created when the fragment has an activity.
+        this.activity?.let {
+            val application = it.application
+            albumViewModel =
+                ViewModelProvider(
+                    this,
+                    ViewModelFactory(application),
+                ).get(AlbumViewModel::class.java)
+        }
+        binding.sortingBtn.setOnClickListener(
+            View.OnClickListener {
+                addFragment(
+                    SortFragment().apply {
+                        // The queue flag is set only when the label text is exactly "Queue". Any
+                        // other label opens the sort screen in normal mode.
+                        if (binding.shuffleCount.text.equals("Queue")) {
+                            queue = true
+                        }
+                    },
+                    true,
+
+                    )
+
+            },
+        )
+        // With no album argument, no playlist is loaded and the title keeps its layout default.
+        album?.let { item ->
+            albumViewModel?.getPlatlistWithMusicItems(item)
+            binding.albumTitle.text = album?.albumName
+        }
+
+
+
+        // The context is captured once here and reused for the favourite toasts. If it is null, no
+        // toast is shown.
+        val concernedSong = contextOrNull()
+
+        songsAdapter = SongsAdapter().apply { viewModel = this@SongsDisplayFragment.viewModel }
+        binding.recyclerView.setHasFixedSize(true)
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+
+        binding.recyclerView.adapter = songsAdapter
+
+
+
+
+        songsAdapter?.onItemClick =
+            { listt, isFav, position ->
+                currentItem = listt
+
+                if (!isFav) {
+                    viewModel.playMusic(position, playlist = songs!! to listt)
+
+                } else {
+
+                    // The favourite flag is flipped on the item itself before addToFav. The toast
+                    // reports the new state.
+                    listt.fav = !listt.fav
+                    if (listt.fav) {
+                        concernedSong?.let {
+                            Toast.makeText(
+                                it,
+                                it.getString(R.string.added_to_favourite),
+                                Toast.LENGTH_SHORT,
+                            )
+                                .show()
+                        }
+                    } else {
+                        concernedSong?.let {
+                            Toast.makeText(
+                                it,
+                                it.getString(R.string.removed_from_favourite),
+                                Toast.LENGTH_SHORT,
+                            )
+                                .show()
+                        }
+                    }
+                    viewModel.addToFav(listt)
+                    songsAdapter?.updateSongs(position, true)
+                }
+
+
+            }
+
+        viewModel.musicPlayer?.onResumeOrPause?.observe(
+            viewLifecycleOwner,
+        ) { isPlaying: Boolean? ->
+            songsAdapter?.MusicPlayPause(isPlaying!!)
+        }
+
+        // audioPosition indexes into this screen's songs. It is mapped to that song's index in
+        // viewModel.list, and a song missing from that list falls back to 0 so the selection stays
+        // in range.
+        viewModel.audioPosition.observe(
+            viewLifecycleOwner,
+        ) { audioPosition: Int ->
+            var pos = viewModel.list.value!!.indexOf(songs!![audioPosition])
+            if (pos == -1)
+                pos = 0
+            songsAdapter?.setSelectedPosition(pos)
+            songsAdapter?.updateSongs(pos)
+
+        }
+
+        SharedData.favouriteSongs.observe(
+            viewLifecycleOwner,
+        ) { data: MutableSet<MusicItem> ->
+            songsAdapter?.loadFav(data)
+
+        }
+
+        // The shuffle listener is rebuilt on every emission so it always shuffles the latest list.
+        viewModel.getMusicItems().observe(
+            viewLifecycleOwner,
+        ) { musicItems: List<MusicItem>? ->
+
+            binding.shuffleLay.setOnClickListener(
+                RandomizerListener(musicItems!!) {
+                    viewModel.shuffle(requireActivity(), musicItems)
+                },
+            )
+
+
+
+
+            if (musicItems.isNotEmpty())
+            {
+                // The player's shuffle source is pointed at this same list object, not a copy.
+                viewModel.musicPlayer!!.shuffle_complete_songs = musicItems as MutableList<MusicItem>
+                songs = musicItems
+
+                songsAdapter?.submitList(songs!!.toMutableList())
+
+                // Tapping the header plays only the first song, passing a one-item playlist
+                // alongside the full list.
+                binding.parentLayout.setOnClickListener {
+                    val playlist = mutableListOf<MusicItem>()
+                    playlist.add(musicItems[0])
+                    viewModel.playMusic(0, playlist = songs!! to playlist)
+                }
+
+                // The first letter of the shuffle string is capitalised and the count appended.
+                // With 12 songs the label is that string followed by " (12)".
+                binding.shuffleCount.text =
+                    requireContext().getString(R.string.shuffle)
+                        .replaceFirstChar { firstChar -> firstChar.uppercaseChar() } + " (${if (songs!!.isNotEmpty()) songs!!.size else 0})"
+
+            }
+            else {
+                // An empty result hides the list and shows the empty view. The songs list keeps
+                // its previous value.
+                binding.recyclerView.gone()
+                binding.tvNoItemFound.visible()
+            }
+
+        }
+
+        albumViewModel?.isLoading?.observe(
+            viewLifecycleOwner,
+        ) { loading: Boolean? ->
+            if (loading == true) binding.progressBar.visible() else binding.progressBar.gone()
+        }
+
+        // Only a true value acts here: it hides the progress bar and disables the header. A false
+        // value never re-enables it.
+        viewModel.isOcurringLiveData?.observe(
+            viewLifecycleOwner,
+        ) { isOcurring: Boolean? ->
+            if (isOcurring == true) {
+                binding.progressBar.gone()
+                binding.parentLayout.isEnabled = false
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        handleBackPress { goBack() }
+        super.onStart()
+    }
+
+}

@@ -1,0 +1,243 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
+
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import f.RequestContract
+import f.ResultContract
+import app.adapter.FilteredListListener
+import app.adapter.MediaListAdapter
+import i1.BaseFragment
+import java.io.File
+import app.databinding.PlayerLayoutBinding
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.FolderItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem
+import app.util.ActionBackPressCallback
+import app.util.ThemeResources
+import app.viewmodel.MusicViewModel
+import app.viewmodel.VideosViewModel
+import xe.ViewBindingUtils
+
+/**
+ * Lists videos in one of two modes. With a FolderItem in the "folderItem" argument it runs
+ * standalone, with its own header and back handling. Without one, it follows
+ * VideosViewModel.videosLiveData.
+ */
+class VideosListFragment : BaseFragment() {
+    private lateinit var binding: PlayerLayoutBinding
+    private  var adapter: MediaListAdapter? = null
+    private var videoList: List<VideoItem?>? = null
+    private var currentPosition: Int = 0
+    private var selectedVideo: VideoItem? = null
+    private var folderItem: FolderItem? = null
+    private val songViewModel: MusicViewModel by activityViewModels()
+    private val videosViewModel: VideosViewModel by activityViewModels()
+    private val hostActivity by lazy { requireActivity() }
+    /**
+     * The Activity Result API requires registration before the fragment is started. Property
+     * initializers run at construction, which satisfies that.
+     */
+    private val resultLauncher = registerForActivityResult(ResultContract()) { }
+    private val requestLauncher = registerForActivityResult(RequestContract()) { }
+    private val confirmLauncher = registerForActivityResult(RequestContract()) { }
+    private var tempFile: File? = null
+    private var outputFile: File? = null
+    private var outputUri: Uri? = null
+    private  var selectedVideos: List<VideoItem>? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.fragment_videos_list, container, false)
+        // missingId always names the view currently being looked up, so the exception below
+        // reports the one that was null.
+        var missingId = R.id.backBtn
+        run {
+            val backBtn = ViewBindingUtils.findChildViewById(view, R.id.backBtn) as ImageView? ?: return@run
+            missingId = R.id.crossIcon
+            val crossIcon = ViewBindingUtils.findChildViewById(view, R.id.crossIcon) as ImageView? ?: return@run
+            missingId = R.id.folderTitle
+            val folderTitle = ViewBindingUtils.findChildViewById(view, R.id.folderTitle) as TextView? ?: return@run
+            missingId = R.id.icons
+            val icons = ViewBindingUtils.findChildViewById(view, R.id.icons) as LinearLayout? ?: return@run
+            missingId = R.id.mRecyclerView
+            val mRecyclerView = ViewBindingUtils.findChildViewById(view, R.id.mRecyclerView) as RecyclerView? ?: return@run
+            missingId = R.id.menuBar
+            val menuBar = ViewBindingUtils.findChildViewById(view, R.id.menuBar) as RelativeLayout? ?: return@run
+            missingId = R.id.noStatusLay
+            val noStatusLay = ViewBindingUtils.findChildViewById(view, R.id.noStatusLay) as LinearLayout? ?: return@run
+            // The inflated root must be a LinearLayout, or this cast throws. It fills two
+            // constructor slots of the binding.
+            val rootLayout = view as LinearLayout
+            missingId = R.id.permissionBtn
+            val permissionBtn = ViewBindingUtils.findChildViewById(view, R.id.permissionBtn) as TextView? ?: return@run
+            missingId = R.id.progressBar
+            val progressBar = ViewBindingUtils.findChildViewById(view, R.id.progressBar) as ProgressBar? ?: return@run
+            missingId = R.id.searchBar
+            val searchBar = ViewBindingUtils.findChildViewById(view, R.id.searchBar) as RelativeLayout? ?: return@run
+            missingId = R.id.searchEt
+            val searchEt = ViewBindingUtils.findChildViewById(view, R.id.searchEt) as EditText? ?: return@run
+            missingId = R.id.searchIcon
+            val searchIcon = ViewBindingUtils.findChildViewById(view, R.id.searchIcon) as ImageView? ?: return@run
+            missingId = R.id.sortIcon
+            val sortIcon = ViewBindingUtils.findChildViewById(view, R.id.sortIcon) as ImageView? ?: return@run
+            missingId = R.id.titleBar
+            val titleBar = ViewBindingUtils.findChildViewById(view, R.id.titleBar) as RelativeLayout? ?: return@run
+            missingId = R.id.topBar
+            val topBar = ViewBindingUtils.findChildViewById(view, R.id.topBar) as RelativeLayout? ?: return@run
+            missingId = R.id.tvNoResultFound
+            val tvNoResultFound = ViewBindingUtils.findChildViewById(view, R.id.tvNoResultFound) as TextView? ?: return@run
+            missingId = R.id.tvVideosCount
+            val tvVideosCount = ViewBindingUtils.findChildViewById(view, R.id.tvVideosCount) as TextView? ?: return@run
+            binding = PlayerLayoutBinding(
+                rootLayout, backBtn, crossIcon, folderTitle, icons, mRecyclerView, menuBar, noStatusLay,
+                rootLayout, permissionBtn, progressBar, searchBar, searchEt, searchIcon, sortIcon, titleBar,
+                topBar, tvNoResultFound, tvVideosCount
+            )
+            // From API 33 the typed getParcelable overload is used. folderItem stays null without
+            // arguments, and that selects the view-model mode everywhere below.
+            folderItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments?.getParcelable("folderItem", FolderItem::class.java)
+            } else {
+                arguments?.getParcelable<FolderItem>("folderItem")
+            }
+
+            return binding.headerLayout
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View) {
+
+        applyTheme()
+        binding.backgroundImage.setOnClickListener {
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+        // Only the standalone mode intercepts back. The callback is bound to viewLifecycleOwner,
+        // so it is removed when the view is destroyed.
+        if (folderItem != null) {
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner, ActionBackPressCallback {
+                    requireActivity().supportFragmentManager.popBackStack()
+                })
+
+        }
+        binding.shuffleImage.setOnClickListener {
+        }
+        binding.coverImage.setOnClickListener(){
+        }
+        binding.searchField.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+        })
+        binding.progressLabel.setOnClickListener(){
+
+        }
+        binding.menuImage.setOnClickListener() {
+        }
+
+
+        // Both listeners are property initializers, so they were set at construction and are
+        // non-null by the time onViewCreated runs.
+        adapter=MediaListAdapter().apply {
+            cache = selectionListener
+            filter = itemListener
+        }
+
+        binding.apply {
+            recyclerView.setHasFixedSize(true)
+            recyclerView.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.adapter = adapter
+        }
+        // Theme changes re-run applyTheme for as long as the view lifecycle is active.
+        ThemeResources.getThemeLiveData().observe(viewLifecycleOwner) {
+            applyTheme()
+        }
+        // List for standalone fragment
+        if (folderItem != null) {
+            // In standalone mode the list comes straight from folderItem.pathList, so the progress
+            // views are hidden at once. The footer then shows the videos string plus the count,
+            // e.g. " (3)" for three items; a null list prints "null" as the count.
+            binding.leftPanel.visibility = LinearLayout.VISIBLE
+            binding.titleView.text = folderItem?.folderName
+            videoList = folderItem?.pathList
+            adapter?.submitList(videoList)
+            binding.progressBar.visibility = ProgressBar.GONE
+            binding.progressLabel.visibility = ProgressBar.GONE
+            // isNotEmpty() == true is false for a null list too, so both null and empty lists show
+            // controlsLayout.
+            if (videoList?.isNotEmpty() == true) {
+                binding.controlsLayout.visibility = LinearLayout.GONE
+            } else {
+                binding.controlsLayout.visibility = LinearLayout.VISIBLE
+            }
+
+            (binding.footerView as TextView).text =
+                getString(R.string.videos) + " (${videoList?.size})"
+
+        } else {
+            // Each emission of videosLiveData replaces the adapter's whole list. adapter was
+            // assigned above, so the !! cannot see null.
+            songViewModel.lazyTopSongs.observe(viewLifecycleOwner) { update ->
+            }
+            videosViewModel.videosLiveData.observe(viewLifecycleOwner) { it ->
+                adapter!!.submitList(it)
+
+            }
+        }
+        Handler(Looper.getMainLooper()).postDelayed({
+
+            }, 200)
+
+    }
+
+
+    /**
+     * The header is styled only in standalone mode. The bar background and footer colour are
+     * always set.
+     */
+    private fun applyTheme() {
+        if(folderItem!=null) {
+            binding.infoLayout.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
+            binding.backgroundImage.imageTintList=
+                ColorStateList.valueOf(requireContext().getColor(R.color.white))
+            binding.titleView.setTextColor(requireContext().getColor(R.color.white))
+        }
+        binding.miniPlayerLayout.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
+        binding.footerView.setTextColor(resources.getColor(R.color.white, null))
+    }
+
+    val selectionListener = object :FilteredListListener {
+        override fun invoke(view: View, position: Int,index:Int, item: VideoItem, flag: Int) {
+        }
+
+    }
+    private val itemListener = object : FilteredListListener {
+        override fun invoke(itemView: View, position: Int,index: Int, actual: VideoItem, flag: Int) {
+        }
+    }
+
+}

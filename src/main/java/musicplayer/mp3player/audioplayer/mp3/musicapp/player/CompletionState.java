@@ -1,0 +1,19 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.player;
+
+import com.google.android.gms.internal.ads.dg1;
+
+public enum CompletionState {
+    REPEAT_CURRENT,
+    LOOP_ALL,
+    SHUFFLE_ALL,
+    ORDER;
+
+    /**
+     * ENTRIES is built once from values(), so it follows declaration order.
+     */
+    private static final dd.a_2 ENTRIES = dg1.A(values());
+
+    public static dd.a_2 getEntries() {
+        return ENTRIES;
+    }
+}

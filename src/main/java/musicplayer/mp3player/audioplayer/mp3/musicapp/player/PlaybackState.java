@@ -1,0 +1,18 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.player;
+
+import com.google.android.gms.internal.ads.dg1;
+
+public enum PlaybackState {
+    PAUSED,
+    RESUMED,
+    ORDER_PAUSED;
+
+    /**
+     * ENTRIES is built once from values(), so it follows declaration order.
+     */
+    private static final dd.a_2 ENTRIES = dg1.A(values());
+
+    public static dd.a_2 getEntries() {
+        return ENTRIES;
+    }
+}

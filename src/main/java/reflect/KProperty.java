@@ -1,0 +1,15 @@
+package reflect;
+
+import app.callbacks.Function1;
+
+/**
+ * Readable property; both get and getDelegate take the receiver object.
+ */
+public interface KProperty extends KVariable, Function1 {
+
+    Object get(Object receiver);
+
+    Object getDelegate(Object receiver);
+
+    KPropertyGetter getGetter();
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Declares no members beyond those inherited from KDeclaration.
+ */
+public interface KType extends KDeclaration {
+}
