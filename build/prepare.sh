@@ -1,0 +1,51 @@
+#!/usr/bin/env bash
+# Runs in generate-sources: copies the app's sources that compile (all but build/excluded.txt),
+# puts each AAR's classes on the class path, and makes R classes and the resources apk with aapt.
+set -euo pipefail
+base=$(cd "$(dirname "$0")/.." && pwd)
+target="$base/target"
+cd "$base"
+
+# 1. The sources that are in the build.
+rm -rf "$target/app-src"
+mkdir -p "$target/app-src"
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
+{ grep -v '^#' build/excluded.txt || true; } | sed '/^$/d' | sort > "$target/excluded-sorted.txt"
+comm -23 "$target/all-sources.txt" "$target/excluded-sorted.txt" | (cd src/main/java && xargs -r cp --parents -t "$target/app-src")
+
+# 2. AAR classes and converted resources.
+stamp="$target/aars.stamp"
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar' | head -1)" ]; then
+    rm -rf "$target/aar-res" && mkdir -p "$target/aar-res" "$target/classes"
+    : > "$target/aar-packages.txt"
+    for aar in "$target"/aars/*.aar; do
+        name=$(basename "$aar" .aar)
+        tmp="$target/aar-x/$name"
+        rm -rf "$tmp" && mkdir -p "$tmp" && unzip -q -o "$aar" -d "$tmp"
+        for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
+            [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+        done
+        if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
+            python3 build/convert_res.py "$tmp/res" "$target/aar-res/$name"
+            sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1 >> "$target/aar-packages.txt"
+        fi
+    done
+    touch "$stamp"
+fi
+
+# 3. R classes for the app and every AAR package, and the resources apk.
+rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
+args=()
+for d in "$target"/aar-res/*; do args+=(-S "$d"); done
+aapt package -f -m -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
+    --extra-packages "$(sort -u "$target/aar-packages.txt" | paste -sd:)" > "$target/aapt.log"
+
+# 4. Robolectric's binary resources.
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=musicplayer.mp3player.audioplayer.mp3.musicapp
+PROPS
