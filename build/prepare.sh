@@ -23,7 +23,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar
         tmp="$target/aar-x/$name"
         rm -rf "$tmp" && mkdir -p "$tmp" && unzip -q -o "$aar" -d "$tmp"
         for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
         done
         if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
             python3 build/convert_res.py "$tmp/res" "$target/aar-res/$name"
