@@ -14,8 +14,11 @@ mkdir -p "$target/app-src"
 comm -23 "$target/all-sources.txt" "$target/excluded-sorted.txt" | (cd src/main/java && xargs -r cp --parents -t "$target/app-src")
 
 # 2. AAR classes and converted resources.
+# Redone when an AAR is newer than the stamp or the set of AARs changed (copies keep their dates).
 stamp="$target/aars.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar' | head -1)" ]; then
+aar_list=$(cd "$target/aars" && ls *.aar)
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar' | head -1)" ] \
+    || [ "$(cat "$stamp")" != "$aar_list" ]; then
     rm -rf "$target/aar-res" && mkdir -p "$target/aar-res" "$target/classes"
     : > "$target/aar-packages.txt"
     for aar in "$target"/aars/*.aar; do
@@ -30,7 +33,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar
             sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1 >> "$target/aar-packages.txt"
         fi
     done
-    touch "$stamp"
+    printf '%s\n' "$aar_list" > "$stamp"
 fi
 
 # 3. R classes for the app and every AAR package, and the resources apk.
