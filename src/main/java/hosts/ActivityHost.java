@@ -1,0 +1,7 @@
+package hosts;
+
+/**
+ * Makes the spans for matched emoji.
+ */
+public final class ActivityHost {
+}
