@@ -14,7 +14,6 @@ import listeners.UnitValue;
 import scope.Dispatch;
 
 import com.google.android.gms.internal.ads.dg1;
-import com.google.android.gms.internal.ads.lh1;
 
 /**
  * Runs the upstream flow either directly in the caller's coroutine or through the channel
@@ -57,8 +56,7 @@ public final class ContextFlow extends ChannelFlow {
             CoroutineContext context = continuation.getContext();
             CoroutineContext coroutineContext = this.context;
             // The target context is this flow's context layered over the collector's context.
-            // lh1.B decides which of the two ways they are combined.
-            CoroutineContext coroutineContext2 = !lh1.B(coroutineContext) ? context.plus(coroutineContext) : lh1.u(context, coroutineContext, false);
+            CoroutineContext coroutineContext2 = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(context, coroutineContext);
             // If combining changes nothing, the upstream flow is collected inline with no context
             // switch.
             if (dg1.c(coroutineContext2, context)) {
