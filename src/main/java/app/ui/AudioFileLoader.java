@@ -2,16 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
-import app.audio.AudioData;
-import app.audio.AudioFactory;
-import app.audio.AudioPlayer;
 import app.tasks.DelayedAction;
-import app.trimmer.TrimmerLoadListener;
+import audio.AudioData;
+import se.AudioFile;
+import se.AudioPlayer;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AudioTrimmerActivity;
 
 /**
- * Background thread that decodes activity.audioFile through AudioFactory and, on success, wraps
+ * Background thread that decodes activity.audioFile through AudioFile and, on success, wraps
  * the result in an AudioPlayer.
  */
 public final class AudioFileLoader extends Thread {
@@ -19,7 +18,7 @@ public final class AudioFileLoader extends Thread {
     public final AudioData audioSource;
     public final Boolean loadAd;
 
-    public AudioFileLoader(AudioTrimmerActivity audioTrimmerActivity, TrimmerLoadListener listener, Boolean bool) {
+    public AudioFileLoader(AudioTrimmerActivity audioTrimmerActivity, AudioData listener, Boolean bool) {
         this.activity = audioTrimmerActivity;
         this.audioSource = listener;
         this.loadAd = bool;
@@ -30,8 +29,8 @@ public final class AudioFileLoader extends Thread {
         AudioTrimmerActivity audioTrimmerActivity = this.activity;
         try {
 
-            audioTrimmerActivity.soundFileForPlayer = AudioFactory.create(audioTrimmerActivity.audioFile.getAbsolutePath(), this.audioSource);
-            AudioFactory AudioFactory = audioTrimmerActivity.soundFileForPlayer;
+            audioTrimmerActivity.soundFileForPlayer = AudioFile.create(audioTrimmerActivity.audioFile.getAbsolutePath(), this.audioSource);
+            AudioFile AudioFactory = audioTrimmerActivity.soundFileForPlayer;
             // A null result only logs a reason: "song" gives "No Extension", and "song.xyz" gives
             // "Bad Extension".
             if (AudioFactory == null) {

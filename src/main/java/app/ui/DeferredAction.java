@@ -21,12 +21,12 @@ public final class DeferredAction implements Runnable {
       int actionId = this.actionId;
       if (actionId == 0) {
          // The visible flag is set together with full alpha so the two stay in step.
-         activity.mStartVisible = true;
-         activity.mStartMarker.setAlpha(1.0F);
-         activity.mStartOverlay.setAlpha(1.0F);
+         activity.startMarkerVisible = true;
+         activity.startMarker.setAlpha(1.0F);
+         activity.startPositionView.setAlpha(1.0F);
       } else if (actionId == 1) {
-         activity.mEndVisible = true;
-         activity.mEndMarker.setAlpha(1.0F);
+         activity.endMarkerVisible = true;
+         activity.endMarker.setAlpha(1.0F);
       } else {
          int defaultFlag = AudioTrimmerActivity.DEFAULT_FLAG;
          activity.updateDisplay();

@@ -6,8 +6,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AudioTrimmerActiv
 
 import app.analytics.RecordCallback;
 import audio.AudioData;
-import audio.AudioFactory;
-import audio.AudioPlayer;
+import se.AudioFile;
+import se.AudioPlayer;
 import handlers.PostedTask;
 import runners.SwitchRunnable;
 
@@ -34,26 +34,26 @@ public final class FileLoaderThread extends Thread {
    public final void run() {
       AudioTrimmerActivity activity = this.activity;
       try {
-         activity.mSoundFile = AudioFactory.create(this.source);
-         AudioFactory soundFile = activity.mSoundFile;
+         activity.soundFile = AudioFile.create(this.source);
+         AudioFile soundFile = activity.soundFile;
          // A null result finishes the activity and posts task 1. An exception only finishes and
          // logs, without posting.
          if (soundFile == null) {
             activity.finish();
             PostedTask task = new PostedTask(1);
-            activity.mHandler.post(task);
+            activity.handler.post(task);
             return;
          }
 
-         activity.mPlayer = new AudioPlayer(soundFile);
+         activity.audioPlayer = new AudioPlayer(soundFile);
       } catch (Exception e) {
          activity.finish();
          Log.e("error >> ", e.toString());
          return;
       }
 
-      // Posted only on success, after both mSoundFile and mPlayer are assigned.
+      // Posted only on success, after both soundFile and audioPlayer are assigned.
       SwitchRunnable onLoaded = new SwitchRunnable(5, this);
-      activity.mHandler.post(onLoaded);
+      activity.handler.post(onLoaded);
    }
 }

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.base.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -18,7 +18,7 @@ import app.util.AppUtilsKt;
  * Wraps every subclass's context in the language stored under "currentLanguage". It falls back to
  * "en" when prefs are unset or the key is absent.
  */
-public abstract class LocaleBaseActivity extends BaseCompatActivity {
+public abstract class LocaleBaseActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         dg1.q(newBase, "newBase");

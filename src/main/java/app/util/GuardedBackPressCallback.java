@@ -1,7 +1,7 @@
 package app.util;
 
 import app.core.BackPressCallbackBase;
-import i1.BaseFragment;
+import app.fragment.BaseFragment;
 import app.callbacks.UnitCallback;
 
 /**

@@ -23,7 +23,7 @@ import core.Api30BarController;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.dg1;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -33,7 +33,7 @@ import viewsupport.ViewSupport;
 import viewsupport.ViewStore;
 import callbacks.UnaryFunction;
 
-public final class LoggerActivity extends CompatActivity {
+public final class LoggerActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override

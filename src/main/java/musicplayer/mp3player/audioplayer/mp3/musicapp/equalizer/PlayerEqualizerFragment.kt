@@ -53,7 +53,7 @@ import logging.LogHelper
 import h4.a_2
 import h4.b_2
 
-import fragment.BaseFragment
+import app.fragment.BaseFragment
 
 import selection.ItemSelectedListener
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SongsSelectionAdapter
 import app.adapter.SongsSelectionListener
-import i1.BaseFragment
+import app.fragment.BaseFragment
 import app.databinding.MultiLayoutBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ItemListAdapter;
@@ -80,7 +81,7 @@ public final class VideosFragment extends BaseFragment {
         ItemListAdapter itemListAdapter = new ItemListAdapter(requireActivity(), 1);
         // Tab order follows this array: the list is at position 0 (DEFAULT_TAB) and folders at
         // position 1.
-        BaseFragment[] fragments = {new VideosListFragment(), new VideosFolderFragment()};
+        Fragment[] fragments = {new VideosListFragment(), new VideosFolderFragment()};
         itemListAdapter.items = new ArrayList<>(new ArrayWrapper(fragments, true));
         ((ViewPager2) getBinding().K).setAdapter(itemListAdapter);
         new TabMediator((TabLayout) getBinding().M, (ViewPager2) getBinding().K, new LoadCallback(11, this)).attach();

@@ -23,7 +23,7 @@ import f.RequestContract
 import f.ResultContract
 import app.adapter.FilteredListListener
 import app.adapter.MediaListAdapter
-import i1.BaseFragment
+import app.fragment.BaseFragment
 import java.io.File
 import app.databinding.PlayerLayoutBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import markers.MarkerListener;
+import se.MarkerListener;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AudioTrimmerActivity;
 
