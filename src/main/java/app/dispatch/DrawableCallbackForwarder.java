@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.graphics.drawable.Drawable;
 
-import drawable.AnimatedDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Routes drawable callbacks by mode. Mode 0 forwards to a delegate callback that may be null, and
@@ -15,7 +15,7 @@ public final class DrawableCallbackForwarder implements Drawable.Callback {
     /**
      * This constructor sets mode 1, so all calls go to the host drawable.
      */
-    public DrawableCallbackForwarder(AnimatedDrawable host) {
+    public DrawableCallbackForwarder(AnimatedVectorDrawableCompat host) {
         this.mode = 1;
         this.delegate = host;
     }
@@ -27,7 +27,7 @@ public final class DrawableCallbackForwarder implements Drawable.Callback {
             case 0:
                 return;
             default:
-                ((AnimatedDrawable) delegate).invalidateSelf();
+                ((AnimatedVectorDrawableCompat) delegate).invalidateSelf();
                 return;
         }
     }
@@ -43,7 +43,7 @@ public final class DrawableCallbackForwarder implements Drawable.Callback {
                 }
                 return;
             default:
-                ((AnimatedDrawable) delegate).scheduleSelf(what, when);
+                ((AnimatedVectorDrawableCompat) delegate).scheduleSelf(what, when);
                 return;
         }
     }
@@ -58,7 +58,7 @@ public final class DrawableCallbackForwarder implements Drawable.Callback {
                 }
                 return;
             default:
-                ((AnimatedDrawable) delegate).unscheduleSelf(what);
+                ((AnimatedVectorDrawableCompat) delegate).unscheduleSelf(what);
                 return;
         }
     }

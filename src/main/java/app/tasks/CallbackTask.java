@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.consumers.TaskConsumer;
+import androidx.core.util.Consumer;
 
 import app.results.TaskResult;
 
@@ -8,9 +8,9 @@ public final class CallbackTask implements Runnable {
 
 	public final int mode;
 	public final TaskResult result;
-	public final TaskConsumer task;
+	public final Consumer task;
 
-	public CallbackTask(TaskConsumer task, TaskResult result, int mode) {
+	public CallbackTask(Consumer task, TaskResult result, int mode) {
 		this.mode = mode;
 		this.task = task;
 		this.result = result;
@@ -20,7 +20,7 @@ public final class CallbackTask implements Runnable {
 	public final void run() {
 		int mode = this.mode;
 		TaskResult result = this.result;
-		TaskConsumer task = this.task;
+		Consumer task = this.task;
 		// Both branches pass the result to the consumer, so the mode never changes the outcome.
 		switch (mode) {
 			case 0:
