@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import g2.l0_2;
 
-import h.LogHelper;
+import app.logging.LogHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;

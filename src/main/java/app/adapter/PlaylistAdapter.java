@@ -25,7 +25,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 
 import app.albums.MusicItemDao;
-import logging.LogHelper;
+import app.logging.LogHelper;
 import app.util.ThemeResources;
 
 /**

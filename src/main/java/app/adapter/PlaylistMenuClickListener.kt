@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.cg1
 
 import app.ui.callbacks.PlaylistPopupClickListener
 import app.ui.callbacks.PlaylistFragment
-import app.util.openPlaylist
+import app.util.navigateToPlaylist
 import app.databinding.AdItemBinding
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -33,7 +33,7 @@ class PlaylistMenuClickListener (
                     // nothing.
                     val activity = (listener as PlaylistFragment).activity
                     if (activity != null) {
-                        openPlaylist(activity, playlistItem)
+                        navigateToPlaylist(activity, playlistItem)
                     }
                 }
             }

@@ -41,10 +41,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
 import actions.ClickAction;
 import bindings.AdItemBinding;
 import app.databinding.MultiLayoutBinding;
-import logging.LogHelper;
-import app.util.AppUtils;
+import app.logging.LogHelper;
+import app.util.AppUtilsKt;
 import app.util.ThemeResources;
-import utils.TimeFormatter;
 import app.viewmodel.MusicViewModel;
 import xe.k_2;
 
@@ -130,7 +129,7 @@ public final class SongAdapter extends u0_2 implements Filterable {
             }
 
             // The extra line under the title depends on the chosen sort order.
-            SharedPreferences preferences = AppUtils.preferences;
+            SharedPreferences preferences = AppUtilsKt.prefs;
             // The key defaults to "date" when it was never stored. With no preferences the sort
             // line is left as the recycled view had it.
             String sortType = preferences != null ? preferences.getString("SORTING_SELECTED_TYPE", "date") : null;
@@ -139,7 +138,7 @@ public final class SongAdapter extends u0_2 implements Filterable {
                 switch (sortType) {
                     case "length": {
                         sortInfo.setVisibility(View.VISIBLE);
-                        sortInfo.setText(TimeFormatter.formatDuration(item.getDuration()));
+                        sortInfo.setText(AppUtilsKt.formatDuration(item.getDuration()));
                         break;
                     }
                     case "date": {
@@ -162,7 +161,7 @@ public final class SongAdapter extends u0_2 implements Filterable {
                         break;
                     case "size": {
                         sortInfo.setVisibility(View.VISIBLE);
-                        sortInfo.setText(AppUtils.formatSize(item.getSize()));
+                        sortInfo.setText(AppUtilsKt.formatFileSize(item.getSize()));
                         break;
                     }
                     // An unknown sort value leaves the sort line's text and visibility unchanged.

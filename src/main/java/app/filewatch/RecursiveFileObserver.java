@@ -21,7 +21,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 
 import text.TextUtils;
 
-import logging.LogHelper;
+import app.logging.LogHelper;
 
 /**
  * Watches a whole tree by creating one ChildFileObserver per directory. Events reach onEvent

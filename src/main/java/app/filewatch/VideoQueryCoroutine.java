@@ -23,7 +23,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
 
 import text.TextUtils;
 
-import logging.LogHelper;
+import app.logging.LogHelper;
 
 import media.DialogInputHolder;
 

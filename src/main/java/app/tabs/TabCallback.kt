@@ -3,7 +3,7 @@ package app.tabs
 import android.widget.TextView
 import app.equalizer.EqualizerStore
 import app.util.ThemeResources
-import app.ui.showToast
+import app.util.showToast
 import com.db.chart.view.LineChartView
 import kotlin.jvm.internal.u_2
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R

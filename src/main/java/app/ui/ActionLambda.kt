@@ -22,7 +22,7 @@ import app.ui.callbacks.PlayListActions
 import app.ui.callbacks.PlaylistFragment
 import app.ui.callbacks.AllSongsFragment
 import app.util.getMediaIdForPath
-import app.util.openPlaylist
+import app.util.navigateToPlaylist
 import app.util.showToast
 import app.viewmodel.MusicViewModel
 import app.viewmodel.PlayListNameDeleter
@@ -88,7 +88,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 Log.d("deleteFile", "it1: $it1")
                 // Nothing happens while the fragment has no context.
                 self.context?.let {
-                    val media_id = it.getMediaIdForPath(it1)
+                    val media_id = getMediaIdForPath(it, it1)
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
                         media_id
@@ -150,7 +150,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 val (it1, self) = first as String to second as FavoriteFragment
                 Log.d("deleteFile", "it1: $it1")
                 self.context?.let{
-                    val media_id = it.getMediaIdForPath(it1)
+                    val media_id = getMediaIdForPath(it, it1)
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
                         media_id
@@ -196,7 +196,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 val (it1, self) = first as String to second as PlayListDisplayFragment
                 Log.d("deleteFile", "it1: $it1")
                 self.context?.let {
-                    val media_id = it.getMediaIdForPath(it1)
+                    val media_id = getMediaIdForPath(it, it1)
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
                         media_id
@@ -245,7 +245,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 val (self, it) = first as PlaylistFragment to second as PlayListItem
                 // The playlist opens only while the fragment is attached to an activity.
                 self.activity?.let { activity ->
-                    openPlaylist(activity, it)
+                    navigateToPlaylist(activity, it)
                 }
             }
             //------------------------------------------- QueueListFragment
@@ -256,7 +256,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 val (it1, self) = first as String to second as QueueListFragment
                 Log.d("deleteFile", "it1: $it1")
                 self.context?.let {
-                    val media_id = it.getMediaIdForPath(it1)
+                    val media_id = getMediaIdForPath(it, it1)
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
                         media_id
@@ -301,7 +301,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 val (it1, self) = first as String to second as SongsDisplayFragment
                 Log.d("deleteFile", "it1: $it1")
                 self.context?.let {
-                    val media_id = it.getMediaIdForPath(it1)
+                    val media_id = getMediaIdForPath(it, it1)
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
                         media_id

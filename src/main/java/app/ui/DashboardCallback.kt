@@ -34,6 +34,7 @@ import app.startup.SwitchInvoker
 import app.tasks.DelayedAction
 import app.util.AnalyticsHelper
 import app.util.AppGlobals
+import app.util.PlaybackState2
 import app.util.MediaLoader
 import app.util.checkPermissionsGranted
 import app.util.getCurrentPlaylist
@@ -133,7 +134,7 @@ class DashboardCallback(
                         applicationContext as Application,
                         activity.getString(R.string.app_open_ad)
                     )
-                    AppGlobals.appOpenManager = appOpenManager
+                    PlaybackState2.playbackStateHolder = appOpenManager
                     // appOpenManager is stored globally before its placement flag arrives. fetchAd
                     // runs only for an explicit true, and a null flag counts as disabled.
                     AdConfig.requestAd(AdPlacement.App_OPEN_AD) { isAdEnabled ->

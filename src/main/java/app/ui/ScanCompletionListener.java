@@ -6,7 +6,7 @@ import android.net.Uri;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AudioTrimmerActivity;
 
 import app.util.PlaybackState2;
-import helpers.LogHelper;
+import app.logging.LogHelper;
 
 /**
  * Runs when a saved file has been scanned. postValue is used because this callback may arrive off

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import android.app.Activity
@@ -28,6 +30,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -87,13 +90,16 @@ var list: ArrayList<*>? = null
  * Must be assigned before the pref helpers are used; until then reads return their defaults or
  * null.
  */
+@JvmField
 var prefs: SharedPreferences? = null
 
+@JvmField
 val storagePermissions = arrayOf(
     "android.permission.WRITE_EXTERNAL_STORAGE",
     "android.permission.READ_EXTERNAL_STORAGE",
 )
 
+@JvmField
 val audioPermissions = arrayOf(
     "android.permission.READ_MEDIA_AUDIO",
 )
@@ -101,6 +107,7 @@ val audioPermissions = arrayOf(
 val notificationPermissions = arrayOf(
     "android.permission.POST_NOTIFICATIONS",
 )
+@JvmField
 val videoPermissions = arrayOf(
     "android.permission.READ_MEDIA_VIDEO",
 )
@@ -366,6 +373,32 @@ fun deleteSongsPermanently(
     }, 1000)
 }
 
+/**
+ * Runs block and logs instead of throwing when it fails.
+ */
+fun runSafely(block: () -> Unit) {
+    try {
+        block()
+    } catch (e: Exception) {
+        Log.d("runSafely", "Exception: " + e.message)
+    }
+}
+
+/**
+ * Registers an image pick: the picked image's Uri, as a string, goes to onPicked. A cancelled pick
+ * or a result without data calls nothing.
+ */
+fun Fragment.lazyThemeAnim(onPicked: (String) -> Unit): ActivityResultLauncher<Intent> {
+    return registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val uri = result.data?.data
+        if (result.resultCode == Activity.RESULT_OK && uri != null) {
+            onPicked(uri.toString())
+        }
+    }
+}
+
 fun Context.showToast(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }
@@ -397,7 +430,7 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
             context.applyStroke(sixtyMinutesView)
 
             startTimerBtn.backgroundTintList = ColorStateList.valueOf(
-                context.getColor(AppTheme.accentColorRes(AppTheme.selectedTheme))
+                context.getColor(ThemeResources.getThemeIconColor(ThemeResources.theme))
             )
 
             val isPlayLast = prefs?.getBoolean("playLastOne", false) == true
@@ -595,11 +628,18 @@ fun Context.setBackgroundColor(@ColorRes color: Int, layout: View) {
     drawable.setColor(resources.getColor(color, null))
 }
 
+/**
+ * Tints view with the given colour resource.
+ */
+fun setIconColor(@ColorRes color: Int, context: Context, view: ImageView) {
+    view.imageTintList = ColorStateList.valueOf(context.getColor(color))
+}
+
 fun Context.applyStroke(layout: LinearLayout) {
     val drawable = (layout.background as GradientDrawable)
     drawable.mutate()
     // Stroke width is 1 px in the theme's accent color.
-    drawable.setStroke(1, resources.getColor(AppTheme.accentColorRes(AppTheme.selectedTheme), null))
+    drawable.setStroke(1, resources.getColor(ThemeResources.getThemeIconColor(ThemeResources.theme), null))
 }
 
 fun showSortingDialog(

@@ -48,23 +48,23 @@ class MusicLoader(
 
                     // The genre lookup is per track, so each row runs one extra query.
                     val uri = MediaStore.Audio.Genres.getContentUriForAudioId("external", audioId)
-                    MusicLoaderApp.cursor = MusicLoaderApp.context?.contentResolver?.query(uri, MusicLoaderApp.artistProjection, null, null, null)
-                    val nameIndex = MusicLoaderApp.cursor?.getColumnIndexOrThrow(MediaStore.Audio.Genres.NAME)
-                    val idIndex = MusicLoaderApp.cursor?.getColumnIndexOrThrow(MediaStore.Audio.Genres._ID)
-                    if (MusicLoaderApp.cursor != null && MusicLoaderApp.cursor!!.moveToFirst()) {
+                    MediaLoader.cursor = MediaLoader.context?.contentResolver?.query(uri, MediaLoader.artistProjection, null, null, null)
+                    val nameIndex = MediaLoader.cursor?.getColumnIndexOrThrow(MediaStore.Audio.Genres.NAME)
+                    val idIndex = MediaLoader.cursor?.getColumnIndexOrThrow(MediaStore.Audio.Genres._ID)
+                    if (MediaLoader.cursor != null && MediaLoader.cursor!!.moveToFirst()) {
                         try {
                             // When a track has several genres, only the last row's name and id are
                             // kept.
                             do {
-                                genre = nameIndex?.let { MusicLoaderApp.cursor?.getString(it) }
-                                genreId = idIndex?.let { MusicLoaderApp.cursor?.getLong(it) }
-                            } while (MusicLoaderApp.cursor!!.moveToNext())
+                                genre = nameIndex?.let { MediaLoader.cursor?.getString(it) }
+                                genreId = idIndex?.let { MediaLoader.cursor?.getLong(it) }
+                            } while (MediaLoader.cursor!!.moveToNext())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    if (MusicLoaderApp.cursor != null && !cursor.isClosed) {
-                        MusicLoaderApp.cursor?.close()
+                    if (MediaLoader.cursor != null && !cursor.isClosed) {
+                        MediaLoader.cursor?.close()
                     }
                 } catch (e: Exception) {
                     // A failed genre lookup leaves genre and genreId null; the track is still

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import h.LogHelper;
+import app.logging.LogHelper;
 import k8.AdLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 

@@ -148,7 +148,7 @@ public final class MusicViewModel extends ViewModel {
         SharedPreferences prefs = AppUtilsKt.prefs;
         int firstIndex = prefs != null ? prefs.getInt("firstSelectedIdx", 1) : 1;
         SharedPreferences secondPrefs = AppUtilsKt.prefs;
-        AppUtilsKt.sortSongs(firstIndex, secondPrefs != null ? secondPrefs.getInt("secondSelectedIdx", 0) : 0, musicList, new LiveDataFactory(16));
+        AppUtilsKt.sortMusicList(firstIndex, secondPrefs != null ? secondPrefs.getInt("secondSelectedIdx", 0) : 0, musicList, new LiveDataFactory(16));
     }
 
     /**
@@ -164,7 +164,7 @@ public final class MusicViewModel extends ViewModel {
         if (repository != null) {
             LiveData playlistLive = repository.getPlaylistByName(name);
             if (playlistLive != null) {
-                AppUtilsKt.observe(playlistLive, owner, new AddSongsObserver(musicList, this, context, callback));
+                AppUtilsKt.observeLiveData(playlistLive, owner, new AddSongsObserver(musicList, this, context, callback));
             }
         }
     }
@@ -181,7 +181,7 @@ public final class MusicViewModel extends ViewModel {
         if (repository != null) {
             LiveData playlistLive = repository.getPlaylistByName(name);
             if (playlistLive != null) {
-                AppUtilsKt.observe(playlistLive, owner, new AddSongObserver(item, this, context));
+                AppUtilsKt.observeLiveData(playlistLive, owner, new AddSongObserver(item, this, context));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.core.LogHelper
+import app.logging.LogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

@@ -10,8 +10,8 @@ import app.ui.callbacks.PlayListActions
 import app.ui.callbacks.SongsDeleteCallback
 import app.ui.callbacks.VideosListFragmentHandler
 import app.util.MediaLoader
-import app.util.convertMillisToDate
-import app.util.sortSongs
+import app.util.formatDate
+import app.util.sortMusicList
 import app.viewmodel.MusicViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -89,7 +89,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 // A null song list means nothing is loaded yet, so sorting is skipped.
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortSongs(index, position, songs, DeleteSongsAction(songs, display))
+                    sortMusicList(index, position, songs, DeleteSongsAction(songs, display))
                 }
                 Unit
             }
@@ -99,7 +99,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val sortIndexS = p2 as Int
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortSongs(sortingInd, sortIndexS, songs, FavoriteDeleteCallback(display, 1))
+                    sortMusicList(sortingInd, sortIndexS, songs, FavoriteDeleteCallback(display, 1))
                 }
                 Unit
             }
@@ -110,11 +110,11 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 // Sorts both the fragment's own list and the view model's list, each with its own
                 // callback.
                 display.songs?.let {
-                    sortSongs(sortingInd, sortIndexS, it, PlayListActions(display, 4))
+                    sortMusicList(sortingInd, sortIndexS, it, PlayListActions(display, 4))
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortSongs(sortingInd, sortIndexS, songs, SortCallback(16))
+                    sortMusicList(sortingInd, sortIndexS, songs, SortCallback(16))
                 }
                 Unit
             }
@@ -123,11 +123,11 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val sortingInd = p1 as Int
                 val sortIndexS = p2 as Int
                 display.songs?.let {
-                    sortSongs(sortingInd, sortIndexS, it, SongsDeleteCallback(display, 2))
+                    sortMusicList(sortingInd, sortIndexS, it, SongsDeleteCallback(display, 2))
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortSongs(sortingInd, sortIndexS, songs, SortCallback(24))
+                    sortMusicList(sortingInd, sortIndexS, songs, SortCallback(24))
                 }
                 Unit
             }
@@ -137,7 +137,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val sortIndexS = p2 as Int
                 val songs = (display.songViewModel.value as MusicViewModel).songs.value
                 songs?.let {
-                    sortSongs(sortingInd, sortIndexS, songs, VideosListFragmentHandler(display, 2))
+                    sortMusicList(sortingInd, sortIndexS, songs, VideosListFragmentHandler(display, 2))
                 }
                 Unit
             }
@@ -151,7 +151,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                     try {
                         // Each date is formatted and then reparsed with the same pattern, so both
                         // sides compare at whole-second precision. oldDate must use this pattern.
-                        val date = convertMillisToDate(
+                        val date = formatDate(
                             "dd-MM-yyyy hh:mm:ss",
                             it.dateModified
                         )

@@ -19,7 +19,7 @@ import app.adapter.AlbumAdapter
 import app.albums.AlbumsBinding
 import app.popup.PopupMenuBinding
 import app.util.ThemeResources
-import app.util.openAlbum
+import app.util.navigateToAlbum
 import app.util.prefs
 import app.util.setBackgroundColor
 import app.viewmodel.MusicViewModel
@@ -123,7 +123,7 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
         // With no activity the click does nothing.
         val activity = i()
         if (activity != null) {
-            openAlbum(activity, albumItem)
+            navigateToAlbum(activity, albumItem)
         }
     }
 

@@ -17,7 +17,7 @@ import core.UnitValue;
 import coroutines.UriUtils;
 import app.callbacks.Function1;
 import handlers.DelayedAction;
-import helpers.LogHelper;
+import app.logging.LogHelper;
 import recycler.ListAdapter;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;

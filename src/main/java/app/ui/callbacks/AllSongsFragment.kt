@@ -23,7 +23,7 @@ import app.adapter.SongAdapter
 import app.databinding.FragmentAllSongsBinding
 import app.util.ThemeResources
 import app.util.getSafeContext
-import app.util.isBuffering
+import app.util.PlaybackState2
 import app.util.registerActivityLauncher
 import app.util.registerPermissionLauncher
 import app.viewmodel.MusicViewModel
@@ -141,7 +141,7 @@ open class AllSongsFragment : Fragment() {
         // If one observe throws, the observers after it are not registered; the ones before it
         // stay.
         try {
-            isBuffering.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 4)))
+            PlaybackState2.isBuffering.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 4)))
             viewModel.lazyTopSongs.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 5)))
             viewModel.lazyNowPlaying.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 6)))
             // With no musicPlayer, pause and resume changes are not observed at all.

@@ -23,7 +23,7 @@ import app.databinding.AlbumsStaggeredRvBinding
 import app.listeners.ClickAction
 import app.util.ThemeResources
 import app.util.getSafeContext
-import app.util.openAlbum
+import app.util.navigateToAlbum
 import app.util.prefs
 import app.util.setIconColor
 import app.viewmodel.MusicViewModel
@@ -107,7 +107,7 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
     override fun onAlbumClick(albumItem: AlbumItem) {
         // Sets "artist" on the passed item itself, so the item keeps this type afterwards.
         albumItem.albumType = "artist"
-        activity?.let { openAlbum(it, albumItem) }
+        activity?.let { navigateToAlbum(it, albumItem) }
     }
 
     override fun onAlbumMenuClick(anchor: View, album: AlbumItem) {

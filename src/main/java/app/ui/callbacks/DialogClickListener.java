@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int state = AlbumFolderListener.INITIAL_STATE;
                 albumItem.setAlbumType("album");
                 func.getViewModel();
-                AppUtilsKt.handleAlbumSongs(context, MusicViewModel.songsForAlbum(albumItem));
+                AppUtilsKt.shareSongs(context, MusicViewModel.getSongsForAlbum(albumItem));
                 popupWindow.dismiss();
                 return;
             }
@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int state = SongsAlbumListenerImpl.INITIAL_STATE;
                 albumItem.setAlbumType("artist");
                 func2.getViewModel();
-                AppUtilsKt.handleAlbumSongs(context, MusicViewModel.songsForAlbum(albumItem));
+                AppUtilsKt.shareSongs(context, MusicViewModel.getSongsForAlbum(albumItem));
                 popupWindow.dismiss();
                 return;
             }
@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int state = AlbumListFragment.INITIAL_STATE;
                 albumItem.setAlbumType("folder");
                 func3.getViewModel();
-                AppUtilsKt.handleAlbumSongs(context, MusicViewModel.songsForAlbum(albumItem));
+                AppUtilsKt.shareSongs(context, MusicViewModel.getSongsForAlbum(albumItem));
                 popupWindow.dismiss();
                 return;
             }

@@ -35,7 +35,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                AppOpenManager manager = PlaybackState2.appOpenManager;
+                AppOpenManager manager = PlaybackState2.playbackStateHolder;
                 fragment.getViewModel().getExitRequest().postValue(Boolean.TRUE);
                 return;
             }
@@ -63,7 +63,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
             default: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
                 // This is posted before the null check, so it fires even when no item is current.
-                PlaybackState2.favouritesChanged.postValue(Boolean.TRUE);
+                PlaybackState2.isBuffering.postValue(Boolean.TRUE);
                 MusicItem item = fragment.currentItem;
                 if (item != null) {
                     // Show the icon for the state the item is switched to

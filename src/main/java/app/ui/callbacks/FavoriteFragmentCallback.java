@@ -25,7 +25,7 @@ import coroutines.UriUtils;
 import dispatch.CoroutineDispatchers;
 import dispatch.CoroutineScopeHolder;
 import app.callbacks.Function1;
-import helpers.LogHelper;
+import app.logging.LogHelper;
 import nav.NavController;
 import recycler.ListAdapter;
 import scopes.LifecycleUtils;
@@ -93,7 +93,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                     if (musicItem5 != null) {
                         genreName = musicItem5.getGenreName();
                     }
-                    EditTagsItem editTagsItem = new EditTagsItem(LogHelper.toEditable(title), LogHelper.toEditable(albumName), LogHelper.toEditable(artistName), LogHelper.toEditable(genreName), croppedImageUri);
+                    EditTagsItem editTagsItem = new EditTagsItem(LogHelper.orEmpty(title), LogHelper.orEmpty(albumName), LogHelper.orEmpty(artistName), LogHelper.orEmpty(genreName), croppedImageUri);
                     MusicItem musicItem6 = favoriteFragment.selectedItem;
                     if (musicItem6 != null) {
                         musicItem6.setAlbumArtUri(String.valueOf(editTagsItem.getAlbumArtUri()));
@@ -173,12 +173,12 @@ public final class FavoriteFragmentCallback implements Function1 {
                                     } else if (Build.VERSION.SDK_INT >= 29) {
                                         Context context = favoriteFragment.getContext();
                                         if (context != null) {
-                                            AppUtilsKt.confirmDelete(context, new SwitchInvoker(13), new ActionLambda(path, favoriteFragment, 7));
+                                            AppUtilsKt.showDeletePermanentDialog(context, new SwitchInvoker(13), new ActionLambda(path, favoriteFragment, 7));
                                         }
                                     } else {
                                         Context context = favoriteFragment.getContext();
                                         if (context != null) {
-                                            AppUtilsKt.deleteSong(context, path, new FavoriteDeleteCallback(favoriteFragment, 2));
+                                            AppUtilsKt.deleteFilePermanently(context, path, new FavoriteDeleteCallback(favoriteFragment, 2));
                                         }
                                     }
                                 }

@@ -25,6 +25,7 @@ import adapter.SongAdapter;
 import app.databinding.PlayerLayoutBinding;
 import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;
+import app.logging.LogHelper;
 import app.util.AppUtilsKt;
 import app.util.MediaLoader;
 import app.viewmodel.MusicViewModel;
@@ -91,7 +92,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                     MusicItem musicItem5 = playListDisplayFragment2.selectedSong;
                     // Title, album, artist and genre each pass through h.a_2.f before being stored
                     // back with String.valueOf. The art URI is taken as is.
-                    EditTagsItem editTagsItem2 = new EditTagsItem(h.a_2.f(title), h.a_2.f(albumName), h.a_2.f(artistName), h.a_2.f(musicItem5 != null ? musicItem5.getGenreName() : null), croppedImageUri);
+                    EditTagsItem editTagsItem2 = new EditTagsItem(LogHelper.orEmpty(title), LogHelper.orEmpty(albumName), LogHelper.orEmpty(artistName), LogHelper.orEmpty(musicItem5 != null ? musicItem5.getGenreName() : null), croppedImageUri);
                     MusicItem musicItem6 = playListDisplayFragment2.selectedSong;
                     if (musicItem6 != null) {
                         musicItem6.setTitle(String.valueOf(editTagsItem2.getTitle()));
@@ -428,12 +429,12 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                 } else if (Build.VERSION.SDK_INT >= 29) {
                                     Context contextK = playListDisplayFragment13.k();
                                     if (contextK != null) {
-                                        AppUtilsKt.deleteWithPermission(contextK, new SwitchInvoker(17), new ActionLambda(path2, playListDisplayFragment13, 8));
+                                        AppUtilsKt.showDeletePermanentDialog(contextK, new SwitchInvoker(17), new ActionLambda(path2, playListDisplayFragment13, 8));
                                     }
                                 } else {
                                     Context contextK2 = playListDisplayFragment13.k();
                                     if (contextK2 != null) {
-                                        AppUtilsKt.deleteSong(contextK2, path2, new PlayListActions(playListDisplayFragment13, 5));
+                                        AppUtilsKt.deleteFilePermanently(contextK2, path2, new PlayListActions(playListDisplayFragment13, 5));
                                     }
                                 }
                             }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ads.PlaybackStateHolder;
+import app.ads.AppOpenManager;
 import app.util.AppUtilsKt;
 import app.util.PlaybackState2;
 import app.util.ThemeResources;
@@ -145,7 +145,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
             }
             case 8: {
                 int visits = PlayerFragment.visitCount;
-                PlaybackStateHolder holder = PlaybackState2.playbackStateHolder;
+                AppOpenManager holder = PlaybackState2.playbackStateHolder;
                 fragment.getViewModel().getCloseEvent().postValue(Boolean.TRUE);
                 return;
             }

@@ -7,10 +7,10 @@ import android.view.View
 
 import dialogs.DialogCallbacks
 import menus.PlaylistActions
-import utils.deleteSongs
-import utils.shareSongs
-import utils.showDeleteDialog
-import utils.showPlaylistDialog
+import app.util.deleteSongsPermanently
+import app.util.shareSongs
+import app.util.showDeletePermanentDialog
+import app.util.showCreatePlaylistDialog
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment
@@ -47,12 +47,12 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                                 context?.let {
                                     // From API 29 a confirmation dialog runs first. The trailing 0
                                     // or 1 tells the callback which path invoked it.
-                                    showDeleteDialog(it, DialogCallbacks(15), DeleteSongsCallback(selectedList, fragment, 0))
+                                    it.showDeletePermanentDialog(DialogCallbacks(15), DeleteSongsCallback(selectedList, fragment, 0))
                                 }
                             }
                             else -> {
                                 context?.let {
-                                    deleteSongs(it, selectedList, DeleteSongsCallback(selectedList, fragment, 1))
+                                    deleteSongsPermanently(it, selectedList, DeleteSongsCallback(selectedList, fragment, 1))
                                 }
                             }
                         }
@@ -88,7 +88,7 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                 }
                 6 -> {
                     context?.let {
-                        showPlaylistDialog(it, PlaylistActions(4, fragment))
+                        showCreatePlaylistDialog(it, PlaylistActions(4, fragment))
                     }
                 }
                 else -> {

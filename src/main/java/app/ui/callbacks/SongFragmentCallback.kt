@@ -17,10 +17,10 @@ import ads.NativeAdListener
 import dialogs.DialogCallbacks
 import handlers.SharedCallbacks
 import helpers.toEditable
-import utils.AppEvents
-import utils.deleteSong
-import utils.safeContext
-import utils.showDeleteDialog
+import app.util.PlaybackState2
+import app.util.deleteFilePermanently
+import app.util.getSafeContext
+import app.util.showDeletePermanentDialog
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -98,7 +98,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                     if (p1 as Boolean) {
                         // Resetting the flag to false stops the same refresh request from being
                         // handled again.
-                        AppEvents.refreshSongs.postValue(false)
+                        PlaybackState2.isBuffering.postValue(false)
                         songAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -264,12 +264,12 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                         // first. Older versions delete the file directly.
                                         Build.VERSION.SDK_INT >= 29 -> {
                                             context?.let {
-                                                showDeleteDialog(it, DialogCallbacks(11), DeleteActions(path, host, 5))
+                                                it.showDeletePermanentDialog(DialogCallbacks(11), DeleteActions(path, host, 5))
                                             }
                                         }
                                         else -> {
                                             context?.let {
-                                                deleteSong(it, path, AllSongsActions(host, 2))
+                                                deleteFilePermanently(it, path, AllSongsActions(host, 2))
                                             }
                                         }
                                     }
@@ -288,7 +288,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                             }
                         }
                         "trim" -> {
-                            val context = safeContext(host)
+                            val context = host.getSafeContext()
                             if (context != null) {
                                 val intent = Intent(context, AudioTrimmerActivity::class.java)
                                 // The trimmer receives the file path. It is null if there is no

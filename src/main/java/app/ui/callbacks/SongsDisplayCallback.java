@@ -24,7 +24,7 @@ import core.UnitValue;
 import coroutines.IoDispatchers;
 import coroutines.UriUtils;
 import app.callbacks.Function1;
-import helpers.LogHelper;
+import app.logging.LogHelper;
 import nav.NavController;
 import recycler.ListAdapter;
 import scopes.LifecycleUtils;
@@ -99,7 +99,7 @@ public final class SongsDisplayCallback implements Function1 {
                     // The current tags and the cropped URI are wrapped in an EditTagsItem and then
                     // written back field by field. String.valueOf on a null getter result stores
                     // the text "null".
-                    EditTagsItem editTagsItem = new EditTagsItem(LogHelper.toEditable(title), LogHelper.toEditable(albumName), LogHelper.toEditable(artistName), LogHelper.toEditable(genreName), croppedImageUri);
+                    EditTagsItem editTagsItem = new EditTagsItem(LogHelper.orEmpty(title), LogHelper.orEmpty(albumName), LogHelper.orEmpty(artistName), LogHelper.orEmpty(genreName), croppedImageUri);
                     MusicItem musicItem6 = songsDisplayFragment.currentItem;
                     if (musicItem6 != null) {
                         musicItem6.setTitle(String.valueOf(editTagsItem.getTitle()));
@@ -279,12 +279,12 @@ public final class SongsDisplayCallback implements Function1 {
                                     } else if (Build.VERSION.SDK_INT >= 29) {
                                         Context context = songsDisplayFragment.getContext();
                                         if (context != null) {
-                                            AppUtilsKt.confirmDelete(context, new SwitchInvoker(25), new ActionLambda(path3, songsDisplayFragment, 11));
+                                            AppUtilsKt.showDeletePermanentDialog(context, new SwitchInvoker(25), new ActionLambda(path3, songsDisplayFragment, 11));
                                         }
                                     } else {
                                         Context context = songsDisplayFragment.getContext();
                                         if (context != null) {
-                                            AppUtilsKt.deleteSong(context, path3, new SongsDeleteCallback(songsDisplayFragment, 3));
+                                            AppUtilsKt.deleteFilePermanently(context, path3, new SongsDeleteCallback(songsDisplayFragment, 3));
                                         }
                                     }
                                 }

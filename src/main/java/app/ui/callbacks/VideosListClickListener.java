@@ -64,7 +64,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             default: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Kinds other than 0 to 2 all end up here.
-                AppUtilsKt.performAction(fragment.Q(), new SwitchLambda(6, fragment));
+                AppUtilsKt.showSortingDialog(fragment.Q(), new SwitchLambda(6, fragment));
                 return;
             }
         }

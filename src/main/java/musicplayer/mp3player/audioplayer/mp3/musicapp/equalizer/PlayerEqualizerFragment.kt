@@ -37,8 +37,8 @@ import app.equalizer.EqualizerState
 import app.equalizer.EqualizerStore
 import app.equalizer.EqualizerTarget
 import app.tabs.TabCallback
-import util.observeSafely
-import util.prefs
+import app.util.addBackPressedCallback
+import app.util.prefs
 
 import com.db.chart.view.LineChartView
 import com.google.android.gms.internal.ads.sy
@@ -48,7 +48,7 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar
 
 import lifecycle.LifecycleUtils
 
-import logging.LogHelper
+import app.logging.LogHelper
 
 import h4.a_2
 import h4.b_2
@@ -266,7 +266,7 @@ class PlayerEqualizerFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        observeSafely(this, EqualizerAction(this, 1))
+        addBackPressedCallback(EqualizerAction(this, 1))
         isActive = true
     }
 

@@ -22,9 +22,9 @@ import app.util.ThemeResources
 import app.util.bottomNavigationActivity
 import app.util.formatDuration
 import app.util.getSafeContext
-import app.util.handleBackPress
+import app.util.addBackPressedCallback
 import app.util.prefs
-import app.util.setFavouriteIcon
+import app.ui.callbacks.key_callback
 import app.util.showToast
 import app.viewmodel.MusicViewModel
 import app.viewmodel.PlaylistViewModel
@@ -73,7 +73,7 @@ class DriveModeFragment : Fragment() {
 
     override fun onResume() {
         // Registered on each resume, so Back leaves drive mode instead of popping this fragment.
-        handleBackPress { bottomNavigationActivity()?.toggleDriveMode(false) }
+        addBackPressedCallback { bottomNavigationActivity()?.toggleDriveMode(false) }
         super.onResume()
     }
 
@@ -152,7 +152,7 @@ class DriveModeFragment : Fragment() {
         // Runs only if this fragment instance already has a current song. The icon lookup runs on
         // the IO dispatcher.
         currentSong?.path?.let {
-            lifecycleScope.launch(Dispatchers.IO) { setFavouriteIcon(it) }
+            lifecycleScope.launch(Dispatchers.IO) { key_callback(it, this@DriveModeFragment) }
 
         }
         binding.favoriteSong.setOnClickListener {

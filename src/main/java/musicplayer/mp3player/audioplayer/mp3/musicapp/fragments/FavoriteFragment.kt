@@ -41,8 +41,8 @@ import results.LoadCallback
 
 import app.util.AnalyticsHelper
 import app.util.ThemeResources
-import utils.lazyThemeAnim
-import utils.prefs
+import app.util.lazyThemeAnim
+import app.util.prefs
 import utils.registerFragmentLauncher
 
 import app.viewmodel.MusicViewModel

@@ -34,7 +34,7 @@ import strategies.TabConfigurator
 import app.tabs.TabCallback
 
 import app.util.ThemeResources
-import utils.prefs
+import app.util.prefs
 
 import app.viewmodel.MusicViewModel
 

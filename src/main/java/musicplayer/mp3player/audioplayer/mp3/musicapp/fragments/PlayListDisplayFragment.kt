@@ -29,9 +29,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.music.playlist.PlaylistRepository
 import app.util.ThemeResources
-import util.registerActivityLauncher
-import util.registerPermissionLauncher
-import util.runSafely
+import app.util.registerActivityLauncher
+import app.util.registerPermissionLauncher
+import app.util.runSafely
 import app.viewmodel.MusicViewModel
 
 @SuppressLint("DiscouragedApi", "NotifyDataSetChanged")

@@ -41,11 +41,11 @@ import app.db.ContentCursorLoader
 import app.util.AnalyticsHelper
 import app.util.MediaLoader
 import app.util.ThemeResources
-import util.formatDuration
-import util.isNetworkAvailable
-import util.observeSafely
-import util.prefs
-import util.showToast
+import app.util.formatDuration
+import app.util.isNetworkAvailable
+import app.util.addBackPressedCallback
+import app.util.prefs
+import app.util.showToast
 import viewmodel.DraggerViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.PlaylistViewModel
@@ -99,7 +99,7 @@ class PlayerFragment : Fragment() {
     }
 
     override fun onStart() {
-        observeSafely(this) {
+        addBackPressedCallback {
             showPlayingDialog()
         }
 

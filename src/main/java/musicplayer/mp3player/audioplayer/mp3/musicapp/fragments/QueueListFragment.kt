@@ -20,10 +20,10 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.databinding.FragmentQueueListBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer
-import utils.ThemeUtils
-import utils.handleBackPress
-import utils.registerRequestLauncher
-import utils.registerResultLauncher
+import app.util.ThemeResources
+import app.util.addBackPressedCallback
+import app.util.registerPermissionLauncher
+import app.util.registerActivityLauncher
 import app.viewmodel.MusicViewModel
 
 class QueueListFragment : Fragment() {
@@ -51,9 +51,9 @@ class QueueListFragment : Fragment() {
         }
     }
 
-    private val resultLauncher = registerResultLauncher { }
+    private val resultLauncher = registerActivityLauncher { }
 
-    private val requestLauncher = registerRequestLauncher { }
+    private val requestLauncher = registerPermissionLauncher { }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +68,7 @@ class QueueListFragment : Fragment() {
     }
 
     override fun onStart() {
-        handleBackPress { goBack() }
+        addBackPressedCallback { goBack() }
         super.onStart()
     }
 
@@ -82,8 +82,8 @@ class QueueListFragment : Fragment() {
 
         b.backBtn.imageTintList = ColorStateList.valueOf(requireContext().getColor(R.color.white))
 
-        b.root.setBackgroundResource(ThemeUtils.getBackgroundRes(ThemeUtils.selectedColor))
-        b.titleBar.setBackgroundResource(ThemeUtils.getBarBackgroundRes(ThemeUtils.selectedColor))
+        b.root.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
+        b.titleBar.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
 
         b.tvTracksCount.setTextColor(resources.getColor(R.color.white, null))
         // Saves the queue as this screen last saw it before leaving. queueItems is first filled by

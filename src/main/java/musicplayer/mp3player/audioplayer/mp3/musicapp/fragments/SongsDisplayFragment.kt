@@ -23,11 +23,11 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer
 import utils.SharedData
-import utils.ThemeUtils
-import utils.contextOrNull
-import utils.handleBackPress
-import utils.registerRequestLauncher
-import utils.registerResultLauncher
+import app.util.ThemeResources
+import app.util.getSafeContext
+import app.util.addBackPressedCallback
+import app.util.registerPermissionLauncher
+import app.util.registerActivityLauncher
 import viewmodel.AlbumViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.ViewModelFactory
@@ -62,9 +62,9 @@ class SongsDisplayFragment : Fragment() {
         }
     }
 
-    private val resultLauncher = registerResultLauncher { }
+    private val resultLauncher = registerActivityLauncher { }
 
-    private val requestLauncher = registerRequestLauncher { }
+    private val requestLauncher = registerPermissionLauncher { }
 
 
     /**
@@ -91,13 +91,13 @@ class SongsDisplayFragment : Fragment() {
     ): View {
         binding = FragmentSongsDisplayBinding.inflate(inflater, container, false)
 
-        binding.root.setBackgroundResource(ThemeUtils.getBackgroundRes(ThemeUtils.selectedColor))
-        binding.shuffleLay.setBackgroundResource(ThemeUtils.getBarBackgroundRes(ThemeUtils.selectedColor))
+        binding.root.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
+        binding.shuffleLay.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
 
         binding.shuffleCount.setTextColor(resources.getColor(R.color.white, null))
         // When detached from a context, the fallback is plain white.
         binding.sortingBtn.imageTintList =
-            contextOrNull()?.let {
+            getSafeContext()?.let {
                 ColorStateList.valueOf(
                     it.getColor(
                         R.color.white,
@@ -108,12 +108,12 @@ class SongsDisplayFragment : Fragment() {
                     Color.WHITE,
                 )
         binding.albumTitle.setTextColor(
-            contextOrNull()?.getColor(
+            getSafeContext()?.getColor(
                 R.color.white,
             ) ?: Color.WHITE,
         )
         binding.backBtn.imageTintList =
-            contextOrNull()?.let {
+            getSafeContext()?.let {
                 ColorStateList.valueOf(
                     it.getColor(
                         R.color.white,
@@ -161,7 +161,7 @@ class SongsDisplayFragment : Fragment() {
 
         // The context is captured once here and reused for the favourite toasts. If it is null, no
         // toast is shown.
-        val concernedSong = contextOrNull()
+        val concernedSong = getSafeContext()
 
         songsAdapter = SongsAdapter().apply { viewModel = this@SongsDisplayFragment.viewModel }
         binding.recyclerView.setHasFixedSize(true)
@@ -305,7 +305,7 @@ class SongsDisplayFragment : Fragment() {
     }
 
     override fun onStart() {
-        handleBackPress { goBack() }
+        addBackPressedCallback { goBack() }
         super.onStart()
     }
 

@@ -23,7 +23,7 @@ import app.databinding.MultiLayoutBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.util.ThemeResources
-import app.util.handleBackPress
+import app.util.addBackPressedCallback
 import app.viewmodel.MusicViewModel
 import xe.ViewBindingUtils
 
@@ -99,7 +99,7 @@ class SongsSelectionFragment : BaseFragment() {
     override fun onResume() {
         // Registered on every resume, before super.onResume. The back action pops this fragment
         // off the back stack.
-        handleBackPress { requireActivity().supportFragmentManager.popBackStack() }
+        addBackPressedCallback { requireActivity().supportFragmentManager.popBackStack() }
         super.onResume()
     }
 

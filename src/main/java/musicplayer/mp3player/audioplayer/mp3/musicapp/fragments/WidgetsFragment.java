@@ -114,7 +114,7 @@ public final class WidgetsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        AppUtilsKt.observeSafely(this, new WidgetsFragmentCallback(this, 0));
+        AppUtilsKt.addBackPressedCallback(this, new WidgetsFragmentCallback(this, 0));
         superCalled = true;
     }
 

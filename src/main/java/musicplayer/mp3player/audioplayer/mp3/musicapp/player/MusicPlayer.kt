@@ -35,9 +35,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.music.playlist.PlaylistRepository
-import util.getBooleanPref
-import util.isMusicServiceRunning
-import util.prefs
+import app.util.getBooleanPref
+import app.util.isMusicServiceRunning
+import app.util.prefs
 import app.equalizer.EqualizerPreset
 import app.equalizer.EqualizerStore
 import com.google.gson.Gson
@@ -424,7 +424,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         if (mSelectedSong?.path == null) {
             return
         }
-        if (!mContext.isMusicServiceRunning()) {
+        if (!isMusicServiceRunning(mContext)) {
             try {
                 Log.d("startService", "playMediaPlayer: service started")
                 val startServiceIntent = Intent(mContext, MusicService::class.java)

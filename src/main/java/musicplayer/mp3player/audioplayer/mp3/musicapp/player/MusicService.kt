@@ -9,9 +9,9 @@ import android.util.Log
 
 import com.google.android.gms.internal.ads.cg1
 
-import util.getCurrentPlaylist
-import util.getCurrentSong
-import util.prefs
+import app.util.getCurrentPlaylist
+import app.util.getCurrentSong
+import app.util.prefs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.work.Worker;
+
+import app.logging.LogHelper;
 import androidx.work.WorkerParameters;
 
 import w2.v_2;
@@ -23,7 +25,7 @@ public final class MusicServiceWorker extends Worker {
         Intent intent = new Intent(this.context, MusicService.class);
         // The input value only decides whether the extra is set.
         String fromWidget = getInputData().b("widget");
-        h.a_2.s("doWork fromWidget: ", fromWidget, "musicService");
+        LogHelper.log("doWork fromWidget: ", fromWidget, "musicService");
         if (fromWidget != null) {
             // The extra always carries the literal "fromWidget", not the value read from the input
             // data.

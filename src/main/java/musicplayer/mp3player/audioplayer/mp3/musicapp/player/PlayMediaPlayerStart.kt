@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.player
 
-import logging.LogHelper
+import app.logging.LogHelper
 
 class PlayMediaPlayerStart(private val player: MusicPlayer) {
     fun run() {

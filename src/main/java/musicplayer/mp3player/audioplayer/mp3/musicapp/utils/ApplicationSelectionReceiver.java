@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.LogHelper;
+import app.logging.LogHelper;
 
 import app.util.PlaybackState2;
 

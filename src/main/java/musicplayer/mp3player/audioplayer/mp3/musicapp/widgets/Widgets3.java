@@ -17,7 +17,7 @@ import androidx.datastore.preferences.protobuf.r1_2;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import logging.LogHelper;
+import app.logging.LogHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -101,13 +101,13 @@ public final class Widgets3 extends AppWidgetProvider {
                     if (context != null) {
                         // Sets the shared prefss handle before it is read below and in
                         // updatePlayPauseIcon.
-                        AppUtilsKt.prefss = context.getSharedPreferences("ScreenMirroring", 0);
+                        AppUtilsKt.prefs = context.getSharedPreferences("ScreenMirroring", 0);
                     }
                     // This result decides whether the service is started, not the stored
                     // "isMusicService" flag logged next.
                     boolean isService = AppUtilsKt.isMusicServiceRunning(context);
 
-                    SharedPreferences prefs = AppUtilsKt.prefss;
+                    SharedPreferences prefs = AppUtilsKt.prefs;
                     Log.d("widget1Broadcast", "isService: " + (prefs != null && prefs.getBoolean("isMusicService", false)));
 
                     if (context != null) {
@@ -165,9 +165,9 @@ public final class Widgets3 extends AppWidgetProvider {
         if (context != null) {
             // onEnabled fires when the first instance of this widget is placed. The WIDGET3 flag
             // records that one exists.
-            AppUtilsKt.prefss = context.getSharedPreferences("ScreenMirroring", 0);
+            AppUtilsKt.prefs = context.getSharedPreferences("ScreenMirroring", 0);
         }
-        SharedPreferences prefs = AppUtilsKt.prefss;
+        SharedPreferences prefs = AppUtilsKt.prefs;
         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
         if (editor != null) {
             editor.putBoolean("WIDGET3", true);
@@ -179,7 +179,7 @@ public final class Widgets3 extends AppWidgetProvider {
     public void onDisabled(Context context) {
         super.onDisabled(context);
         // Uses prefss as last set in this process. If it is null, WIDGET3 is left unchanged.
-        SharedPreferences prefs = AppUtilsKt.prefss;
+        SharedPreferences prefs = AppUtilsKt.prefs;
         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
         if (editor != null) {
             editor.putBoolean("WIDGET3", false);
@@ -200,7 +200,7 @@ public final class Widgets3 extends AppWidgetProvider {
 
         RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout3);
 
-        final SharedPreferences prefs = AppUtilsKt.prefss;
+        final SharedPreferences prefs = AppUtilsKt.prefs;
         final boolean isResumed = prefs != null && prefs.getBoolean("isResumed", false);
 
         if (appWidgetIds != null) {
@@ -227,7 +227,7 @@ public final class Widgets3 extends AppWidgetProvider {
         Log.d("widget1Update", "onUpdate: " + (appWidgetIds != null ? appWidgetIds.length : null));
 
         if (context != null) {
-            AppUtilsKt.prefss = context.getSharedPreferences("ScreenMirroring", 0);
+            AppUtilsKt.prefs = context.getSharedPreferences("ScreenMirroring", 0);
         }
         Integer cmplStateIcon = null;
 
