@@ -29,10 +29,9 @@ import callbacks.DispatchCallback;
 
 import media.SourceFactory;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.gms.internal.ads.ab_2;
 import com.google.android.gms.internal.ads.by0;
 import com.google.android.gms.internal.ads.dg1;
@@ -196,7 +195,7 @@ public final class AlbumsBinding {
      */
     public AlbumsBinding(RoomDatabase database) {
         super();
-        this.listViewType = new support.DatabaseLock();
+        this.listViewType = new converters.DatabaseLock();
         this.rootView = database;
         this.folderCount = new adapters.EntityAdapter(this, database, 8);
         this.rootLayout = new SequenceGenerator(this, database, 0);
@@ -249,16 +248,17 @@ public final class AlbumsBinding {
             if(contentType != 0) {
                 switch(contentType) {
                     case 1: {
-                        Class<?> clazz = SsMediaSource$Factory.class.asSubclass(SourceFactory.class);
+                        Class<?> clazz = SsMediaSource.Factory.class.asSubclass(SourceFactory.class);
                         mediaSourceFactory = new media.SequenceGenerator(clazz, contentTypeException, 1);
                         break;
                     }
                     case 2: {
-                        mediaSourceFactory = new media.SequenceGenerator(HlsMediaSource$Factory.class.asSubclass(SourceFactory.class), contentTypeException, 2);
+                        mediaSourceFactory = new media.SequenceGenerator(HlsMediaSource.Factory.class.asSubclass(SourceFactory.class), contentTypeException, 2);
                         break;
                     }
                     case 3: {
-                        Class<?> clazz1 = RtspMediaSource$Factory.class.asSubclass(SourceFactory.class);
+                        // The RTSP module is optional: without it the factory stays null.
+                        Class<?> clazz1 = Class.forName("com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory").asSubclass(SourceFactory.class);
                         mediaSourceFactory = new ReflectiveSupplier(1, clazz1);
                         break;
                     }
@@ -268,7 +268,7 @@ public final class AlbumsBinding {
                 }
             }
             else {
-                mediaSourceFactory = new media.SequenceGenerator(DashMediaSource$Factory.class.asSubclass(SourceFactory.class), contentTypeException, 0);
+                mediaSourceFactory = new media.SequenceGenerator(DashMediaSource.Factory.class.asSubclass(SourceFactory.class), contentTypeException, 0);
             }
         }
         catch(ClassNotFoundException ignored) {

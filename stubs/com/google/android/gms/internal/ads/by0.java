@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK's device signals, which can't be had here.
+package com.google.android.gms.internal.ads;
+
+public final class by0 {
+    public String a;
+    public boolean b;
+    public String c;
+}
