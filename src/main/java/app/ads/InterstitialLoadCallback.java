@@ -9,7 +9,7 @@ import adsdk.AdLoadError;
 import app.callbacks.Function1;
 import app.callbacks.UnitCallback;
 
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialLoadCallback extends LoadCallback {
 
@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
    public void onAdLoaded(Object result) {
       // The cast is unchecked; a result of any other type throws ClassCastException before
       // onAdLoaded runs.
-      LoadedInterstitial ad = (LoadedInterstitial)result;
+      InterstitialAd ad = (InterstitialAd)result;
       Log.d("loadInterstitialAd", "Ad was loaded.");
       this.onAdLoaded.invoke(ad);
    }

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.gm;
 import com.google.android.gms.internal.ads.qs;
 
-import consent.ConsentInfo;
+import app.consent.ConsentInfo;
 import consent.FormCallback;
 import consent.FormError;
 import consent.FormFactory;

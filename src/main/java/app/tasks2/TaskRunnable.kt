@@ -13,7 +13,6 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import ads.AdConfig
-import ads.ConfigHolder
 import androidx.core.net.toUri
 import animation.ViewAnimation
 import app.analytics.AnalyticsApp
@@ -26,6 +25,7 @@ import app.analytics.RequestInfo
 import app.analytics.ServiceHolder
 import app.analytics.TriggerUriCallback
 import app.ui.DashboardCallbackHolder
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.sq
 import common.Preconditions
 import consent.ConsentRequestParams
@@ -78,7 +78,7 @@ class TaskRunnable(
             }
 
             1 -> {
-                val holder = third as ConfigHolder?
+                val holder = third as AdRequest?
                 val requestData = holder?.requestData
                 val listener = fifth as ResultListener?
                 val adUnitId = fourth as String?

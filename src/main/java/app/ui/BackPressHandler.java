@@ -129,14 +129,14 @@ public final class BackPressHandler implements id.a_2 {
                 // A cached ad from AdManager takes priority and exits through case 2 when
                 // dismissed. The activity's own ad is shown without setting dismissCallback here.
                 // With no ad at all, the app exits immediately.
-                final p7.a_2 cachedAd = AdManager.cachedAd;
+                final com.google.android.gms.ads.interstitial.InterstitialAd cachedAd = AdManager.cachedAd;
                 if (cachedAd != null) {
                     final boolean openedWithFile = DashboardActivity.openedWithFile;
                     AdManager.dismissCallback = new BackPressHandler(dashboard, 2);
                     AdLoader.showAd(dashboard, cachedAd);
                 }
                 else {
-                    final p7.a_2 ad = dashboard.adLoader;
+                    final com.google.android.gms.ads.interstitial.InterstitialAd ad = dashboard.adLoader;
                     if (ad != null) {
                         AdLoader.showAd(dashboard, ad);
                     }

@@ -60,7 +60,7 @@ public final class DashboardAction implements id.l_2 {
                 final id.a_2 onClosed = (id.a_2) third;
                 // The ad is stored on the activity before the callbacks are attached. Code that
                 // later reads adLoader, such as the back-press exit path, sees this ad.
-                AdLoader.setAdCallbacks(dashboardActivity.adLoader = (p7.a_2) value,
+                AdLoader.setAdCallbacks(dashboardActivity.adLoader = (com.google.android.gms.ads.interstitial.InterstitialAd) value,
                         new AdClosedCallback(activity, dashboardActivity, onClosed, 1),
                         new DashboardCallback(dashboardActivity, 29), new SwitchInvoker(4));
                 return instance;

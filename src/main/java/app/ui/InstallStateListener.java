@@ -3,7 +3,10 @@ package app.ui;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.ff1;
-import com.google.android.play.core.install.zza;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
@@ -11,24 +14,21 @@ import appupdate.ListenerRegistry;
 import appupdate.UpdateManager;
 import appupdate.UpdateService;
 import appupdate.UpdateTask;
-import errors.UpdateException;
-import installlisteners.StateUpdateListener;
 import logging.TagLogger;
-import pendingtask.TaskSource;
 import serviceconnection.ServiceConnectionManager;
 
 /**
  * Handles install-state updates for the dashboard's in-app update flow.
  */
-public final class InstallStateListener implements StateUpdateListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
    public final DashboardActivity activity;
 
    public InstallStateListener(DashboardActivity activity) {
       this.activity = activity;
    }
 
-   public final void onStateUpdate(zza it) {
-      int status = it.a;
+   public final void onStateUpdate(InstallState it) {
+      int status = it.installStatus();
       // Status 11 asks for the update to be completed, status 4 unregisters this listener, and
       // every other status is only logged.
       if (status == 11) {
@@ -46,11 +46,11 @@ public final class InstallStateListener implements StateUpdateListener {
                if (Log.isLoggable("PlayCore", 6)) {
                   Log.e("PlayCore", TagLogger.format(logger.prefix, "onError(%d)", args));
                }
-               ff1.u(new UpdateException(-9));
+               ff1.u(new InstallException(-9));
             } else {
                Object[] args = {packageName};
                UpdateService.LOGGER.info("completeUpdate(%s)", args);
-               TaskSource taskSource = new TaskSource();
+               TaskCompletionSource taskSource = new TaskCompletionSource();
                UpdateTask completeTask = new UpdateTask(service, taskSource, taskSource, packageName, 1);
                // The completion task is wrapped and posted to the connection's handler, so it runs
                // on that handler's thread rather than in this callback.

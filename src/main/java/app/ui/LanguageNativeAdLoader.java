@@ -5,15 +5,12 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import app.adlisteners.AdEventListener;
-import app.adlog.AdsLog;
-import app.adsdk.AdRequestBuilder;
-import app.adsdk.AdRequestData;
-import app.adsdk.NativeAdLoaderBuilder;
-import app.adsdk.NativeAdLoaderHandle;
 import app.callbacks.Function1;
 import app.lang.UnitValue;
 import app.nativeads.NativeAdInflater;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.gj;
 
@@ -53,7 +50,7 @@ public final class LanguageNativeAdLoader implements Function1 {
             String str = "loadNativeAdd adId: " + string;
             Log.d("loadNativeAdd", str);
 
-            NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, string);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, string);
             builder.forNativeAd(new NativeAdInflater(activity, frameLayout));
             builder.withAdListener(new AdEventListener(startMethod, endMethod));
             // If setting these options fails with a RemoteException, it is only logged and the ad
@@ -62,13 +59,13 @@ public final class LanguageNativeAdLoader implements Function1 {
             try {
                 builder.delegate.T2(vrOptions);
             } catch (RemoteException e) {
-                AdsLog.warn("Failed to specify native ad options", e);
+                o7.j_2.V("Failed to specify native ad options", e);
             }
 
             // The inflater and listener are set before build() so the built loader carries them.
-            NativeAdLoaderHandle adLoader = builder.build();
-            AdRequestBuilder adRequest = new AdRequestBuilder();
-            adLoader.loadAd(new AdRequestData(adRequest));
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            adLoader.loadAd(new AdRequest(adRequest));
         }
         return unitValue;
     }

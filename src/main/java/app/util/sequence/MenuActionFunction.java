@@ -13,7 +13,7 @@ import app.ui.callbacks.AllSongsFragment;
 
 import app.util.PlaybackState2;
 
-import adcallbacks.AdListener;
+import adsdk.AdShowError;
 
 import imageoptions.PickTrigger;
 import imageoptions.PlaylistPickListener;
@@ -89,11 +89,11 @@ public final class MenuActionFunction implements Function1 {
                 return unitValue;
             case 7:
                 // Types 7 and 8 ignore their argument and only clear the stored static listener.
-                AdListener it2 = (AdListener) obj;
+                AdShowError it2 = (AdShowError) obj;
                 AdManager.interstitialListener = null;
                 return unitValue;
             case 8:
-                AdListener it3 = (AdListener) obj;
+                AdShowError it3 = (AdShowError) obj;
                 AdManager.rewardListener = null;
                 return unitValue;
             case 9:

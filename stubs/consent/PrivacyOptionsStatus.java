@@ -1,0 +1,6 @@
+// Stand-in for UMP ConsentInformation.PrivacyOptionsRequirementStatus.
+package consent;
+
+public enum PrivacyOptionsStatus {
+    UNKNOWN, NOT_REQUIRED, REQUIRED
+}
