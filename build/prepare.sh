@@ -35,6 +35,11 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar
     done
     printf '%s\n' "$aar_list" > "$stamp"
 fi
+# Kotlin finds a library's top-level functions (the -ktx extensions) through its
+# META-INF/*.kotlin_module, which the unzip above leaves out.
+for jar in "$target"/aar-x/*/classes.jar "$target"/aar-x/*/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+done
 
 # 3. R classes for the app and every AAR package, and the resources apk.
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"

@@ -82,7 +82,7 @@ public final class ListFilter extends Filter {
                             dg1.p(locale, "getDefault(...)");
                             String lowerCase2 = charSequence2.toLowerCase(locale);
                             dg1.p(lowerCase2, "toLowerCase(...)");
-                            if (pd.i_2.y0(lowerCase, lowerCase2, false)) {
+                            if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                                 filterList.add(albumItem);
                             }
                         }
@@ -111,7 +111,7 @@ public final class ListFilter extends Filter {
                         dg1.p(locale, "getDefault(...)");
                         String lowerCase2 = charSequence3.toLowerCase(locale);
                         dg1.p(lowerCase2, "toLowerCase(...)");
-                        if (pd.i_2.y0(lowerCase, lowerCase2, false)) {
+                        if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                             filterList.add(musicItem);
                         }
                     }
@@ -136,7 +136,7 @@ public final class ListFilter extends Filter {
                         dg1.p(locale, "getDefault(...)");
                         String lowerCase2 = charSequence4.toLowerCase(locale);
                         dg1.p(lowerCase2, "toLowerCase(...)");
-                        if (pd.i_2.y0(lowerCase, lowerCase2, false)) {
+                        if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                             filterList.add(playListItem);
                         }
                     }
@@ -164,7 +164,7 @@ public final class ListFilter extends Filter {
                         dg1.p(locale, "getDefault(...)");
                         String lowerCase2 = charSequence5.toLowerCase(locale);
                         dg1.p(lowerCase2, "toLowerCase(...)");
-                        if (pd.i_2.y0(lowerCase, lowerCase2, false)) {
+                        if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                             filterList.add(musicItem);
                         }
                     }
@@ -200,7 +200,7 @@ public final class ListFilter extends Filter {
                             dg1.p(locale, "getDefault(...)");
                             String lowerCase2 = charSequence6.toLowerCase(locale);
                             dg1.p(lowerCase2, "toLowerCase(...)");
-                            if (pd.i_2.y0(lowerCase, lowerCase2, false)) {
+                            if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                                 List list4 = self.filteredSongs;
                                 if (list4 != null) {
                                     list4.add(folderItem);
@@ -243,7 +243,7 @@ public final class ListFilter extends Filter {
                             String lowerCase2 = charSequence6.toLowerCase(locale);
                             dg1.p(lowerCase2, "toLowerCase(...)");
 
-                            if (pd.i_2.y0(lowerCase, lowerCase2, false)) {
+                            if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                                 List list4 = self.selectedVideos;
                                 if (list4 != null) {
                                     list4.add(videoItem);

@@ -25,7 +25,7 @@ public abstract class MainDispatcherLoader {
             Boolean.parseBoolean(systemProp);
         }
 
-        List factories = od.h_2.A0(od.i_2.y0(w6.d_2.e()));
+        List factories = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(w6.d_2.e()));
         Iterator it = factories.iterator();
         Object mainFactory;
         // Pick the factory with the highest load priority

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.io.File;
 
-import pd.i_2;
+import kotlin.text.StringsKt;
 
 public abstract class FileNameUtils extends ff1 {
 
@@ -14,6 +14,6 @@ public abstract class FileNameUtils extends ff1 {
 		// getName keeps only the last path element, without parent directories.
 		String name = file.getName();
 		dg1.p(name, "getName(...)");
-		return i_2.R0(name, "");
+		return StringsKt.substringBeforeLast(name, ".", name);
 	}
 }

@@ -19,7 +19,7 @@ import java.util.Stack;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 import app.logging.LogHelper;
 
@@ -48,7 +48,7 @@ public final class RecursiveFileObserver extends FileObserver {
         // Only FileObserver's MOVED_TO (128), CREATE (256) and DELETE (512) pass, and paths
         // containing ".pending" are skipped. A deleted path is no longer a file, so it stops at
         // the isFile check.
-        if (TextUtils.contains(str, ".pending", false) || !(event == 128 || event == 256 || event == 512)) {
+        if (StringsKt.contains(str, ".pending", false) || !(event == 128 || event == 256 || event == 512)) {
             return;
         }
         Log.e("startNewFileObserver", "onEvent: ".concat(str));
@@ -61,7 +61,7 @@ public final class RecursiveFileObserver extends FileObserver {
             }
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                if (TextUtils.endsWith(str, "." + ((String) it.next()), true)) {
+                if (StringsKt.endsWith(str, "." + ((String) it.next()), true)) {
                     LogHelper.log("New audio file! ", file.getName(), "startNewFileObserver");
                     DashboardActivity dashboardActivity = activityHolder.activity;
                     // Only the first matching file schedules the delayed action, 2000 ms later on

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.FolderItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 import app.logging.LogHelper;
 
@@ -31,7 +31,7 @@ import coroutinecore.CoroutineScope;
 
 import base.UnitValue;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Queries MediaStore videos, returns them as VideoItems and adds FolderItems to holder.folders as
@@ -90,7 +90,7 @@ public final class VideoQueryCoroutine extends SuspendLambdaBase implements Coro
                 LogHelper.log("resolution: ", width, "getAllVideos");
                 // A null display name or path gives a null folderPath. Such a video is added to
                 // the list but matches no folder here.
-                String folderPath = (displayName == null || path == null) ? null : TextUtils.getFolderPath(path, displayName, "");
+                String folderPath = (displayName == null || path == null) ? null : StringsKt.replace(path, displayName, "", false);
                 // The path is recorded even when folderName is null, so a later video in the same
                 // folder does not create its folder either.
                 if (folderPath != null && !folderPaths.contains(folderPath)) {
@@ -116,7 +116,7 @@ public final class VideoQueryCoroutine extends SuspendLambdaBase implements Coro
                 // way.
                 if (((ArrayList) dialogInputHolder.folders).size() > 0) {
                     try {
-                        Iterable asIterable = (Iterable) CollectionUtils.asIterable((ArrayList) dialogInputHolder.folders);
+                        Iterable asIterable = (Iterable) CollectionsKt.toList((ArrayList) dialogInputHolder.folders);
                         ArrayList matches = new ArrayList();
                         Iterator it = asIterable.iterator();
                         while (it.hasNext()) {

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import jd.KMappedMarker;
 import k8.AdLoader;
-import yc.Lists;
-import yc.MutableLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,8 +48,8 @@ public final class DescendantViewIterator implements Iterator<View>, KMappedMark
                 // Pops levels until one has views left or the stack is empty, which keeps
                 // hasNext() correct.
                 if (!this.current.hasNext() && !this.pending.isEmpty()) {
-                    this.current = (Iterator) Lists.last(this.pending);
-                    MutableLists.removeLast(this.pending);
+                    this.current = (Iterator) CollectionsKt.last(this.pending);
+                    CollectionsKt.removeLast(this.pending);
                     continue;
                 }
                 break;

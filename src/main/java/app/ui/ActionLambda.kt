@@ -351,9 +351,9 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
             }
             else -> {
                 // Every other id runs PlayListNameDeleter for the name in second through
-                // CoroutineUtils.launchTask on the view model.
+                // CoroutineUtils.launch on the view model.
                 val (self, it) = first as MusicViewModel to second as String
-                CoroutineUtils.launchTask(self, PlayListNameDeleter(it, null))
+                CoroutineUtils.launch(self, PlayListNameDeleter(it, null))
             }
         }
     }

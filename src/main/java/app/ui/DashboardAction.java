@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragme
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 
-import yc.o_2;
+import app.collections.ListUtils;
 
 /**
  * One callback for four unrelated actions. caseId decides how first, second and third are cast, so
@@ -90,7 +90,7 @@ public final class DashboardAction implements id.l_2 {
                     final List queueValue = (List) musicViewModel.queue.getValue();
                     List list;
                     if (queueValue != null) {
-                        list = o_2.X0((Collection) queueValue);
+                        list = ListUtils.toMutableList((Collection) queueValue);
                     } else {
                         list = null;
                     }
@@ -130,7 +130,7 @@ public final class DashboardAction implements id.l_2 {
                 final List queueValue2 = (List) musicViewModel2.queue.getValue();
                 ArrayList list4;
                 if (queueValue2 != null) {
-                    list4 = o_2.X0((Collection) queueValue2);
+                    list4 = ListUtils.toMutableList((Collection) queueValue2);
                 } else {
                     list4 = null;
                 }

@@ -259,7 +259,7 @@ class DashboardCallback(
                 val activity = dashboardActivity
                 if (song != null) {
                     val viewModel = activity.mainViewModel
-                    CoroutineUtils.runIn(
+                    CoroutineUtils.launch(
                         viewModel,
                         PlayListItemReorderer(song.playCount, song.id, SwitchInvoker(1), null)
                     )
@@ -630,7 +630,7 @@ class DashboardCallback(
                     val viewModel = activity.mainViewModel
                     val callback = DashboardCallback(dashboardActivity, 28)
                     Log.d("getStorageAllMusic", "getStorageAllMusic is called")
-                    CoroutineUtils.runIn(viewModel, PlaylistLoader(viewModel, storageMusicList, activity, callback, activity, null))
+                    CoroutineUtils.launch(viewModel, PlaylistLoader(viewModel, storageMusicList, activity, callback, activity, null))
                 }
                 Unit
             }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.LocaleBaseActivity;
 
-import collection.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import concurrency.IoDispatchers;
 
@@ -34,7 +34,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
 import sorting.SwitchComparator;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /** Queries the device's audio files and filters the cached song list. */
 public abstract class MediaLoader {
@@ -70,7 +70,7 @@ public abstract class MediaLoader {
         }
 
         if (result.size() > 1) {
-            CollectionHelpers.sortWith(result, new SwitchComparator(16));
+            CollectionsKt.sortWith(result, new SwitchComparator(16));
         }
 
         return result;
@@ -125,7 +125,7 @@ public abstract class MediaLoader {
                 String folderPath = null;
                 if (path != null) {
                     String name = file.getName();
-                    folderPath = StringHelpers.replace(path, name, "");
+                    folderPath = StringsKt.replace(path, name, "", false);
                 }
                 String nEW = new File(folderPath).getName();
                 if (dg1.c(nEW, folderName)) {

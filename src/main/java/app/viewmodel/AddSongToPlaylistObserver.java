@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import flow.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.ads.dg1;

@@ -15,7 +15,7 @@ import app.util.AlbumNameComparator;
 import app.util.MediaLoader;
 import base.ListenerHolder;
 import base.UnitValue;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
@@ -109,7 +109,7 @@ public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBl
             dg1.p(comparator, "CASE_INSENSITIVE_ORDER");
             AlbumNameComparator albumNameComparator = new AlbumNameComparator(comparator, 0);
             result = arrayList;
-            ListUtils.sortWith((List) result, albumNameComparator);
+            CollectionsKt.sortWith((List) result, albumNameComparator);
         } catch (Exception unused2) {
             result = arrayList;
         }

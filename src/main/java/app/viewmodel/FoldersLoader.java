@@ -22,13 +22,13 @@ import app.util.AppUtilsKt;
 import app.util.MediaLoader;
 import base.ListenerHolder;
 import base.UnitValue;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import reflect.TypeReference;
 import scope.CoroutineScope;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
@@ -73,7 +73,7 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
                         String fileName = file.getName();
                         dg1.p(fileName, "getName(...)");
                         // the folder path is the file path without the file name
-                        String folderPath = StringUtils.strip(path, fileName, "");
+                        String folderPath = StringsKt.replace(path, fileName, "", false);
                         // For example, /music/rock/a.mp3 gives the folder name rock.
                         String folderName = new File(folderPath).getName();
                         ArrayList folderItems = null;
@@ -143,7 +143,7 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
         try {
             Comparator<? super String> comparator = String.CASE_INSENSITIVE_ORDER;
             dg1.p(comparator, "CASE_INSENSITIVE_ORDER");
-            ListUtils.sortWith(arrayList, new AlbumNameComparator(comparator, 2));
+            CollectionsKt.sortWith(arrayList, new AlbumNameComparator(comparator, 2));
             result = arrayList;
         } catch (Exception unused3) {
             result = arrayList;

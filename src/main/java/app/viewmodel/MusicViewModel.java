@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.callbacks.Function1;
 import app.callbacks.UnitCallback;
-import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.core.ListenerHolder;
 import app.coroutines.CoroutineUtils;
@@ -351,7 +350,7 @@ public final class MusicViewModel extends ViewModel {
             if (allSongs != null) {
                 // Songs are replaced by their clone() results, and the edited list is stored only
                 // through setAllSongs.
-                ArrayList copies = new ArrayList<>(IterableUtils.sizeOrDefault(allSongs, 10));
+                ArrayList copies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allSongs, 10));
                 for (MusicItem song : allSongs) {
                     copies.add(song.clone());
                 }

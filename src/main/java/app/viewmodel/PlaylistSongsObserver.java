@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.callbacks.UnitCallback;
-import flow.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import com.google.android.gms.internal.ads.dg1;
 

@@ -21,7 +21,7 @@ import app.viewmodel.MusicViewModel
 import args.BundleArgs
 import binding.AlbumItemBinding
 import com.google.android.material.datepicker.l_2
-import coroutines.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import fragment.BaseDialogFragment
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
@@ -145,7 +145,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
             val item = playListItem
             if (item != null) {
                 // Built-in playlist names are matched by their exact text. Any other name is
-                // searched through the view model, inside CoroutineUtils.runInScope.
+                // searched through the view model, inside CoroutineUtils.launch.
                 when(item.name)
                 {
                     "Most Played" ->{
@@ -160,7 +160,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
                     else ->{
                         val name = item.name!!
                         val listener = FragmentCallback(this@AddToPlayListDialogFragment,1)
-                        CoroutineUtils.runInScope(getViewModel()) {
+                        CoroutineUtils.launch(getViewModel()) {
                             getViewModel().searchMusic(name, listener)
                         }
                     }

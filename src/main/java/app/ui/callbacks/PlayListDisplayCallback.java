@@ -535,7 +535,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                 }
                                 MusicViewModel viewModel2 = playListDisplayFragment13.getViewModel();
                                 SwitchInvoker switchInvoker = new SwitchInvoker(18);
-                                ud.k_2.f(viewModel2, new PlayListItemInsertAndNotify(playListItem8, switchInvoker, null));
+                                app.coroutines.CoroutineUtils.launch(viewModel2, new PlayListItemInsertAndNotify(playListItem8, switchInvoker, null));
                             }
                             break;
                         }
@@ -581,7 +581,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                 }
                                 MusicViewModel viewModel3 = playListDisplayFragment13.getViewModel();
                                 PlayListActions playListActions2 = new PlayListActions(playListDisplayFragment13, 6);
-                                ud.k_2.f(viewModel3, new PlayListItemReorderer(0, musicItem28.getId(), playListActions2, null));
+                                app.coroutines.CoroutineUtils.launch(viewModel3, new PlayListItemReorderer(0, musicItem28.getId(), playListActions2, null));
                             }
                             break;
                         }

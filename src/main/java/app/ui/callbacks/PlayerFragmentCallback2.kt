@@ -42,7 +42,7 @@ class PlayerFragmentCallback2(
                 // A null list throws at the !! below.
                 val updated = arg as List<MusicItem>?
                 val deepCopy = updated!!.map { it.copy() }
-                kotlin.collections.o_2.X0(deepCopy)
+                deepCopy.toMutableList()
             }
 
             3 -> {

@@ -40,7 +40,7 @@ public final class PlaylistObserver implements androidx.lifecycle.h0_2 {
                 dg1.q(playListItem, "playListItem");
                 List list = (List) playlistFragment.getViewModel().queue.getValue();
                 // When the queue has no value yet, songList stays null and no song is added.
-                ArrayList songList = list != null ? yc.o_2.X0((Collection) list) : null;
+                ArrayList songList = list != null ? app.collections.ListUtils.toMutableList((Collection) list) : null;
                 List<MusicItem> allSongs = playListItem.getAllSongs();
                 ListIterator<MusicItem> listIterator = allSongs != null ? allSongs.listIterator() : null;
                 if (listIterator != null) {

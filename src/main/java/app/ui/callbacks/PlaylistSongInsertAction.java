@@ -61,7 +61,7 @@ public final class PlaylistSongInsertAction implements id.l_2 {
                 // Songs go right after the given queue position
                 int i4 = intValue + 1;
                 List list = (List) playlistFragment.getViewModel().queue.getValue();
-                ArrayList songList = list != null ? yc.o_2.X0((Collection) list) : null;
+                ArrayList songList = list != null ? app.collections.ListUtils.toMutableList((Collection) list) : null;
                 List<MusicItem> allSongs = playListItem.getAllSongs();
                 ListIterator<MusicItem> listIterator = allSongs != null ? allSongs.listIterator() : null;
                 if (listIterator != null) {

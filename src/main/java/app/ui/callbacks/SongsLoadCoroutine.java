@@ -58,7 +58,7 @@ public final class SongsLoadCoroutine extends SuspendLambda implements Function2
         ((ProgressBar) fragment.getBinding().listContainer).setVisibility(View.GONE);
 
         // A null song list leaves selectedSongs null and the adapter untouched.
-        ArrayList songsCopy = this.songs != null ? yc.o_2.X0((Collection) this.songs) : null;
+        ArrayList songsCopy = this.songs != null ? app.collections.ListUtils.toMutableList((Collection) this.songs) : null;
         fragment.selectedSongs = songsCopy;
 
         SongsSelectionFragment fragment2 = this.fragment;

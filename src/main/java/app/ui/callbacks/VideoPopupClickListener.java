@@ -13,7 +13,7 @@ import app.dispatch2.UiActionRunner;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
 import app.startup.SwitchInvoker;
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 import app.util.AppUtilsKt;
 
 /**
@@ -51,7 +51,7 @@ public final class VideoPopupClickListener implements View.OnClickListener {
                 dg1.p(name, "getName(...)");
                 // The found dot index cuts off the extension, so "clip.mp4" becomes "clip". With
                 // no dot (-1) the whole name is kept.
-                int dotIndex = StringSearchKt.lastIndexOf(name, ".", 6);
+                int dotIndex = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
                 if (dotIndex != -1) {
                     name = name.substring(0, dotIndex);
                     dg1.p(name, "substring(...)");

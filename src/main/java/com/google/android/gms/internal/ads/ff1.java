@@ -3,6 +3,11 @@ package com.google.android.gms.internal.ads;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
@@ -13,12 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Static helpers the code calls under this name: Kotlin result and cast intrinsics, stream copy
- * and coroutine context calls, each handing over to the library call it stands for.
+ * Static helpers the code calls under this name, and the base of a Kotlin facade class: Kotlin
+ * result and cast intrinsics, stream copy, coroutine context calls and Google Play services Tasks,
+ * each handing over to the library call it stands for.
  */
-public final class ff1 {
-    private ff1() {}
-
+public abstract class ff1 {
     /** ResultKt.throwOnFailure: rethrows the failure a coroutine was resumed with. */
     public static void T(Object result) {
         ResultKt.throwOnFailure(result);
@@ -63,5 +67,20 @@ public final class ff1 {
     /** InputStream.copyTo(out) with the default buffer size (8 KiB). */
     public static long m(InputStream input, OutputStream output) {
         return ByteStreamsKt.copyTo(input, output, 8 * 1024);
+    }
+
+    /** Tasks.forResult. */
+    public static <T> Task<T> v(T result) {
+        return Tasks.forResult(result);
+    }
+
+    /** Tasks.forException. */
+    public static <T> Task<T> u(Exception exception) {
+        return Tasks.forException(exception);
+    }
+
+    /** Tasks.call(executor, callable). */
+    public static <T> Task<T> h(Callable<T> callable, Executor executor) {
+        return Tasks.call(executor, callable);
     }
 }

@@ -18,7 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callbacks.MusicItemListener
-import coroutine.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.databinding.PlayerLayoutBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -338,7 +338,7 @@ class PlayListDisplayFragment : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     viewModel.updatePlaylist(playlistItem, songs)
                 }
-            } else CoroutineUtils.launchInViewModel(viewModel) {
+            } else CoroutineUtils.launch(viewModel) {
                 reorderAll(ids) {
                     songAdapter?.notifyDataSetChanged()
                 }
