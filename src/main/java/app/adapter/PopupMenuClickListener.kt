@@ -176,8 +176,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mWindow =context as PopupWindow
                 val mContext =window as Context
                 val mItem =item as PlayListItem
-                // The popup is dismissed right after the work is launched, without waiting for it
-                // to finish.
+                // The work runs to its end (runBlocking) before the popup is dismissed.
                 dg1.e0(ad.k_2.J, AddPlaylistSongsCoroutine(mContext, mItem, null))
                 mWindow.dismiss()
             }
