@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.dg1;
 
 import f3.DeniedScope;
 import f3.RationaleScope;
-import vc.PermissionDialogCallback;
-import vc.PermissionDialogPresenter;
+import permissionrequest.PermissionDialogCallback;
+import permissionrequest.PermissionDialogPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

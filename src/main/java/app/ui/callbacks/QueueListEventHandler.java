@@ -88,7 +88,7 @@ public final class QueueListEventHandler implements id.l_2 {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
                 // The art string must parse as a Uri. It goes to storageLauncher together with a
                 // MenuActionFunction(14).
-                fragment.storageLauncher.a(rd.y_2.s(
+                fragment.storageLauncher.a(coroutines.UriUtils.resolve(
                         Uri.parse(art), new MenuActionFunction(14)));
                 return unitValue;
             }
