@@ -172,7 +172,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        MusicItemDao inflate2 = MusicItemDao.inflate(from, recyclerView);
+        MusicItemDao inflate2 = MusicItemDao.inflateAlbumRow(from, recyclerView);
         return new DriveModeHolder(this, (MusicItemDao) inflate2);
     }
 

@@ -16,7 +16,7 @@ public final class FolderViewHolder extends BaseViewHolder {
     public final MusicItemDao binding;
 
     public FolderViewHolder(MediaListAdapter adapter, MusicItemDao binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -156,7 +156,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
         switch (this.viewType) {
             case 0:
                 dg1.q(recyclerView, "parent");
-                MusicItemDao binding = MusicItemDao.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                MusicItemDao binding = MusicItemDao.inflateFolderRow(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new FolderViewHolder(this, binding);
             default:
                 dg1.q(recyclerView, "parent");

@@ -122,7 +122,7 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
         dg1.q(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // This adapter has a single row layout, so viewType is not checked.
-        MusicItemDao binding = MusicItemDao.inflate(inflater, parent);
+        MusicItemDao binding = MusicItemDao.inflatePlaylistRow(inflater, parent);
         return new PlaylistViewHolder(this, binding);
     }
 

@@ -67,12 +67,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             // hidden, so this branch restores them and clears the flag.
             if (activity.isInitialized) {
                activity.isInitialized = false;
-               ((PlayerView) activity.getBinding().playerView).setUseController(true);
-               PlayerView playerView = (PlayerView) activity.getBinding().playerView;
+               ((PlayerView) activity.getBinding().videoView).setUseController(true);
+               PlayerView playerView = (PlayerView) activity.getBinding().videoView;
                playerView.f(playerView.e());
                com.bumptech.glide.c_2.x(activity.getWindow(), true);
                Window window = activity.getWindow();
-               InsetsCallback callback = new InsetsCallback((PlayerView) activity.getBinding().playerView);
+               InsetsCallback callback = new InsetsCallback((PlayerView) activity.getBinding().videoView);
                int sdkInt = Build.VERSION.SDK_INT;
                InsetsControllerCompat controller;
                // The insets controller is chosen by API level: 35+, 30+, 26+, then an older
@@ -92,16 +92,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                controller.show(7);
             } else {
                activity.isInitialized = true;
-               ControlsView controls = ((PlayerView) activity.getBinding().playerView).S;
+               ControlsView controls = ((PlayerView) activity.getBinding().videoView).S;
                // The field may be null, so hide is called only when it is present.
                if (controls != null) {
                   controls.hide();
                }
 
-               ((PlayerView) activity.getBinding().playerView).setUseController(false);
+               ((PlayerView) activity.getBinding().videoView).setUseController(false);
                com.bumptech.glide.c_2.x(activity.getWindow(), false);
                Window window = activity.getWindow();
-               InsetsCallback callback = new InsetsCallback((PlayerView) activity.getBinding().playerView);
+               InsetsCallback callback = new InsetsCallback((PlayerView) activity.getBinding().videoView);
                int sdkInt = Build.VERSION.SDK_INT;
                InsetsControllerCompat controller;
                if (sdkInt >= 35) {

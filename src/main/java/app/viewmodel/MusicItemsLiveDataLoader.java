@@ -13,7 +13,7 @@ import base.UnitValue;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
-import query.DaoQueryCallable;
+import app.db.DatabaseTask;
 import scope.CoroutineScope;
 
 /**
@@ -44,10 +44,10 @@ public final class MusicItemsLiveDataLoader extends SuspendLambdaBase implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         // The repository is created on first use and then shared through the static field.
-        if (PlaylistRepository.repository == null) {
-            PlaylistRepository.repository = new PlaylistRepository();
+        if (PlaylistRepository.instance == null) {
+            PlaylistRepository.instance = new PlaylistRepository();
         }
-        repository = PlaylistRepository.repository;
+        repository = PlaylistRepository.instance;
         if (repository != null) {
             musicItemDao = repository.musicItemDao;
             if (musicItemDao != null) {
@@ -57,7 +57,7 @@ public final class MusicItemsLiveDataLoader extends SuspendLambdaBase implements
                 // whenever that table changes. The false argument means the query does not run
                 // inside a transaction.
                 liveData = ((RoomDatabase) musicItemDao.database).getInvalidationTracker()
-                        .createLiveData(new String[]{"MusicItems"}, false, new DaoQueryCallable(musicItemDao, query, 11));
+                        .createLiveData(new String[]{"MusicItems"}, false, new DatabaseTask(musicItemDao, query, 11));
             }
         }
         return liveData;

@@ -11,5 +11,5 @@ internal suspend fun loadPlayListItemId(item: PlayListItem): Long? {
     // Without a DAO this returns null and nothing is executed.
     val dao = repository.playlistDao ?: return null
     // The callable runs inside a Room transaction; its result is cast to Long?.
-    return CoroutinesRoom.execute(dao.db as RoomDatabase, true, PlaylistItemUpdateCallable(dao, item, 1)) as Long?
+    return CoroutinesRoom.execute(dao.rootView as RoomDatabase, true, PlaylistItemUpdateCallable(dao, item, 1)) as Long?
 }

@@ -10,5 +10,5 @@ private suspend fun deletePlayListName(name: String) {
     // Without a DAO this returns without running the task.
     val dao = repository.playlistDao ?: return
     // The task runs inside a Room transaction.
-    CoroutinesRoom.execute(dao.db as RoomDatabase, true, DatabaseTask(dao, name, 12))
+    CoroutinesRoom.execute(dao.rootView as RoomDatabase, true, DatabaseTask(dao, name, 12))
 }

@@ -23,7 +23,7 @@ private suspend fun updatePlayList(
     // Null when the repository has no DAO; the callback still runs afterwards.
     val value = repository.playlistDao?.let { dao ->
         CoroutinesRoom.execute(
-            dao.db as RoomDatabase, true, PlayListUpdateCallable(
+            dao.rootView as RoomDatabase, true, PlayListUpdateCallable(
                 dao,
                 title,
                 path,

@@ -18,11 +18,11 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.RoomDatabase
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 
 class PlaylistRepository {
-    private var playlistDao: AlbumsBinding? = null
-    private var musicItemDao: MusicItemDao? = null
-    private var favouritesDao: FavouriteDao? = null
+    @JvmField var playlistDao: AlbumsBinding? = null
+    @JvmField var musicItemDao: MusicItemDao? = null
+    @JvmField var favouritesDao: FavouriteDao? = null
     companion object {
-        private var instance: PlaylistRepository? = null
+        @JvmField var instance: PlaylistRepository? = null
 
     }
     /**
@@ -57,7 +57,7 @@ class PlaylistRepository {
         }
         // The signal lets coroutine cancellation abort the running query.
         val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, PlaylistQueryCallable(dao, query, 2)) as PlayListItem?
+        return CoroutinesRoom.execute(dao.rootView as androidx.room.RoomDatabase, false, signal, PlaylistQueryCallable(dao, query, 2)) as PlayListItem?
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -66,14 +66,14 @@ class PlaylistRepository {
         // The LiveData reruns this query whenever PlaylistItems is invalidated, and only these
         // four columns are read.
         val query = RoomSQLiteQuery.acquire("SELECT name, description, count, albumArtUri FROM PlaylistItems", 0)
-        return dao.database.invalidationTracker.createLiveData(
+        return (dao.rootView as androidx.room.RoomDatabase).invalidationTracker.createLiveData(
             arrayOf("PlaylistItems"), false, PlaylistQueryCallable(dao, query, 0)
         ) as LiveData<List<PlayListItem>?>
     }
 
     fun observePlaylist(name: String): LiveData<PlayListItem?>? {
         Log.e("getPlayListItem","getPlayListItem: $name")
-        return playlistDao?.observePlaylistByName(name)
+        return playlistDao?.findByName(name) as LiveData<PlayListItem?>?
     }
 
     suspend fun isFavourite(path: String) : Boolean {
@@ -92,7 +92,7 @@ class PlaylistRepository {
         // A null item or a missing DAO returns null without touching the database.
         return item?.let {
             playlistDao?.let { dao ->
-                CoroutinesRoom.execute(dao.database, true, PlaylistItemUpdateCallable(dao, it, 0)) as Int?
+                CoroutinesRoom.execute(dao.rootView as androidx.room.RoomDatabase, true, PlaylistItemUpdateCallable(dao, it, 0)) as Int?
             }
         }
     }

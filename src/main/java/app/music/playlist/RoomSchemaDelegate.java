@@ -46,7 +46,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `MusicItems`");
         db.execSQL("DROP TABLE IF EXISTS `PlaylistItems`");
         // Callbacks hear about the destructive migration only after all three tables are gone.
-        List list = RoomDatabase_Impl.callbacksOnDrop(this.database);
+        List list = RoomDatabase_Impl.callbacksOf(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -57,7 +57,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        List list = RoomDatabase_Impl.callbacksOnCreate(this.database);
+        List list = RoomDatabase_Impl.callbackListOf(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -71,9 +71,9 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         RoomDatabase_Impl roomDatabase_Impl = this.database;
         // The open database must be set before the invalidation tracker is initialised and before
         // user callbacks run, so both see a usable database.
-        RoomDatabase_Impl.setOpenDatabase(roomDatabase_Impl, db);
+        RoomDatabase_Impl.setDatabase(roomDatabase_Impl, db);
         roomDatabase_Impl.internalInitInvalidationTracker(db);
-        List list = RoomDatabase_Impl.callbacksOnOpen(roomDatabase_Impl);
+        List list = RoomDatabase_Impl.databaseCallbacksOf(roomDatabase_Impl);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -49,6 +49,15 @@ public final class RoomDatabase_Impl extends RoomDatabase {
         return impl.mCallbacks;
     }
 
+    /**
+     * Public here so that the schema delegate can start the invalidation tracker once the database
+     * is open.
+     */
+    @Override
+    public void internalInitInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final AlbumsBinding getPlayListDao() {
         AlbumsBinding dao;

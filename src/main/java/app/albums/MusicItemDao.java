@@ -1,0 +1,263 @@
+package app.albums;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+
+/**
+ * Shared holder: built with the database it is the MusicItems DAO; built by one of the inflate
+ * methods it holds the views of one list row (album, video folder or playlist row), which readers
+ * cast to their view types.
+ */
+public final class MusicItemDao {
+    public RoomDatabase database;
+    public Object insertionAdapter;
+    public Object updateAdapter;
+    public Object playCountStatement;
+
+    public Object root;
+    public Object titleView;
+    public Object subtitleView;
+    public Object container;
+    public Object iconView;
+    public Object folderIconView;
+    public Object artworkView;
+    public Object titleText;
+    public Object countText;
+    public Object background;
+    public Object menuIcon;
+    public Object artImage;
+    public Object folderName;
+    public Object videoCount;
+    public Object folderSetting;
+    public Object bottomLine;
+    public Object folderIcon;
+
+    public MusicItemDao() {
+    }
+
+    public MusicItemDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<MusicItem>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `MusicItems` (`title`,`trackNumber`,`year`,`duration`,`size`,`dateModified`,`path`,`albumName`,`artistId`,`artistName`,`albumId`,`albumArtUri`,`albumMainArtUri`,`genreName`,`genreId`,`isAdded`,`isFavourite`,`isSelected`,`folderPath`,`type`,`playCount`,`folderName`,`viewType`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, MusicItem entity) {
+                bindMusicItem(statement, entity);
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MusicItem>(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `MusicItems` SET `title` = ?,`trackNumber` = ?,`year` = ?,`duration` = ?,`size` = ?,`dateModified` = ?,`path` = ?,`albumName` = ?,`artistId` = ?,`artistName` = ?,`albumId` = ?,`albumArtUri` = ?,`albumMainArtUri` = ?,`genreName` = ?,`genreId` = ?,`isAdded` = ?,`isFavourite` = ?,`isSelected` = ?,`folderPath` = ?,`type` = ?,`playCount` = ?,`folderName` = ?,`viewType` = ?,`id` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, MusicItem entity) {
+                bindMusicItem(statement, entity);
+                statement.bindLong(25, entity.getId());
+            }
+        };
+        this.playCountStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE MusicItems SET playCount = ? WHERE id = ?";
+            }
+        };
+    }
+
+    /** Binds the 24 columns of a MusicItems row, id last. */
+    public static void bindMusicItem(SupportSQLiteStatement statement, MusicItem entity) {
+        statement.bindString(1, entity.getTitle());
+        statement.bindLong(2, entity.getTrackNumber());
+        statement.bindLong(3, entity.getYear());
+        statement.bindLong(4, entity.getDuration());
+        statement.bindLong(5, entity.getSize());
+        statement.bindLong(6, entity.getDateModified());
+        bindText(statement, 7, entity.getPath());
+        statement.bindString(8, entity.getAlbumName());
+        statement.bindLong(9, entity.getArtistId());
+        statement.bindString(10, entity.getArtistName());
+        statement.bindLong(11, entity.getAlbumId());
+        bindText(statement, 12, entity.getAlbumArtUri());
+        bindText(statement, 13, entity.getAlbumMainArtUri());
+        bindText(statement, 14, entity.getGenreName());
+        if (entity.getGenreId() == null) {
+            statement.bindNull(15);
+        } else {
+            statement.bindLong(15, entity.getGenreId());
+        }
+        Boolean isAdded = entity.isAdded();
+        if (isAdded == null) {
+            statement.bindNull(16);
+        } else {
+            statement.bindLong(16, isAdded ? 1L : 0L);
+        }
+        statement.bindLong(17, entity.isFavourite() ? 1L : 0L);
+        statement.bindLong(18, entity.isSelected() ? 1L : 0L);
+        bindText(statement, 19, entity.getFolderPath());
+        bindText(statement, 20, entity.getType());
+        statement.bindLong(21, entity.getPlayCount());
+        bindText(statement, 22, entity.getFolderName());
+        bindText(statement, 23, entity.getViewType());
+        statement.bindLong(24, entity.getId());
+    }
+
+    public static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    /** Album or folder row of the albums list (album_list_item). */
+    public static MusicItemDao inflateAlbumRow(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.album_list_item, parent, false);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(view, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(view, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.optionMenu;
+            ImageView optionMenu = ViewBindings.findChildViewById(view, id);
+            if (optionMenu == null) {
+                break missingId;
+            }
+            id = R.id.folderIcon;
+            ImageView folderIcon = ViewBindings.findChildViewById(view, id);
+            if (folderIcon == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            ShapeableImageView thumbnail = ViewBindings.findChildViewById(view, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.bottomLine;
+            View bottomLine = ViewBindings.findChildViewById(view, id);
+            if (bottomLine == null) {
+                break missingId;
+            }
+            MusicItemDao row = new MusicItemDao();
+            row.root = (ConstraintLayout) view;
+            row.container = bottomLine;
+            row.titleView = title;
+            row.subtitleView = subtitle;
+            row.iconView = optionMenu;
+            row.folderIconView = folderIcon;
+            row.artworkView = thumbnail;
+            return row;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /** Row of the video folders list (video_folder_item). */
+    public static MusicItemDao inflateFolderRow(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.video_folder_item, parent, false);
+        int id;
+        missingId: {
+            id = R.id.folderName;
+            TextView folderName = ViewBindings.findChildViewById(view, id);
+            if (folderName == null) {
+                break missingId;
+            }
+            id = R.id.videoCount;
+            TextView videoCount = ViewBindings.findChildViewById(view, id);
+            if (videoCount == null) {
+                break missingId;
+            }
+            id = R.id.folderSetting;
+            ImageView folderSetting = ViewBindings.findChildViewById(view, id);
+            if (folderSetting == null) {
+                break missingId;
+            }
+            id = R.id.bottomLine;
+            View bottomLine = ViewBindings.findChildViewById(view, id);
+            if (bottomLine == null) {
+                break missingId;
+            }
+            id = R.id.folderIcon;
+            ImageView folderIcon = ViewBindings.findChildViewById(view, id);
+            if (folderIcon == null) {
+                break missingId;
+            }
+            MusicItemDao row = new MusicItemDao();
+            row.root = (ConstraintLayout) view;
+            row.folderName = folderName;
+            row.videoCount = videoCount;
+            row.folderSetting = folderSetting;
+            row.bottomLine = bottomLine;
+            row.folderIcon = folderIcon;
+            return row;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /** Row of the playlists list (playlist_item). */
+    public static MusicItemDao inflatePlaylistRow(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.playlist_item, parent, false);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(view, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.tracksCount;
+            TextView tracksCount = ViewBindings.findChildViewById(view, id);
+            if (tracksCount == null) {
+                break missingId;
+            }
+            id = R.id.menuIcon;
+            ImageView menuIcon = ViewBindings.findChildViewById(view, id);
+            if (menuIcon == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            ShapeableImageView thumbnail = ViewBindings.findChildViewById(view, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.bottomLine;
+            View bottomLine = ViewBindings.findChildViewById(view, id);
+            if (bottomLine == null) {
+                break missingId;
+            }
+            MusicItemDao row = new MusicItemDao();
+            row.root = (ConstraintLayout) view;
+            row.background = bottomLine;
+            row.titleText = title;
+            row.countText = tracksCount;
+            row.menuIcon = menuIcon;
+            row.artImage = thumbnail;
+            return row;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,41 @@
+package databinding;
+
+/**
+ * Views of activity_themes. ThemesActivity looks each view up, then fills these fields one by one;
+ * readers cast each field to its view type.
+ */
+public final class ActivityThemesBinding {
+    public Object root;
+    public Object backBtn;
+    public Object backgroundTheme;
+    public Object backwardIcon;
+    public Object buttonNext;
+    public Object buttonPrevious;
+    public Object centerControls;
+    public Object completionState;
+    public Object controls;
+    public Object cutterIcon;
+    public Object divider;
+    public Object equalizerIcon;
+    public Object favoriteSong;
+    public Object forwardIcon;
+    public Object imgCard;
+    public Object mainLayContainer;
+    public Object mainTopBar;
+    public Object muteUnMute;
+    public Object optionMenu;
+    public Object playControl;
+    public Object playPauseIcon;
+    public Object playlistIcon;
+    public Object playlistName;
+    public Object recyclerView;
+    public Object seekBar;
+    public Object seekBarControls;
+    public Object seekBarEndTime;
+    public Object seekBarStartTime;
+    public Object sleepTimer;
+    public Object sleepTimerIcon;
+    public Object songTitle;
+    public Object themeSelectionBar;
+    public Object updateTimer;
+}
