@@ -56,7 +56,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     public final void f(u1_2 baseViewHolder, int i) {
         // Each item comes from the displayed list, so positions follow the current filter result,
         // not albums.
-        Object obj = d.f.get(i);
+        Object obj = d.getCurrentList().get(i);
 
         if (baseViewHolder instanceof DriveModeHolder) {
             DriveModeHolder driveModeHolder = (DriveModeHolder) baseViewHolder;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import i1.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class ItemListAdapter extends e_2 {
 	public final int viewType;
 	public List items = new ArrayList();
 
-	public ItemListAdapter(h0_2 host, int viewType) {
+	public ItemListAdapter(FragmentActivity host, int viewType) {
 		super(host);
 		this.viewType = viewType;
 		// The field initializer already created a list. Every view type except 1 replaces it with

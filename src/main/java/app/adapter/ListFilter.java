@@ -330,7 +330,7 @@ public final class ListFilter extends Filter {
                 // The recycler call runs only when the result has as many entries as the full
                 // list, as after clearing the query.
                 if (list2 != null && list.size() == list2.size()) {
-                    ((RecyclerView) self.getBinding().recyclerView).e0(0);
+                    ((RecyclerView) self.getBinding().recyclerView).scrollToPosition(0);
                 }
 
                 // Visibility 8 is GONE and 0 is VISIBLE. The empty view is shown only for an empty
@@ -375,7 +375,7 @@ public final class ListFilter extends Filter {
 
                 List list2 = self.videoList;
                 if (list2 != null && list.size() == list2.size()) {
-                    self.getBinding().recyclerView.e0(0);
+                    self.getBinding().recyclerView.scrollToPosition(0);
                 }
 
                 if (!collection.isEmpty()) {

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.recycler.BaseViewHolder;
 import app.recycler.DiffListAdapter;
-import app.recycler.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.albums.MusicItemDao;
 import app.layouts.ItemLayoutBinding;
@@ -62,13 +62,13 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
 
         // Each branch casts the list element to the type its viewType implies. A holder of a
         // different type is left unbound.
-        ListDiffer differ = this.onCurrentListChanged;
+        AsyncListDiffer differ = this.d;
         int i = this.viewType;
         switch (i) {
             case 0:
                 // The cast runs before the holder check, so a list element of the wrong type fails
                 // even when nothing would be bound.
-                FolderItem folderItem = (FolderItem) differ.currentList.get(position);
+                FolderItem folderItem = (FolderItem) differ.getCurrentList().get(position);
                 if (bind instanceof FolderViewHolder) {
                     FolderViewHolder folderViewHolder = (FolderViewHolder) bind;
                     dg1.m(folderItem);
@@ -100,7 +100,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
                 }
                 return;
             default:
-                VideoItem videoItem = (VideoItem) differ.currentList.get(position);
+                VideoItem videoItem = (VideoItem) differ.getCurrentList().get(position);
                 if (bind instanceof GridItemHolder) {
                     GridItemHolder gridItemHolder = (GridItemHolder) bind;
                     dg1.m(videoItem);

@@ -57,7 +57,7 @@ public final class MusicAdapter extends DiffListAdapter {
     public final void onBindViewHolder(BaseViewHolder bind, int position) {
         LayoutViewHolder holder = (LayoutViewHolder) bind;
         // The item comes from the differ's current list, so the position must index that list.
-        MusicItem musicItem = (MusicItem) onCurrentListChanged.currentList.get(position);
+        MusicItem musicItem = (MusicItem) d.getCurrentList().get(position);
         dg1.m(musicItem);
         View itemView = holder.itemView;
         MultiLayoutBinding binding = holder.binding;

@@ -29,7 +29,7 @@ import app.logging.LogHelper;
 import app.util.ThemeResources;
 
 /**
- * Playlist adapter. Rows are read from this.d.f, not from the items field.
+ * Playlist adapter. Rows are read from this.d.getCurrentList(), not from the items field.
  */
 public final class PlaylistAdapter extends l0_2 implements Filterable {
 
@@ -44,7 +44,7 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
     @Override
     public final void f(u1_2 holder, int position) {
         PlaylistViewHolder viewHolder = (PlaylistViewHolder) holder;
-        PlayListItem item = (PlayListItem) this.d.f.get(position);
+        PlayListItem item = (PlayListItem) this.d.getCurrentList().get(position);
         dg1.m(item);
         MusicItemDao binding = viewHolder.binding;
         ((TextView) binding.titleText).setSelected(true);

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import g2.w_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-public final class PositionedItem extends w_2 {
+public final class PositionedItem extends ItemCallback {
 	public final int position;
 
 	/**

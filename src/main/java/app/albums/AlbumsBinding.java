@@ -56,7 +56,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
 import reflection.ReflectiveSupplier;
 
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 // Shared holder: its fields back the albums layout binding, the playlist DAO, the ad signal parameters and the calendar styles.
 public final class AlbumsBinding {

@@ -9,7 +9,7 @@ import t1.y_2;
 import w2.l0_2;
 
 /**
- * actionId 0 returns what l0_2.c yields for fragment.P(). Any other value calls q() on the lazily
+ * actionId 0 returns what l0_2.c yields for fragment.requireActivity(). Any other value calls q() on the lazily
  * created binding.
  */
 public final class EqualizerAction implements UnitCallback {
@@ -27,7 +27,7 @@ public final class EqualizerAction implements UnitCallback {
         switch (this.actionId) {
             case 0:
                 int i = PlayerEqualizerFragment.ACCENT_COLOR;
-                return l0_2.c(fragment.P());
+                return l0_2.c(fragment.requireActivity());
             default:
                 int i2 = PlayerEqualizerFragment.ACCENT_COLOR;
                 ((y_2) fragment.lazyBinding.getValue()).q();

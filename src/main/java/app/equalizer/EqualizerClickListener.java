@@ -26,9 +26,9 @@ public final class EqualizerClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = PlayerEqualizerFragment.ACCENT_COLOR;
-                // Acts only while fragment.i() is non-null. The state is saved before q() runs, so
+                // Acts only while fragment.getActivity() is non-null. The state is saved before q() runs, so
                 // the settings persist even when the screen is left.
-                if (fragment.i() != null) {
+                if (fragment.getActivity() != null) {
                     PlayerEqualizerFragment.saveEqualizerState();
                     ((y_2) fragment.lazyBinding.getValue()).q();
                     return;

@@ -73,9 +73,9 @@ public final class DashboardAction implements id.l_2 {
                 final int defaultMode = VideosListFragment.DEFAULT_MODE;
                 // The scan of file is asynchronous, and the deletion of file2 starts right after
                 // it without waiting for the listener.
-                MediaScannerConnection.scanFile(videosListFragment.Q(), new String[] { file.getAbsolutePath() }, null,
+                MediaScannerConnection.scanFile(videosListFragment.requireContext(), new String[] { file.getAbsolutePath() }, null,
                         new MediaScanCompletionListener(file, videosListFragment));
-                final Context context = videosListFragment.Q();
+                final Context context = videosListFragment.requireContext();
                 final String absolutePath = file2.getAbsolutePath();
                 AppUtilsKt.deleteFilePermanently(context, absolutePath, new SwitchInvoker(28));
                 return instance;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -38,13 +39,13 @@ public final class DashboardInsetsListener implements e.b_2, p0.s_2 {
     @Override
     public final void d(final Object result) {
         final DashboardActivity activity = this.activity;
-        final e.a_2 activityResultData = (e.a_2) result;
+        final ActivityResult activityResultData = (ActivityResult) result;
         final boolean openedWithFile = DashboardActivity.openedWithFile;
         // This only logs. A result without an Intent is ignored. The failure line appears only
         // when the result code equals updateRequestCode and is not -1 (RESULT_OK).
-        if (activityResultData.K != null) {
+        if (activityResultData.getData() != null) {
             final int requestCode = activity.updateRequestCode;
-            final int resultCode = activityResultData.J;
+            final int resultCode = activityResultData.getResultCode();
             if (resultCode == requestCode) {
                 Log.d("checkUpdate", "Downloading stated");
                 if (resultCode != -1) {

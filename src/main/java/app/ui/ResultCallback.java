@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Intent;
 import android.util.Log;
 
@@ -19,10 +20,10 @@ public final class ResultCallback implements z8.e_2, e.b_2 {
         final id.l_2 first = this.callback;
         switch (this.caseId) {
             default: {
-                final e.a_2 activityResultData = (e.a_2) result;
+                final ActivityResult activityResultData = (ActivityResult) result;
                 // Only RESULT_OK (-1) is forwarded; any other result code is dropped.
-                if (activityResultData.J == -1) {
-                    final Intent data = activityResultData.K;
+                if (activityResultData.getResultCode() == -1) {
+                    final Intent data = activityResultData.getData();
                     Log.d("startForGallery", "data: " + String.valueOf(data != null ? data.getData() : null));
                     // String.valueOf turns a null Uri into "null", which is non-empty, so the
                     // callback also fires with "null" when no data came back.

@@ -14,7 +14,7 @@ import app.callbacks.Function1;
 
 import app.ui.ActionLambda;
 
-import base.AdapterDelegate;
+import androidx.fragment.app.FragmentActivity;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
@@ -25,7 +25,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final Dialog dialog;
 
-    public DialogOptionClickListener(AdapterDelegate adapterDelegate, Function1 function1, Dialog dialog, int i) {
+    public DialogOptionClickListener(FragmentActivity adapterDelegate, Function1 function1, Dialog dialog, int i) {
         this.id = i;
         this.activity = adapterDelegate;
         this.callback = function1;

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.core.BackPressCallbackBase;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.callbacks.UnitCallback;
 
 /**
@@ -12,10 +12,10 @@ public final class GuardedBackPressCallback extends BackPressCallbackBase {
 
     public final UnitCallback callback;
 
-    public final BaseFragment host;
+    public final Fragment host;
 
     public GuardedBackPressCallback(
-            final BaseFragment host,
+            final Fragment host,
             final UnitCallback callback
     ) {
         super(true);
@@ -26,16 +26,11 @@ public final class GuardedBackPressCallback extends BackPressCallbackBase {
     @Override
     public final void handleBackPressed() {
         // The callback must return a Boolean. A null result or another type throws here.
-        enabled = (Boolean) callback.invoke();
-
-        // The change hook runs before the press is forwarded to the activity.
-        UnitCallback completion = enabledChangedCallback;
-        if (completion != null) {
-            completion.invoke();
-        }
+        // setEnabled runs the change hook before the press is forwarded to the activity.
+        setEnabled((Boolean) callback.invoke());
 
         // Once disabled, let the activity handle the back press
-        if (!enabled) {
+        if (!isEnabled()) {
             host.requireActivity().onBackPressed();
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.files.FileNameUtils;
 
-import base.AdapterDelegate;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public final class MusicItemActionClickListener implements View.OnClickListener 
     /**
      * This argument order gives id 1, which shares the file.
      */
-    public MusicItemActionClickListener(Dialog dialog, MusicItem musicItem, AdapterDelegate adapterDelegate) {
+    public MusicItemActionClickListener(Dialog dialog, MusicItem musicItem, FragmentActivity adapterDelegate) {
         this.id = 1;
         this.dialog = dialog;
         this.item = musicItem;
@@ -43,7 +43,7 @@ public final class MusicItemActionClickListener implements View.OnClickListener 
      * This argument order gives id 0, which shows the song info dialog. Only the argument order
      * decides the behavior.
      */
-    public MusicItemActionClickListener(AdapterDelegate adapterDelegate, MusicItem musicItem, Dialog dialog) {
+    public MusicItemActionClickListener(FragmentActivity adapterDelegate, MusicItem musicItem, Dialog dialog) {
         this.id = 0;
         this.context = adapterDelegate;
         this.item = musicItem;

@@ -15,7 +15,7 @@ import app.dispatch2.UiActionRunner;
 import app.util.AnalyticsHelper;
 import app.util.AppUtilsKt;
 import player.DialogInputHolder;
-import ui.AdapterDelegate;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Holds the video list, the folder list and the permission state, which starts out false.
@@ -45,7 +45,7 @@ public final class VideosViewModel extends ViewModel {
         Log.d("videosList", "onCleared");
     }
 
-    public final void requestVideoPermission(AdapterDelegate activity) {
+    public final void requestVideoPermission(FragmentActivity activity) {
         SharedPreferences sharedPreferences = AppUtilsKt.prefs;
         // The flag is saved so the analytics event is logged only on the first request. If prefs
         // is null, nothing is saved and the event is logged on every call.

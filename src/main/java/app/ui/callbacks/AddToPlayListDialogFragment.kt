@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
-import views.ViewFinder
+import app.views.ViewFinder
 
 /**
  * Dialog for adding songs to a playlist. The songs come from an album, a playlist item, or the

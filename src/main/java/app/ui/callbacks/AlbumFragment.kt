@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,12 +35,7 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
     var adapter: AlbumAdapter? = null
     lateinit var binding: AlbumsBinding
     var selectedAlbum: AlbumItem? = null
-    val viewModel: MusicViewModel by ViewModelLazy(
-        MusicViewModel::class,
-        i1.p1_2(13, this),
-        i1.p1_2(14, this),
-        CreationExtrasProducer(this, 6)
-    )
+    val viewModel: MusicViewModel by activityViewModels()
 
     override fun B(
         inflater: LayoutInflater,

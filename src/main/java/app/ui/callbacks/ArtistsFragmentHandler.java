@@ -90,7 +90,7 @@ public final class ArtistsFragmentHandler implements id.l_2 {
                         adapter.submitList(list);
                     }
                     TextView titleView = (TextView) fragment.getBinding().titleView;
-                    StringBuilder builder = new StringBuilder().append(fragment.p(R.string.artists));
+                    StringBuilder builder = new StringBuilder().append(fragment.getString(R.string.artists));
                     List<MusicItem> artistList2 = fragment.artistList;
                     // Example: 12 artists give the artists label followed by " (12)". artistList
                     // was just set to this non-null list, so the count is always its size.

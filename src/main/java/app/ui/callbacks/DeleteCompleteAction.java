@@ -31,7 +31,7 @@ public final class DeleteCompleteAction implements Function0 {
                 int zero = AllSongsFragment.ZERO;
                 fragment = this.fragment;
 
-                return w2.l0_2.c(fragment.P());
+                return w2.l0_2.c(fragment.requireActivity());
 
             case 2:
                 zero = AllSongsFragment.ZERO;
@@ -40,8 +40,8 @@ public final class DeleteCompleteAction implements Function0 {
                 // currentSong is posted as it is, even when null.
                 fragment.getViewModel().getDeletedSong().postValue(fragment.currentSong);
 
-                String message = fragment.p(R.string.deleted_successfully);
-                Context context = fragment.k();
+                String message = fragment.getString(R.string.deleted_successfully);
+                Context context = fragment.getContext();
 
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 break;

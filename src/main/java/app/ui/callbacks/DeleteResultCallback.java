@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.util.Log;
 
@@ -31,32 +32,32 @@ public final class DeleteResultCallback implements e.b_2 {
     @Override
     public void d(Object obj) {
         AllSongsFragment fragment;
-        e.a_2 result;
+        ActivityResult result;
 
         switch (this.mode) {
             case 0:
-                result = (e.a_2) obj;
+                result = (ActivityResult) obj;
                 int zero = AllSongsFragment.ZERO;
                 fragment = this.fragment;
                 dg1.q(result, "it");
 
                 // -1 is the success result. Anything else shows the failure toast and changes
                 // nothing else.
-                if (result.J == -1) {
+                if (result.getResultCode() == -1) {
                     // The lists and header are not touched here; only the deleted-song value and a
                     // toast change.
                     fragment.getViewModel().getDeletedSong().postValue(fragment.currentSong);
 
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null) {
-                        String message = fragment.p(R.string.deleted_successfully);
+                        String message = fragment.getString(R.string.deleted_successfully);
                         dg1.p(message, "getString(...)");
                         AppUtilsKt.showToast(context, message);
                     }
                 } else {
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null) {
-                        String message = fragment.p(R.string.couldn_t_be_deleted);
+                        String message = fragment.getString(R.string.couldn_t_be_deleted);
                         dg1.p(message, "getString(...)");
                         AppUtilsKt.showToast(context, message);
                     }
@@ -64,11 +65,11 @@ public final class DeleteResultCallback implements e.b_2 {
                 break;
 
             default:
-                result = (e.a_2) obj;
+                result = (ActivityResult) obj;
                 zero = AllSongsFragment.ZERO;
                 fragment = this.fragment;
                 dg1.q(result, "res");
-                if (result.J == -1) {
+                if (result.getResultCode() == -1) {
                     // selectedSongs is the batch DeleteSongsAction stored before trying direct
                     // deletes. Songs it already removed directly are matched again, and that
                     // second removal finds nothing.
@@ -90,7 +91,7 @@ public final class DeleteResultCallback implements e.b_2 {
 
                     SleepTimerDialogBinding binding = fragment.getBinding();
                     StringBuilder trackHeader = new StringBuilder();
-                    trackHeader.append(fragment.p(R.string.tracks));
+                    trackHeader.append(fragment.getString(R.string.tracks));
 
                     // For example, 20 remaining songs gives the tracks label followed by " (20)";
                     // a null list shows "(null)".
@@ -106,14 +107,14 @@ public final class DeleteResultCallback implements e.b_2 {
                         adapter.d();
                     }
 
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         fragment.getViewModel().reloadSongs(context);
                     }
 
-                    context = fragment.k();
+                    context = fragment.getContext();
                     if (context != null) {
-                        String message = fragment.p(R.string.deleted_successfully);
+                        String message = fragment.getString(R.string.deleted_successfully);
                         dg1.p(message, "getString(...)");
                         AppUtilsKt.showToast(context, message);
                     }
@@ -124,9 +125,9 @@ public final class DeleteResultCallback implements e.b_2 {
                         fragment.getViewModel().getSongsSelectionMode().setValue(false);
                     }
                 } else {
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null) {
-                        String message = fragment.p(R.string.couldn_t_be_deleted);
+                        String message = fragment.getString(R.string.couldn_t_be_deleted);
                         dg1.p(message, "getString(...)");
                         AppUtilsKt.showToast(context, message);
                     }

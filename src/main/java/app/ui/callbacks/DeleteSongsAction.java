@@ -76,7 +76,7 @@ public final class DeleteSongsAction implements Function0 {
 
                 for (MusicItem item : songs) {
                     Log.d("deleteFile", "it1: " + item.getPath());
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     Object path = item.getPath();
 
                     if (path == null || context == null) continue;
@@ -100,7 +100,7 @@ public final class DeleteSongsAction implements Function0 {
 
                     while (iterator.hasNext()) {
                         Uri uri = iterator.next();
-                        Context context = fragment.i();
+                        Context context = fragment.getActivity();
                         ContentResolver contentResolver;
                         Integer deleteResult = (context != null && (contentResolver = context.getContentResolver()) != null)
                             ? contentResolver.delete(uri, null, null)
@@ -131,7 +131,7 @@ public final class DeleteSongsAction implements Function0 {
                         SleepTimerDialogBinding binding = fragment.getBinding();
                         StringBuilder builder = new StringBuilder();
 
-                        String tracksLabel = fragment.p(R.string.tracks);
+                        String tracksLabel = fragment.getString(R.string.tracks);
 
                         // The header is the tracks label, a space and the count in parentheses.
                         // For example, 12 remaining songs with a label of "Tracks" gives "Tracks
@@ -152,14 +152,14 @@ public final class DeleteSongsAction implements Function0 {
                             adapter.d();
                         }
 
-                        Context context = fragment.k();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             fragment.getViewModel().reloadSongs(context);
                         }
 
-                        context = fragment.k();
+                        context = fragment.getContext();
                         if (context != null) {
-                            String deleteMessage = fragment.p(R.string.deleted_successfully);
+                            String deleteMessage = fragment.getString(R.string.deleted_successfully);
                             dg1.p(deleteMessage, "getString(...)");
                             AppUtilsKt.showToast(context, deleteMessage);
                         }
@@ -180,7 +180,7 @@ public final class DeleteSongsAction implements Function0 {
 
                     // Without direct write access the user has to confirm the deletion
                     if (sdk >= 30) {
-                        Context context = fragment.i();
+                        Context context = fragment.getActivity();
                         ContentResolver contentResolver;
                         PendingIntent pendingIntent = null;
                         if (context != null && (contentResolver = context.getContentResolver()) != null) {
@@ -218,8 +218,8 @@ public final class DeleteSongsAction implements Function0 {
                     // Nothing is launched when no sender could be built, so the failure is only
                     // logged.
                     if (intentSender != null) {
-                        e.l_2 request = new e.l_2(intentSender, null, 0, 0);
-                        fragment.deleteRequestLauncher.a(request);
+                        androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
+                        fragment.deleteRequestLauncher.launch(request);
                     }
                 }
 
@@ -252,7 +252,7 @@ public final class DeleteSongsAction implements Function0 {
                 SleepTimerDialogBinding binding = fragment.getBinding();
                 StringBuilder trackHeader = new StringBuilder();
 
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 String tracks = context != null ? context.getString(R.string.tracks) : null;
 
                 Integer count = (fragment.songList != null) ? fragment.songList.size() : null;
@@ -271,14 +271,14 @@ public final class DeleteSongsAction implements Function0 {
                     adapter.d();
                 }
 
-                context = fragment.k();
+                context = fragment.getContext();
                 if (context != null) {
                     fragment.getViewModel().reloadSongs(context);
                 }
 
                 Toast.makeText(
-                    fragment.k(),
-                    fragment.p(R.string.deleted_successfully),
+                    fragment.getContext(),
+                    fragment.getString(R.string.deleted_successfully),
                     Toast.LENGTH_SHORT
                 ).show();
 

@@ -53,11 +53,11 @@ public final class DeleteSongsAction2 implements id.a_2 {
                 int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
                 ArrayList<Uri> deletedItems = new ArrayList<>();
                 // Builds the MediaStore URI list first. A song with a null path, or one seen while
-                // fragment.k() is null, gets no URI. For example, 3 songs with one null path give
+                // fragment.getContext() is null, gets no URI. For example, 3 songs with one null path give
                 // 2 URIs.
                 for (MusicItem songItem : (List<MusicItem>) songs) {
                     Log.d("deleteFile", "it1: " + songItem.getPath());
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null && songItem.getPath() != null) {
                         long mediaIdForPath = AppUtilsKt.getMediaIdForPath(context, songItem.getPath());
                         Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), mediaIdForPath);
@@ -71,7 +71,7 @@ public final class DeleteSongsAction2 implements id.a_2 {
                     fragment.filteredSongs = songs;
                     boolean isDeleted = false;
                     for (Uri uri : deletedItems) {
-                        Context activity = fragment.i();
+                        Context activity = fragment.getActivity();
                         ContentResolver contentResolver = activity != null ? activity.getContentResolver() : null;
                         // Only exactly one deleted row counts as success. A null resolver or a
                         // count of 0 skips the list updates for that URI.
@@ -95,19 +95,19 @@ public final class DeleteSongsAction2 implements id.a_2 {
                     if (isDeleted) {
                         List currentSongs = fragment.songs;
                         // When fragment.songs is null, the count part of the label reads "(null)".
-                        fragment.getBinding().progressLabel.setText(fragment.p(R.string.tracks) + " ("
+                        fragment.getBinding().progressLabel.setText(fragment.getString(R.string.tracks) + " ("
                                 + (currentSongs != null ? Integer.valueOf(currentSongs.size()) : null) + ")");
                         g2.u0_2 adapter = fragment.songAdapter;
                         if (adapter != null) {
                             adapter.d();
                         }
-                        Context context = fragment.k();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             fragment.getViewModel().refreshSongs(context);
                         }
-                        Context toastContext = fragment.k();
+                        Context toastContext = fragment.getContext();
                         if (toastContext != null) {
-                            String message = fragment.p(R.string.deleted_successfully);
+                            String message = fragment.getString(R.string.deleted_successfully);
                             AppUtilsKt.showToast(toastContext, message);
                         }
                         fragment.saveSongsToPlaylist(songs);
@@ -122,7 +122,7 @@ public final class DeleteSongsAction2 implements id.a_2 {
                     // On API 30+, any exception asks the user to consent to deleting every
                     // collected URI, including ones already removed.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        Context activity = fragment.i();
+                        Context activity = fragment.getActivity();
                         ContentResolver contentResolver = activity != null ? activity.getContentResolver() : null;
                         if (contentResolver != null) {
                             intentSender = MediaStore.createDeleteRequest(contentResolver, deletedItems).getIntentSender();
@@ -138,7 +138,7 @@ public final class DeleteSongsAction2 implements id.a_2 {
                         }
                     }
                     if (intentSender != null) {
-                        fragment.firstLauncher.a(new e.l_2(intentSender, null, 0, 0));
+                        fragment.firstLauncher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
                     }
                 }
                 return unit;
@@ -161,7 +161,7 @@ public final class DeleteSongsAction2 implements id.a_2 {
                     }
                 }
                 StringBuilder sb = new StringBuilder();
-                sb.append(fragment.p(R.string.tracks));
+                sb.append(fragment.getString(R.string.tracks));
                 sb.append(" (");
                 List currentSongs = fragment.songs;
                 sb.append(currentSongs != null ? Integer.valueOf(currentSongs.size()) : null);
@@ -172,11 +172,11 @@ public final class DeleteSongsAction2 implements id.a_2 {
                 if (adapter != null) {
                     adapter.d();
                 }
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 if (context != null) {
                     fragment.getViewModel().refreshSongs(context);
                 }
-                Toast.makeText(fragment.k(), fragment.p(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                 fragment.saveSongsToPlaylist(songs);
                 if (dg1.c(fragment.getViewModel().getSelectionMode().getValue(), Boolean.TRUE)) {
                     fragment.getViewModel().getSelectionMode().setValue(Boolean.FALSE);

@@ -26,7 +26,7 @@ public final class DriveModeActions implements UnitCallback {
         switch (kind) {
             case 0: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                return l0_2.c(fragment.P());
+                return l0_2.c(fragment.requireActivity());
             }
             default: {
                 int theme = DriveModeFragment.DEFAULT_THEME;

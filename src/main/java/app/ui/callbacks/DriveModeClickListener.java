@@ -68,7 +68,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
                 if (item != null) {
                     // Show the icon for the state the item is switched to
                     if (item.isFavourite()) {
-                        Context context = fragment.k();
+                        Context context = fragment.getContext();
                         // With no context the drawable stays null, and setImageDrawable(null)
                         // clears the icon.
                         if (context != null) {
@@ -76,7 +76,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
                             drawable = context.getDrawable(R.drawable.favourite_unfilled);
                         }
                     } else {
-                        Context context = fragment.k();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             Object lock = AppConstants.LOCK;
                             drawable = context.getDrawable(R.drawable.favourite_filled);
@@ -84,7 +84,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
                     }
                     ((ImageView) fragment.getBinding().favouriteButton).setImageDrawable(drawable);
                     ImageView favouriteButton = (ImageView) fragment.getBinding().favouriteButton;
-                    Context context = fragment.Q();
+                    Context context = fragment.requireContext();
                     // The tint is taken from the current theme on every click, so it follows theme
                     // changes.
                     int colorRes = ThemeResources.getColorRes(ThemeResources.currentTheme);

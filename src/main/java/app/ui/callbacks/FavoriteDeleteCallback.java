@@ -32,7 +32,7 @@ public final class FavoriteDeleteCallback implements a_2 {
         switch (i) {
             case 0:
                 int i2 = FavoriteFragment.DEFAULT_INDEX;
-                return PermissionChecker.c(fragment.P());
+                return PermissionChecker.c(fragment.requireActivity());
             case 1:
                 u0_2 listAdapter = fragment.adapter;
                 if (listAdapter != null) {
@@ -45,8 +45,8 @@ public final class FavoriteDeleteCallback implements a_2 {
                 // selectedItem is posted as it is, even when null. postValue delivers later on the
                 // main thread.
                 fragment.getViewModel().getDeletedItem().postValue(fragment.selectedItem);
-                Context context = fragment.k();
-                Context context2 = fragment.k();
+                Context context = fragment.getContext();
+                Context context2 = fragment.getContext();
                 // The message is looked up only when k() gives a context; otherwise the text is
                 // null.
                 Toast.makeText(context, context2 != null ? context2.getString(R.string.deleted_successfully) : null, 0).show();

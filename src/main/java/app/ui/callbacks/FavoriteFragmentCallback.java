@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.util.sequence.MenuActionFunction;
 import app.adapter.SongAdapter;
-import base.AdapterDelegate;
-import base.FragmentManagerHolder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import core.ListenerHolder;
 import core.UnitValue;
 import coroutines.IoDispatchers;
@@ -211,7 +211,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                                 setRingtoneDialogFragment.setArguments(bundle);
                                 // requireActivity throws if the fragment is detached when this
                                 // action runs.
-                                setRingtoneDialogFragment.show(favoriteFragment.requireActivity().controller.getFragmentManager(), "dialog");
+                                setRingtoneDialogFragment.show(favoriteFragment.requireActivity().getSupportFragmentManager(), "dialog");
                                 break;
                             }
                         }
@@ -220,9 +220,9 @@ public final class FavoriteFragmentCallback implements Function1 {
                         if (action.equals("addToPlaylist")) {
                             MusicItem musicItem10 = favoriteFragment.selectedItem;
                             if (musicItem10 != null) {
-                                AdapterDelegate activity = favoriteFragment.getActivity();
+                                FragmentActivity activity = favoriteFragment.getActivity();
                                 if (activity != null) {
-                                    FragmentManagerHolder fragmentManager = activity.controller.getFragmentManager();
+                                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                     // The playlist dialog is only shown when the activity and its
                                     // fragment manager both exist. It receives the item in
                                     // "single" mode.

@@ -76,7 +76,7 @@ public final class FragmentUiCallback implements id.l_2 {
                     albumAdapter2.albums = arrayList;
                     albumAdapter2.m(arrayList);
                 }
-                ((TextView) albumFragment.getBinding().titleText).setText(albumFragment.p(R.string.folders) + " (" + arrayList.size() + ")");
+                ((TextView) albumFragment.getBinding().titleText).setText(albumFragment.getString(R.string.folders) + " (" + arrayList.size() + ")");
                 // The title shows the visible count: 4 visible out of 6 gives the folders label
                 // plus " (4)". 8 is View.GONE and 0 is View.VISIBLE, so the empty layout shows
                 // only when no album is visible.

@@ -57,7 +57,7 @@ public final class PlayListActions implements Function0 {
 
                 fragment = this.fragment;
 
-                return w2.l0_2.c(fragment.P());
+                return w2.l0_2.c(fragment.requireActivity());
 
             case 3:
                 // Modes 3, 4 and 6 do the same thing: refresh the song adapter when one is
@@ -93,8 +93,8 @@ public final class PlayListActions implements Function0 {
                 // The toast appears right away, without waiting for the playlist removal to
                 // finish.
                 Toast.makeText(
-                        fragment.k(),
-                        fragment.p(R.string.deleted_successfully),
+                        fragment.getContext(),
+                        fragment.getString(R.string.deleted_successfully),
                         Toast.LENGTH_SHORT
                 ).show();
 

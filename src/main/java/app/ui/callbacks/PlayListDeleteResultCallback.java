@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -37,13 +38,13 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
         switch (this.mode) {
             case 0:
                 num = null;
-                e.a_2 result = (e.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int fragmentZero = PlayListDisplayFragment.INITIAL_POSITION;
                 PlayListDisplayFragment fragment = this.fragment;
                 dg1.q(result, "res");
                 // -1 is the success branch; the single-song branch logs it as RESULT_OK. Any other
                 // value only shows the failure toast and changes no list.
-                if (result.J == -1) {
+                if (result.getResultCode() == -1) {
                     List songs = fragment.filteredSongs;
                     if (songs != null) {
                         // filteredSongs is the requested batch. Each of its songs is removed from
@@ -65,7 +66,7 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
 
                     PlayerLayoutBinding playerLayoutBinding = fragment.getBinding();
                     StringBuilder remainingLabelBuilder = new StringBuilder();
-                    remainingLabelBuilder.append(fragment.p(R.string.tracks));
+                    remainingLabelBuilder.append(fragment.getString(R.string.tracks));
 
                     // The count comes from fragment.songs, not filteredSongs. For example, 8
                     // remaining songs gives the tracks label followed by " (8)"; a null list shows
@@ -80,15 +81,15 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
                     if (adapter != null) {
                         adapter.d();
                     }
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
 
                     if (context != null) {
                         fragment.getViewModel().reloadSongs(context);
                     }
 
-                    context = fragment.k();
+                    context = fragment.getContext();
                     if (context != null) {
-                        String message = fragment.p(R.string.deleted_successfully);
+                        String message = fragment.getString(R.string.deleted_successfully);
                         dg1.p(message, "getString(...)");
                         AppUtilsKt.showToast(context, message);
                     }
@@ -104,9 +105,9 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
                         fragment.getViewModel().getPlaylistSelectionMode().setValue(false);
                     }
                 } else {
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null) {
-                        String couldnBedeleted = fragment.p(R.string.couldn_t_be_deleted);
+                        String couldnBedeleted = fragment.getString(R.string.couldn_t_be_deleted);
                         dg1.p(couldnBedeleted, "getString(...)");
                         AppUtilsKt.showToast(context, couldnBedeleted);
                     }
@@ -114,12 +115,12 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
                 break;
 
             default: {
-                result = (e.a_2) obj;
+                result = (ActivityResult) obj;
                 int viewModel = PlayListDisplayFragment.INITIAL_POSITION;
                 fragment = this.fragment;
                 dg1.q(result, "res");
-                Log.d("deleteFile", "registerForActivityResult: " + result.K);
-                if (result.J == -1) {
+                Log.d("deleteFile", "registerForActivityResult: " + result.getData());
+                if (result.getResultCode() == -1) {
                     fragment.getViewModel().getDeletedSong().postValue(fragment.selectedSong);
 
                     MusicItem selectedSong = fragment.selectedSong;
@@ -130,10 +131,10 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
                         fragment.getViewModel().removeSongFromPlaylists(selectedSong, removePlaylistClickListener);
                     }
 
-                    Toast.makeText(fragment.k(), fragment.p(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                     Log.d("deleteFile", "registerForActivityResult: RESULT_OK");
                 } else {
-                    Toast.makeText(fragment.k(), fragment.p(R.string.couldn_t_be_deleted), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.couldn_t_be_deleted), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -149,7 +149,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                         if (playListItem4 != null) {
                                             playListItem4.setAllSongs(allSongs);
                                         }
-                                        androidx.lifecycle.r_2 lifecycleScope = f3.d_2.B(playListDisplayFragment2.q());
+                                        androidx.lifecycle.r_2 lifecycleScope = f3.d_2.B(playListDisplayFragment2.getViewLifecycleOwner());
                                         xd.e_2 dispatchers = rd.i0_2.a;
                                         dg1.N(lifecycleScope, xd.d_2.L, null, new PlayListCountCoroutine(playListDisplayFragment2, null), 2);
                                     }
@@ -167,7 +167,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 List songs = (List) obj;
                 int i12 = PlayListDisplayFragment.INITIAL_POSITION;
                 PlayListDisplayFragment playListDisplayFragment3 = this.fragment;
-                androidx.lifecycle.r_2 lifecycleScope2 = f3.d_2.B(playListDisplayFragment3.q());
+                androidx.lifecycle.r_2 lifecycleScope2 = f3.d_2.B(playListDisplayFragment3.getViewLifecycleOwner());
                 xd.e_2 dispatchers2 = rd.i0_2.a;
                 dg1.N(lifecycleScope2, xd.d_2.L, null, new LoadPlayListCoroutine(playListDisplayFragment3, songs, null), 2);
                 return unitValue;
@@ -178,7 +178,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 // A null playlist is ignored. Only a non-null one is handed to
                 // PlayListItemCoroutine.
                 if (playListItem6 != null) {
-                    androidx.lifecycle.r_2 lifecycleScope3 = f3.d_2.B(playListDisplayFragment4.q());
+                    androidx.lifecycle.r_2 lifecycleScope3 = f3.d_2.B(playListDisplayFragment4.getViewLifecycleOwner());
                     xd.e_2 dispatchers3 = rd.i0_2.a;
                     dg1.N(lifecycleScope3, xd.d_2.L, null, new PlayListItemCoroutine(playListDisplayFragment4, playListItem6, null), 2);
                 }
@@ -277,7 +277,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                     } else {
                         PlayerLayoutBinding binding = playListDisplayFragment9.getBinding();
                         List trackList = playListDisplayFragment9.songs;
-                        String string = playListDisplayFragment9.p(R.string.tracks) + " (" + (trackList != null ? Integer.valueOf(trackList.size()) : null) + ")";
+                        String string = playListDisplayFragment9.getString(R.string.tracks) + " (" + (trackList != null ? Integer.valueOf(trackList.size()) : null) + ")";
                         binding.progressLabel.setText(string);
                         ((LinearLayout) playListDisplayFragment9.getBinding().rightPanel).setVisibility(8);
                         ((AppCompatButton) playListDisplayFragment9.getBinding().leftPanel).setVisibility(8);
@@ -349,7 +349,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 // give " (4)".
                 PlayerLayoutBinding binding2 = playListDisplayFragment11.getBinding();
                 List remainingSongs = playListDisplayFragment11.songs;
-                String string2 = playListDisplayFragment11.p(R.string.tracks) + " (" + (remainingSongs != null ? Integer.valueOf(remainingSongs.size()) : null) + ")";
+                String string2 = playListDisplayFragment11.getString(R.string.tracks) + " (" + (remainingSongs != null ? Integer.valueOf(remainingSongs.size()) : null) + ")";
                 binding2.progressLabel.setText(string2);
                 Collection collection3 = (Collection) playListDisplayFragment11.songs;
                 // When no songs remain, rightPanel is shown and the mini player hidden.
@@ -425,14 +425,14 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                 // null and cannot match the non-null path2, so deletion goes
                                 // ahead.
                                 if (dg1.c(currentPath, path2)) {
-                                    Toast.makeText(playListDisplayFragment13.k(), playListDisplayFragment13.p(R.string.the_song_is_playing), 0).show();
+                                    Toast.makeText(playListDisplayFragment13.getContext(), playListDisplayFragment13.getString(R.string.the_song_is_playing), 0).show();
                                 } else if (Build.VERSION.SDK_INT >= 29) {
-                                    Context contextK = playListDisplayFragment13.k();
+                                    Context contextK = playListDisplayFragment13.getContext();
                                     if (contextK != null) {
                                         AppUtilsKt.showDeletePermanentDialog(contextK, new SwitchInvoker(17), new ActionLambda(path2, playListDisplayFragment13, 8));
                                     }
                                 } else {
-                                    Context contextK2 = playListDisplayFragment13.k();
+                                    Context contextK2 = playListDisplayFragment13.getContext();
                                     if (contextK2 != null) {
                                         AppUtilsKt.deleteFilePermanently(contextK2, path2, new PlayListActions(playListDisplayFragment13, 5));
                                     }
@@ -465,8 +465,8 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                 // The song is stored under the key "musicItem", which the dialog
                                 // must read back under the same key.
                                 bundle.putParcelable("musicItem", musicItem24);
-                                ringtoneDialogFragment.T(bundle);
-                                ringtoneDialogFragment.Y(playListDisplayFragment13.P().d0.D(), "dialog");
+                                ringtoneDialogFragment.setArguments(bundle);
+                                ringtoneDialogFragment.show(playListDisplayFragment13.requireActivity().getSupportFragmentManager(), "dialog");
                             }
                             break;
                         }
@@ -476,7 +476,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                         } else {
                             MusicItem musicItem25 = playListDisplayFragment13.selectedSong;
                             if (musicItem25 != null) {
-                                Context contextK3 = playListDisplayFragment13.k();
+                                Context contextK3 = playListDisplayFragment13.getContext();
                                 if (contextK3 != null) {
                                     playListDisplayFragment13.getViewModel().addToQueue(contextK3, musicItem25);
                                 }
@@ -502,7 +502,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                         } else {
                             MusicItem musicItem27 = playListDisplayFragment13.selectedSong;
                             if (musicItem27 != null) {
-                                Context contextK4 = playListDisplayFragment13.k();
+                                Context contextK4 = playListDisplayFragment13.getContext();
                                 if (contextK4 != null) {
                                     playListDisplayFragment13.getViewModel().enqueueNext(contextK4, musicItem27);
                                 }
@@ -573,7 +573,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                             // entries of that path give a count of 8.
                                             playListItem13.setCount(songList.size());
                                         }
-                                        androidx.lifecycle.r_2 lifecycleScope4 = f3.d_2.B(playListDisplayFragment13.q());
+                                        androidx.lifecycle.r_2 lifecycleScope4 = f3.d_2.B(playListDisplayFragment13.getViewLifecycleOwner());
                                         xd.e_2 dispatchers4 = rd.i0_2.a;
                                         dg1.N(lifecycleScope4, xd.d_2.L, null, new PlayListCountCoroutine2(playListDisplayFragment13, songList, null), 2);
                                         break;

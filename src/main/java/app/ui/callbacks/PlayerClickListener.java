@@ -67,20 +67,20 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                     // The icon shows the state after the toggle, because isFavourite is read
                     // before it is flipped. A favourite item gets the unfilled icon.
                     if (musicItem.isFavourite()) {
-                        Context context = fragment.k();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             Object obj = g0.a_2.a;
                             drawable = context.getDrawable(R.drawable.favourite_unfilled);
                         }
                     } else {
-                        Context context = fragment.k();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             Object obj = g0.a_2.a;
                             drawable = context.getDrawable(R.drawable.favourite_filled);
                         }
                     }
                     fragment.getBinding().favoriteButton.setImageDrawable(drawable);
-                    Context context = fragment.Q();
+                    Context context = fragment.requireContext();
                     int themeIconColor = ThemeResources.getThemeIconColor(ThemeResources.theme);
                     Object obj = g0.a_2.a;
                     ColorStateList colorValue = ColorStateList.valueOf(context.getColor(themeIconColor));
@@ -99,13 +99,13 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
             }
             case 4: {
                 int visits = PlayerFragment.visitCount;
-                Intent intent = new Intent(fragment.Q(), AudioTrimmerActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), AudioTrimmerActivity.class);
                 MusicItem musicItem = fragment.selectedSong;
                 String path = musicItem != null ? musicItem.getPath() : null;
                 // The "path" extra is null when no song is selected.
                 intent.putExtra("path", path);
                 // Playback is paused only after the trimmer activity is started.
-                fragment.P().startActivity(intent);
+                fragment.requireActivity().startActivity(intent);
                 MusicPlayer musicPlayer = fragment.getViewModel().musicPlayer;
                 if (musicPlayer != null) {
                     musicPlayer.pauseMediaPlayer();
@@ -114,7 +114,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
             }
             case 5: {
                 int visits = PlayerFragment.visitCount;
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 if (context != null) {
                     MusicPlayer musicPlayer = fragment.getViewModel().musicPlayer;
                     // An existing timer opens the timer menu, otherwise the setup dialog.
@@ -134,7 +134,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                 if ((musicPlayer != null ? musicPlayer.getMEqualizer() : null) != null) {
                     ((t1.y_2) fragment.lazyHelper.getValue()).n(R.id.equalizerFragment, null, null);
                 } else {
-                    Toast.makeText(fragment.k(), fragment.p(R.string.play_song_to_open), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.play_song_to_open), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

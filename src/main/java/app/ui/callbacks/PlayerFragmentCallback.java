@@ -29,7 +29,7 @@ public final class PlayerFragmentCallback implements id.a_2 {
                 return Boolean.TRUE;
             case 1:
                 int i11 = PlayerFragment.visitCount;
-                return w2.l0_2.c(playerFragment.P());
+                return w2.l0_2.c(playerFragment.requireActivity());
             case 2:
                 int i12 = PlayerFragment.visitCount;
                 MusicPlayer musicPlayer = playerFragment.getViewModel().musicPlayer;

@@ -33,9 +33,9 @@ public final class PlaylistAddAllObserver implements androidx.lifecycle.h0_2 {
         // A playlist without a song list, or a fragment without a context, leads to no call.
         if (allSongs != null) {
             PlaylistFragment playlistFragment = this.owner;
-            Context context = playlistFragment.k();
+            Context context = playlistFragment.getContext();
             if (context != null) {
-                playlistFragment.getViewModel().observeSongs(context, str, allSongs, playlistFragment.q(), new SwitchInvoker(19));
+                playlistFragment.getViewModel().observeSongs(context, str, allSongs, playlistFragment.getViewLifecycleOwner(), new SwitchInvoker(19));
             }
         }
     }

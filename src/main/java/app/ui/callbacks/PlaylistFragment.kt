@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -38,12 +38,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
     lateinit var binding: FragmentBinding
     var playlists: List<*>? = null
     var selectedPlaylist: PlayListItem? = null
-    val viewModel: MusicViewModel by ViewModelLazy(
-        MusicViewModel::class,
-        i1.p1_2(19, this),
-        i1.p1_2(20, this),
-        CreationExtrasProducer(this, 9)
-    )
+    val viewModel: MusicViewModel by activityViewModels()
 
     override fun B(
         inflater: LayoutInflater,

@@ -21,9 +21,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
  */
 public final class PlaylistNameCallback implements PlaylistNameListener {
     public final int kind;
-    public final i1.e0_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public PlaylistNameCallback(int i, i1.e0_2 baseFragment) {
+    public PlaylistNameCallback(int i, androidx.fragment.app.Fragment baseFragment) {
         this.kind = i;
         this.owner = baseFragment;
     }
@@ -31,7 +31,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
     @Override
     public final void onPlaylistNameEntered(String str) {
         int i = this.kind;
-        i1.e0_2 baseFragment = this.owner;
+        androidx.fragment.app.Fragment baseFragment = this.owner;
         switch (i) {
             case 0:
                 dg1.q(str, "playlistName");
@@ -51,9 +51,9 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                 // Both a song list and a context are required. If either is missing, the typed
                 // name is dropped without notice.
                 if (list != null) {
-                    Context context = allSongsFragment.k();
+                    Context context = allSongsFragment.getContext();
                     if (context != null) {
-                        allSongsFragment.getViewModel().observeSongs(context, str, list, allSongsFragment.q(), new DeleteCompleteAction(allSongsFragment, 3));
+                        allSongsFragment.getViewModel().observeSongs(context, str, list, allSongsFragment.getViewLifecycleOwner(), new DeleteCompleteAction(allSongsFragment, 3));
                         return;
                     }
                     return;
@@ -94,9 +94,9 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                                 // reaches the lookup by name below.
                                 List list2 = (List) playlistFragment.getViewModel().lastError.getValue();
                                 if (list2 != null) {
-                                    Context context2 = playlistFragment.k();
+                                    Context context2 = playlistFragment.getContext();
                                     if (context2 != null) {
-                                        playlistFragment.getViewModel().observeSongs(context2, str, list2, playlistFragment.q(), new SwitchInvoker(21));
+                                        playlistFragment.getViewModel().observeSongs(context2, str, list2, playlistFragment.getViewLifecycleOwner(), new SwitchInvoker(21));
                                         return;
                                     }
                                     return;
@@ -108,9 +108,9 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                             if (name.equals("All")) {
                                 List list3 = (List) playlistFragment.getViewModel().playlist.getValue();
                                 if (list3 != null) {
-                                    Context context3 = playlistFragment.k();
+                                    Context context3 = playlistFragment.getContext();
                                     if (context3 != null) {
-                                        playlistFragment.getViewModel().observeSongs(context3, str, list3, playlistFragment.q(), new SwitchInvoker(20));
+                                        playlistFragment.getViewModel().observeSongs(context3, str, list3, playlistFragment.getViewLifecycleOwner(), new SwitchInvoker(20));
                                         return;
                                     }
                                     return;
@@ -122,9 +122,9 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                             if (name.equals("Recently Added")) {
                                 List list4 = (List) playlistFragment.getViewModel().searchQuery.getValue();
                                 if (list4 != null) {
-                                    Context context4 = playlistFragment.k();
+                                    Context context4 = playlistFragment.getContext();
                                     if (context4 != null) {
-                                        playlistFragment.getViewModel().observeSongs(context4, str, list4, playlistFragment.q(), new SwitchInvoker(22));
+                                        playlistFragment.getViewModel().observeSongs(context4, str, list4, playlistFragment.getViewLifecycleOwner(), new SwitchInvoker(22));
                                         return;
                                     }
                                     return;

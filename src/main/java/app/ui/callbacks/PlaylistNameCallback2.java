@@ -14,10 +14,10 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  */
 public final class PlaylistNameCallback2 implements PlaylistNameListener {
     public final int type;
-    public final i1.e0_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final MusicItem item;
 
-    public PlaylistNameCallback2(i1.e0_2 baseFragment, MusicItem musicItem, int i) {
+    public PlaylistNameCallback2(androidx.fragment.app.Fragment baseFragment, MusicItem musicItem, int i) {
         this.type = i;
         this.fragment = baseFragment;
         this.item = musicItem;
@@ -28,34 +28,34 @@ public final class PlaylistNameCallback2 implements PlaylistNameListener {
         switch (this.type) {
             case 0: {
                 AllSongsFragment allSongsFragment = (AllSongsFragment) this.fragment;
-                Context context = allSongsFragment.k();
-                // With a null fragment.k(), the entered name is dropped without any message.
+                Context context = allSongsFragment.getContext();
+                // With a null fragment.getContext(), the entered name is dropped without any message.
                 if (context != null) {
-                    allSongsFragment.getViewModel().addToPlaylist(context, name, this.item, allSongsFragment.q());
+                    allSongsFragment.getViewModel().addToPlaylist(context, name, this.item, allSongsFragment.getViewLifecycleOwner());
                 }
                 return;
             }
             case 1: {
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.fragment;
-                Context context = favoriteFragment.k();
+                Context context = favoriteFragment.getContext();
                 if (context != null) {
-                    favoriteFragment.getViewModel().addToPlaylist(context, name, this.item, favoriteFragment.q());
+                    favoriteFragment.getViewModel().addToPlaylist(context, name, this.item, favoriteFragment.getViewLifecycleOwner());
                 }
                 return;
             }
             case 2: {
                 QueueListFragment queueListFragment = (QueueListFragment) this.fragment;
-                Context context = queueListFragment.k();
+                Context context = queueListFragment.getContext();
                 if (context != null) {
-                    queueListFragment.getViewModel().addToPlaylist(context, name, this.item, queueListFragment.q());
+                    queueListFragment.getViewModel().addToPlaylist(context, name, this.item, queueListFragment.getViewLifecycleOwner());
                 }
                 return;
             }
             default: {
                 SongsDisplayFragment songsDisplayFragment = (SongsDisplayFragment) this.fragment;
-                Context context = songsDisplayFragment.k();
+                Context context = songsDisplayFragment.getContext();
                 if (context != null) {
-                    songsDisplayFragment.getViewModel().addToPlaylist(context, name, this.item, songsDisplayFragment.q());
+                    songsDisplayFragment.getViewModel().addToPlaylist(context, name, this.item, songsDisplayFragment.getViewLifecycleOwner());
                 }
                 return;
             }

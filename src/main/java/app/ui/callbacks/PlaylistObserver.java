@@ -78,14 +78,14 @@ public final class PlaylistObserver implements androidx.lifecycle.h0_2 {
                     List<MusicItem> allSongs2 = playListItem.getAllSongs();
                     // A count of 0 or 1 uses the singular word and 2 or more the plural. For
                     // example, 5 songs give "5 songs" followed by the added-to-queue text.
-                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.p(R.string.song) : playlistFragment.p(R.string.songs);
+                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
                     dg1.m(songWord);
-                    Context context = playlistFragment.k();
+                    Context context = playlistFragment.getContext();
                     // Without a context no toast is shown, but the queue changes above have
                     // already been made.
                     if (context != null) {
                         List<MusicItem> allSongs3 = playListItem.getAllSongs();
-                        AppUtilsKt.showToast(context, (allSongs3 != null ? Integer.valueOf(allSongs3.size()) : null) + " " + songWord + playlistFragment.p(R.string.added_to_queue));
+                        AppUtilsKt.showToast(context, (allSongs3 != null ? Integer.valueOf(allSongs3.size()) : null) + " " + songWord + playlistFragment.getString(R.string.added_to_queue));
                         return;
                     }
                     return;

@@ -97,9 +97,9 @@ public final class PlaylistSongInsertAction implements id.l_2 {
                     }
                     List<MusicItem> allSongs2 = playListItem.getAllSongs();
                     // Same word rule as the append path: 1 gives "1 song", 3 gives "3 songs".
-                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.p(R.string.song) : playlistFragment.p(R.string.songs);
+                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
                     dg1.m(songWord);
-                    Context context = playlistFragment.k();
+                    Context context = playlistFragment.getContext();
                     // No context means no toast, but the queue has already been updated.
                     if (context != null) {
                         List<MusicItem> allSongs3 = playListItem.getAllSongs();

@@ -30,14 +30,14 @@ public final class QueueListDeleteHandler implements id.a_2 {
             }
             case 1: {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
-                return PermissionChecker.hasPermissions(fragment.P());
+                return PermissionChecker.hasPermissions(fragment.requireActivity());
             }
             default: {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
                 // LiveData.postValue may be called off the main thread. Observers get currentItem
                 // as the deleted song, and then a short toast confirms.
                 fragment.getViewModel().getDeletedLiveData().postValue(fragment.currentItem);
-                Toast.makeText(fragment.k(), fragment.p(R.string.deleted_successfully), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), 0).show();
                 return xc.t_2.a;
             }
         }

@@ -88,7 +88,7 @@ public final class QueueListEventHandler implements id.l_2 {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
                 // The art string must parse as a Uri. It goes to storageLauncher together with a
                 // MenuActionFunction(14).
-                fragment.storageLauncher.a(coroutines.UriUtils.resolve(
+                fragment.storageLauncher.launch(coroutines.UriUtils.resolve(
                         Uri.parse(art), new MenuActionFunction(14)));
                 return unitValue;
             }
@@ -145,7 +145,7 @@ public final class QueueListEventHandler implements id.l_2 {
                                 Intent intent = new Intent(
                                         "android.intent.action.PICK",
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                fragment.mediaLauncher.a(intent);
+                                fragment.mediaLauncher.launch(intent);
                                 break;
                             } catch (Exception e) {
                                 break;
@@ -173,20 +173,20 @@ public final class QueueListEventHandler implements id.l_2 {
                                         // confirmation dialog. Older versions delete directly and
                                         // report back through QueueListDeleteHandler type 2.
                                         if (Build.VERSION.SDK_INT >= 29) {
-                                            Context context = fragment.k();
+                                            Context context = fragment.getContext();
                                             if (context != null) {
                                                 SwitchInvoker switchInvoker = new SwitchInvoker(23);
                                                 AppUtilsKt.showDeletePermanentDialog(context, switchInvoker, new ActionLambda(path, fragment, 10));
                                             }
                                         } else {
-                                            Context context = fragment.k();
+                                            Context context = fragment.getContext();
                                             if (context != null) {
                                                 AppUtilsKt.deleteFilePermanently(context, path, new QueueListDeleteHandler(fragment, 2));
                                             }
                                         }
                                     } else {
                                         // Duration 0 is Toast.LENGTH_SHORT.
-                                        Toast.makeText(fragment.k(), fragment.p(R.string.the_song_is_playing), 0).show();
+                                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.the_song_is_playing), 0).show();
                                     }
                                 }
                             }
@@ -214,15 +214,15 @@ public final class QueueListEventHandler implements id.l_2 {
                                 // The dialog reads the song from the "musicItem" argument, and it
                                 // is shown under the tag "dialog".
                                 bundle.putParcelable("musicItem", fragment.currentItem);
-                                dialog.T(bundle);
-                                dialog.Y(fragment.P().d0.D(), "dialog");
+                                dialog.setArguments(bundle);
+                                dialog.show(fragment.requireActivity().getSupportFragmentManager(), "dialog");
                             }
                         }
                         break;
                     case 740706165:
                         if (it.equals("addToQueue")) {
                             if (fragment.currentItem != null) {
-                                Context context = fragment.k();
+                                Context context = fragment.getContext();
                                 if (context != null) {
                                     fragment.getViewModel().addToQueue(context, fragment.currentItem);
                                 }
@@ -232,7 +232,7 @@ public final class QueueListEventHandler implements id.l_2 {
                     case 1878577223:
                         if (it.equals("playNext")) {
                             if (fragment.currentItem != null) {
-                                Context context = fragment.k();
+                                Context context = fragment.getContext();
                                 if (context != null) {
                                     fragment.getViewModel().playNext(context, fragment.currentItem);
                                 }
@@ -242,9 +242,9 @@ public final class QueueListEventHandler implements id.l_2 {
                     case 1879443694:
                         if (it.equals("addToPlaylist")) {
                             if (fragment.currentItem != null) {
-                                i1.h0_2 currentActivity = fragment.i();
+                                androidx.fragment.app.FragmentActivity currentActivity = fragment.getActivity();
                                 if (currentActivity != null) {
-                                    i1.y0_2 fragmentManager = currentActivity.d0.D();
+                                    androidx.fragment.app.FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
                                     if (fragmentManager != null) {
                                         // The callback captures the currentItem as it is now, with
                                         // type 2.
@@ -258,8 +258,8 @@ public final class QueueListEventHandler implements id.l_2 {
                                         bundle.putParcelable(dialog.KEY_ALBUM_ITEM, null);
                                         bundle.putParcelable(dialog.KEY_PLAYLIST_ITEM, null);
                                         bundle.putString(dialog.KEY_TYPE, "single");
-                                        dialog.T(bundle);
-                                        dialog.Y(fragmentManager, "addToPlaylist");
+                                        dialog.setArguments(bundle);
+                                        dialog.show(fragmentManager, "addToPlaylist");
                                     }
                                 }
                             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import i1.e0_2;
+import androidx.fragment.app.Fragment;
 import app.ads.AppOpenManager;
 import app.databinding.PlayerBinding;
 import app.util.PlaybackState2;
@@ -20,14 +20,14 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
  */
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
-    public final e0_2 host;
+    public final Fragment host;
     /**
      * Last position picked by the user, applied by seekTo on release. A release without any drag
      * reuses the previous value, or 0 if there was none.
      */
     public int progress;
 
-    public SeekBarChangeHandler(int mode, e0_2 host) {
+    public SeekBarChangeHandler(int mode, Fragment host) {
         this.mode = mode;
         this.host = host;
     }
@@ -36,7 +36,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
         switch (this.mode) {
             case 0: {
-                e0_2 baseFragment = this.host;
+                Fragment baseFragment = this.host;
                 dg1.q(seekBar, "seekBar");
                 // Programmatic progress changes are ignored, so they cannot overwrite the position
                 // the user is dragging to.
@@ -53,7 +53,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             default: {
-                e0_2 baseFragment2 = this.host;
+                Fragment baseFragment2 = this.host;
                 dg1.q(seekBar, "seekBar");
                 if (fromUser) {
                     this.progress = value;
@@ -84,7 +84,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
     public void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.mode) {
             case 0: {
-                e0_2 baseFragment = this.host;
+                Fragment baseFragment = this.host;
                 dg1.q(seekBar, "seekBar");
                 int i10 = DriveModeFragment.DEFAULT_THEME;
                 DriveModeFragment driveModeFragment = (DriveModeFragment) baseFragment;
@@ -98,7 +98,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             default: {
-                e0_2 baseFragment2 = this.host;
+                Fragment baseFragment2 = this.host;
                 dg1.q(seekBar, "seekBar");
                 int i11 = PlayerFragment.visitCount;
                 PlayerFragment playerFragment = (PlayerFragment) baseFragment2;

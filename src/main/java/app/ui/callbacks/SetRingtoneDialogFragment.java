@@ -51,7 +51,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
         // From API 33 the argument goes through BundleArgs.C; below it, the untyped getParcelable
         // is used. In both branches a missing bundle or null item leaves selectedItem as it was.
         if (Build.VERSION.SDK_INT >= 33) {
-            Bundle bundle = this.O;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 MusicItem musicItem = (MusicItem) BundleArgs.C(bundle);
                 if (musicItem != null) {
@@ -59,7 +59,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
                 }
             }
         } else {
-            Bundle bundle2 = this.O;
+            Bundle bundle2 = getArguments();
             if (bundle2 != null) {
                 MusicItem musicItem2 = (MusicItem) bundle2.getParcelable("musicItem");
                 if (musicItem2 != null) {
@@ -124,7 +124,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
     public void L(View view) {
         dg1.q(view, "view");
 
-        Dialog dialog = this.T0;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background leaves only the layout's own drawing visible, not
@@ -139,7 +139,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Rect rect = new Rect(0,0, displayMetrics.widthPixels, displayMetrics.heightPixels);
         float width2 = ((float) rect.width()) * width;
-        Dialog dialog2 = this.T0;
+        Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
             window2.setLayout((int) width2, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.dg1;
 import java.util.List;
 
 import compat.AppConstants;
-import host.AdapterDelegate;
+import androidx.fragment.app.FragmentActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -72,7 +72,7 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
         // currentItem is set before the options dialog opens so the dialog callback can use it. No
         // dialog is shown when the fragment has no activity.
         fragment.currentItem = musicItem;
-        AdapterDelegate activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             AppUtilsKt.showSongOptionsDialog(activity, musicItem, false, new SongsDisplayCallback(fragment, 10));
         }

@@ -32,7 +32,7 @@ public final class SongsDeleteCallback implements a_2 {
         switch (i) {
             case 0:
                 int i2 = SongsDisplayFragment.INITIAL_VALUE;
-                return PermissionChecker.c(fragment.P());
+                return PermissionChecker.c(fragment.requireActivity());
             case 1:
                 int i3 = SongsDisplayFragment.INITIAL_VALUE;
                 ((y_2) fragment.lazyMusicPlayer.getValue()).q();
@@ -48,7 +48,7 @@ public final class SongsDeleteCallback implements a_2 {
                 // postValue delivers later on the main thread. Two posts before delivery leave
                 // observers seeing only the last.
                 fragment.getViewModel().getDeletedItem().postValue(fragment.currentItem);
-                Toast.makeText(fragment.k(), fragment.p(R.string.deleted_successfully), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), 0).show();
                 return unitValue;
         }
     }

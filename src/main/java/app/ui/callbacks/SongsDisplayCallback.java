@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.util.sequence.MenuActionFunction;
 import app.adapter.SongAdapter;
-import base.AdapterDelegate;
-import base.FragmentManagerHolder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import core.UnitValue;
 import coroutines.IoDispatchers;
 import coroutines.UriUtils;
@@ -317,7 +317,7 @@ public final class SongsDisplayCallback implements Function1 {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("musicItem", musicItem19);
                                 setRingtoneDialogFragment.setArguments(bundle);
-                                setRingtoneDialogFragment.show(songsDisplayFragment.requireActivity().controller.getFragmentManager(), "dialog");
+                                setRingtoneDialogFragment.show(songsDisplayFragment.requireActivity().getSupportFragmentManager(), "dialog");
                             }
                             break;
                         }
@@ -353,9 +353,9 @@ public final class SongsDisplayCallback implements Function1 {
                             // activity and its fragment manager exist.
                             MusicItem musicItem22 = songsDisplayFragment.currentItem;
                             if (musicItem22 != null) {
-                                AdapterDelegate activity = songsDisplayFragment.getActivity();
+                                FragmentActivity activity = songsDisplayFragment.getActivity();
                                 if (activity != null) {
-                                    FragmentManagerHolder fragmentManager = activity.controller.getFragmentManager();
+                                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                     if (fragmentManager != null) {
                                         PlaylistNameCallback2 playlistNameCallback2 = new PlaylistNameCallback2(songsDisplayFragment, musicItem22, 3);
                                         AddToPlayListDialogFragment addToPlayListDialogFragment = new AddToPlayListDialogFragment();

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import base.AdapterDelegate;
-import base.FragmentManagerHolder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.coroutines.flow.SwitchLambda;
 import app.util.AppUtilsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
@@ -29,9 +29,9 @@ public final class SongsDisplayClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initialValue = SongsDisplayFragment.INITIAL_VALUE;
-                AdapterDelegate activity = songsDisplayFragment.getActivity();
+                FragmentActivity activity = songsDisplayFragment.getActivity();
                 if (activity != null) {
-                    FragmentManagerHolder fragmentManager = activity.controller.getFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         fragmentManager.popBackStack();
                         return;

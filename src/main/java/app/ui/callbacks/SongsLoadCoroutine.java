@@ -88,7 +88,7 @@ public final class SongsLoadCoroutine extends SuspendLambda implements Function2
             StringBuilder sb = new StringBuilder();
             TextView textView = (TextView) fragment3.getBinding().coverImage;
 
-            String tracksLabel = fragment3.p(R.string.tracks);
+            String tracksLabel = fragment3.getString(R.string.tracks);
             // For example, 5 songs gives the tracks label followed by " (5)".
             Integer sizeValue = songList != null ? songList.size() : null;
 

@@ -23,7 +23,7 @@ public final class SongsSelectionAction implements id.a_2 {
         switch (i) {
             case 0:
                 int i2 = SongsSelectionFragment.DEFAULT_INDEX;
-                return PermissionChecker.hasPermission(songsSelectionFragment.P());
+                return PermissionChecker.hasPermission(songsSelectionFragment.requireActivity());
             case 1:
                 int i3 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);

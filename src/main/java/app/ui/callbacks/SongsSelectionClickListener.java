@@ -31,10 +31,10 @@ public final class SongsSelectionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SongsSelectionFragment.DEFAULT_INDEX;
-                i1.h0_2 activity = songsSelectionFragment.i();
+                androidx.fragment.app.FragmentActivity activity = songsSelectionFragment.getActivity();
                 // The activity and its d0.D() result must both be present, otherwise the click is
                 // ignored.
-                if (activity != null && activity.d0.D() != null) {
+                if (activity != null && activity.getSupportFragmentManager() != null) {
                     PlayListItem playListItem = songsSelectionFragment.playlistItem;
                     if (playListItem != null) {
                         SongsSelectionAdapter songsSelectionAdapter = songsSelectionFragment.adapter;
@@ -57,7 +57,7 @@ public final class SongsSelectionClickListener implements View.OnClickListener {
                         if (list != null) {
                             // The songs go under the playlist's own name. SongsSelectionAction
                             // kind 2 runs as the completion and resets the now-playing flag.
-                            songsSelectionFragment.getViewModel().observeSongs(songsSelectionFragment.Q(), playListItem.getName(), list, songsSelectionFragment.q(), new SongsSelectionAction(songsSelectionFragment, 2));
+                            songsSelectionFragment.getViewModel().observeSongs(songsSelectionFragment.requireContext(), playListItem.getName(), list, songsSelectionFragment.getViewLifecycleOwner(), new SongsSelectionAction(songsSelectionFragment, 2));
                             return;
                         }
                         return;

@@ -65,8 +65,8 @@ public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
         List list3 = allSongsFragment.songList;
         if (list3 != null && !list3.isEmpty()) {
             SleepTimerDialogBinding binding = allSongsFragment.getBinding();
-            Context context = allSongsFragment.k();
-            // With a null fragment.k(), the title part reads "null". The count comes from list,
+            Context context = allSongsFragment.getContext();
+            // With a null fragment.getContext(), the title part reads "null". The count comes from list,
             // which matches songList here.
             binding.customTimerView.setText((context != null ? context.getString(R.string.tracks) : null) + " ("
                     + (list != null ? Integer.valueOf(list.size()) : null) + ")");

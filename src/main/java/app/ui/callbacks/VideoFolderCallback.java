@@ -51,10 +51,10 @@ public final class VideoFolderCallback implements id.l_2 {
                 int i13 = VideosFolderFragment.DEFAULT_VIEW_MODE;
                 Log.d("videosList", "foldersList: " + foldersList.size());
                 TextView textView = (TextView) videosFolderFragment.getBinding().foldersTitle;
-                String string = videosFolderFragment.p(R.string.folders);
+                String string = videosFolderFragment.getString(R.string.folders);
                 String countSuffix = " (" + foldersList.size() + ")";
                 textView.setText(string + countSuffix);
-                dg1.N(f3.d_2.B(videosFolderFragment.q()), rd.i0_2.a, null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
+                dg1.N(f3.d_2.B(videosFolderFragment.getViewLifecycleOwner()), rd.i0_2.a, null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
                 return unitValue;
         }
     }

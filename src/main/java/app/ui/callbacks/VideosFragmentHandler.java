@@ -45,9 +45,9 @@ public final class VideosFragmentHandler implements id.l_2 {
                 // A false flag does nothing. An ad is requested only on a pause, and only while
                 // the fragment still yields a context.
                 if (isPlaybackPaused) {
-                    Context context = fragment.k();
+                    Context context = fragment.getContext();
                     if (context != null) {
-                        String adUnitId = fragment.p(R.string.pause_video_native);
+                        String adUnitId = fragment.getString(R.string.pause_video_native);
                         // Only load a native ad when none is cached yet
                         if (DashboardActivity.pauseVideoNativeAd == null) {
                             NativeAdSetter nativeAdSetter = new NativeAdSetter(context, 3);
@@ -84,7 +84,7 @@ public final class VideosFragmentHandler implements id.l_2 {
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
-                                    tabTitle.setTextColor(fragment.Q().getColor(R.color.white));
+                                    tabTitle.setTextColor(fragment.requireContext().getColor(R.color.white));
                                 }
                             }
                         }
@@ -108,7 +108,7 @@ public final class VideosFragmentHandler implements id.l_2 {
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
-                                    Context context = fragment.Q();
+                                    Context context = fragment.requireContext();
                                     xc.j_2 themeHolder = ThemeResources.themeHolder;
                                     tabTitle.setTextColor(context.getColor(R.color.white));
                                 }

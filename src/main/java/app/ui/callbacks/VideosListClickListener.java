@@ -42,7 +42,7 @@ public final class VideosListClickListener implements View.OnClickListener {
                 // A failure here is only logged, and the search bar stays open without the
                 // keyboard.
                 try {
-                    InputMethodManager inputMethodManager = (InputMethodManager) fragment.P()
+                    InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireActivity()
                             .getSystemService("input_method");
                     if (inputMethodManager != null) {
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -64,7 +64,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             default: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Kinds other than 0 to 2 all end up here.
-                AppUtilsKt.showSortingDialog(fragment.Q(), new SwitchLambda(6, fragment));
+                AppUtilsKt.showSortingDialog(fragment.requireContext(), new SwitchLambda(6, fragment));
                 return;
             }
         }

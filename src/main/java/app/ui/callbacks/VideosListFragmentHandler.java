@@ -30,7 +30,7 @@ public final class VideosListFragmentHandler implements id.a_2 {
         switch (caseIndex) {
             case 0: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
-                return PermissionChecker.hasPermissions(fragment.P());
+                return PermissionChecker.hasPermissions(fragment.requireActivity());
             }
             case 1: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
@@ -46,7 +46,7 @@ public final class VideosListFragmentHandler implements id.a_2 {
             }
             default: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
-                fragment.getViewModel().delete(fragment.P());
+                fragment.getViewModel().delete(fragment.requireActivity());
                 return unitValue;
             }
         }

@@ -76,7 +76,7 @@ public final class VideosListObserver implements l_2 {
                 }
 
                 TextView title = (TextView) fragment.getBinding().titleText;
-                String label = fragment.p(R.string.videos);
+                String label = fragment.getString(R.string.videos);
                 // With a label L and 12 videos the title reads "L (12)".
                 String count = " (" + videos.size() + ")";
                 title.setText(label + count);
@@ -87,7 +87,7 @@ public final class VideosListObserver implements l_2 {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Only a false flag reloads the videos; true does nothing.
                 if (!booleanValue) {
-                    fragment.getViewModel().loadVideos(fragment.P());
+                    fragment.getViewModel().loadVideos(fragment.requireActivity());
                 }
                 return unit;
             }

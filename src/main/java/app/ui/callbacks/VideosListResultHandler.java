@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.activity.result.ActivityResult;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -34,12 +35,12 @@ public final class VideosListResultHandler implements e.b_2 {
     public final void d(Object param) {
         switch (caseIndex) {
             case 0: {
-                final e.a_2 result = (e.a_2) param;
+                final ActivityResult result = (ActivityResult) param;
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
                 // Acts only when the value is -1, which is Activity.RESULT_OK's value. Any other
                 // value changes nothing.
-                if (result.J == -1) {
-                    Intent intent = result.K;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     BaseBundle extras = intent != null ? intent.getExtras() : null;
                     String resultValue = extras != null ? extras.getString("result") : null;
                     Log.d("startForResult", "result: " + resultValue);
@@ -58,23 +59,23 @@ public final class VideosListResultHandler implements e.b_2 {
                 break;
             }
             case 1: {
-                final e.a_2 result = (e.a_2) param;
+                final ActivityResult result = (ActivityResult) param;
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
                 // On -1 the view-model delete runs again. Any other value shows the
                 // couldn_t_be_deleted toast instead.
-                if (result.J == -1) {
-                    fragment.getViewModel().delete(fragment.P());
+                if (result.getResultCode() == -1) {
+                    fragment.getViewModel().delete(fragment.requireActivity());
                 } else {
-                    AppUtilsKt.showToast(fragment.P(), fragment.p(R.string.couldn_t_be_deleted));
+                    AppUtilsKt.showToast(fragment.requireActivity(), fragment.getString(R.string.couldn_t_be_deleted));
                 }
                 break;
             }
             default: {
-                final e.a_2 result = (e.a_2) param;
+                final ActivityResult result = (ActivityResult) param;
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
-                if (result.J == -1) {
+                if (result.getResultCode() == -1) {
                     if (fragment.outputUri != null) {
-                        ContentResolver contentResolver = fragment.P().getContentResolver();
+                        ContentResolver contentResolver = fragment.requireActivity().getContentResolver();
                         ContentValues contentValues = new ContentValues();
                         // The row is marked pending first. The second update sets the new display
                         // name and clears pending in one step, so the item reappears only with its

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import i1.h0_2;
-import i1.y0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.WidgetsFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets2;
@@ -12,8 +12,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets4;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets5;
 
 /**
- * Index 0 to 4 asks requestPinWidget to pin Widgets1 to Widgets5 in order. Any other index calls T
- * on the manager from the activity's d0, and only when both exist.
+ * Index 0 to 4 asks requestPinWidget to pin Widgets1 to Widgets5 in order. Any other index pops the back stack
+ * of the activity's fragment manager, and only when both exist.
  */
 public final class WidgetsClickListener implements View.OnClickListener {
     public final int index;
@@ -52,11 +52,11 @@ public final class WidgetsClickListener implements View.OnClickListener {
             default:
                 int i7 = WidgetsFragment.DEFAULT_TAB;
                 // With no activity from i(), the click does nothing.
-                h0_2 activity = fragment.i();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    y0_2 manager = activity.d0.D();
+                    FragmentManager manager = activity.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.T();
+                        manager.popBackStack();
                     }
                 } else {
                     return;

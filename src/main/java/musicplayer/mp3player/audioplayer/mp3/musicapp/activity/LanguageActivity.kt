@@ -25,7 +25,7 @@ import app.util.AnalyticsHelper
 import app.util.isNetworkAvailable
 import app.util.list
 import app.util.prefs
-import xe.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 class LanguageActivity : LocaleBaseActivity() {
 

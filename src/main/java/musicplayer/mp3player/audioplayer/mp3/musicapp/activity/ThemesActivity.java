@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import collection.ThemeItemList;
 

@@ -64,7 +64,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 
 import holder.ListenerHolder
 
-import views.ViewFinder
+import app.views.ViewFinder
 
 class PlayerEqualizerFragment : BaseFragment() {
 

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -54,10 +55,10 @@ class PlayListDisplayFragment : Fragment() {
      * Launchers are registered as property initializers because registration must happen before
      * the fragment is created.
      */
-    private val openDocumentTreeLauncher = registerForActivityResult(f.d()) {
+    private val openDocumentTreeLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
     }
 
-    private val resultLauncher = registerForActivityResult(f.d()) {
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
     }
 
 

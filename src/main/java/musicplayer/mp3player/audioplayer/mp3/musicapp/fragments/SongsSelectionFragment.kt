@@ -25,7 +25,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.util.ThemeResources
 import app.util.addBackPressedCallback
 import app.viewmodel.MusicViewModel
-import xe.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Shows a playlist's songs. The playlist comes from the "playlistItem" argument, and the header is

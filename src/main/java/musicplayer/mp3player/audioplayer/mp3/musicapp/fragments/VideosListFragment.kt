@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import f.RequestContract
-import f.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as RequestContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.adapter.FilteredListListener
 import app.adapter.MediaListAdapter
 import app.fragment.BaseFragment
@@ -33,7 +33,7 @@ import app.util.ActionBackPressCallback
 import app.util.ThemeResources
 import app.viewmodel.MusicViewModel
 import app.viewmodel.VideosViewModel
-import xe.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Lists videos in one of two modes. With a FolderItem in the "folderItem" argument it runs
