@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (queueItems != null) {
                         fragment.getViewModel().playSong(musicItem, queueItems);
                     }
-                    ((t1.y_2) fragment.lazyMusicPlayer.getValue()).p();
+                    ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).popBackStack();
                 }
                 break;
             }

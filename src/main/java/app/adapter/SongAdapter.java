@@ -190,7 +190,7 @@ public final class SongAdapter extends u0_2 implements Filterable {
                 equalizer.setAnimation("equalizer.json");
                 MusicViewModel model = adapter.playerViewModel;
                 if (model != null) {
-                    androidx.lifecycle.e0_2 playbackState = model.playbackState;
+                    androidx.lifecycle.LiveData playbackState = model.playbackState;
                     if (playbackState != null) {
                         PlaybackState state = (PlaybackState) playbackState.getValue();
                         // The animation only runs while playback is RESUMED. In any other state it

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.nd_2;
@@ -17,10 +17,10 @@ import java.util.Date;
 import app.util.PlaybackState2;
 
 /**
- * Registers for activity callbacks and with n0_2.R.O; method a shows the loaded app-open ad when
+ * Registers for activity callbacks and with the process lifecycle; onResume shows the loaded app-open ad when
  * the checks below allow it.
  */
-public final class AppOpenManager implements e_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isAppOpenShowing;
     public static boolean isInterstitialShowing;
     public static boolean isTakingPermission;
@@ -37,12 +37,12 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
         this.adUnitId = adUnitId;
         this.enabled = true;
         application.registerActivityLifecycleCallbacks(this);
-        // Paired with n0_2.R.O.b(this) in onDestroy.
-        n0_2.R.O.a(this);
+        // Paired with removeObserver(this) in onDestroy.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void a(w_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // The permission flag suppresses exactly one call and is then reset, so the following call
         // may show an ad.
         if (isTakingPermission) {
@@ -125,16 +125,16 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
     }
 
     @Override
-    public void onDestroy(w_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         dg1.q(owner, "owner");
         Log.d("AppOpenManager", "onDestroy");
         // Drops the static playback holder before unregistering.
         PlaybackState2.playbackStateHolder = null;
-        n0_2.R.O.b(this);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
 
     @Override
-    public void onStart(w_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         Log.d("appOpenManager", "onStart");
     }
 }

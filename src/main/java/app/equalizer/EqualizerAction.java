@@ -4,12 +4,12 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.equalizer.PlayerEqualizerF
 
 import app.callbacks.UnitCallback;
 
-import t1.y_2;
+import androidx.navigation.NavController;
 
-import w2.l0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * actionId 0 returns what l0_2.c yields for fragment.requireActivity(). Any other value calls q() on the lazily
+ * actionId 0 returns the fragment's NavController. Any other value calls navigateUp() on the lazily
  * created binding.
  */
 public final class EqualizerAction implements UnitCallback {
@@ -27,10 +27,10 @@ public final class EqualizerAction implements UnitCallback {
         switch (this.actionId) {
             case 0:
                 int i = PlayerEqualizerFragment.ACCENT_COLOR;
-                return l0_2.c(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
             default:
                 int i2 = PlayerEqualizerFragment.ACCENT_COLOR;
-                ((y_2) fragment.lazyBinding.getValue()).q();
+                ((NavController) fragment.lazyBinding.getValue()).navigateUp();
                 // Non-zero ids always report Boolean.TRUE.
                 return Boolean.TRUE;
         }

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.equalizer.PlayerEqualizerFragment;
 
-import t1.y_2;
+import androidx.navigation.NavController;
 
 /**
  * actionId picks the behaviour, so one listener class serves both buttons of the same fragment.
@@ -30,7 +30,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 // the settings persist even when the screen is left.
                 if (fragment.getActivity() != null) {
                     PlayerEqualizerFragment.saveEqualizerState();
-                    ((y_2) fragment.lazyBinding.getValue()).q();
+                    ((NavController) fragment.lazyBinding.getValue()).navigateUp();
                     return;
                 }
                 return;

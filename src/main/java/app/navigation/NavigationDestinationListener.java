@@ -7,41 +7,41 @@ import com.google.android.gms.internal.ads.dg1;
 
 import java.lang.ref.WeakReference;
 
-import t1.f_2;
-import t1.h0_2;
-import t1.l0_2;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import t1.r_2;
-import t1.y_2;
+import androidx.navigation.NavController;
 
-import t9.l_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 public final class NavigationDestinationListener implements r_2 {
-    public final WeakReference<l_2> viewRef;
-    public final y_2 controller;
+    public final WeakReference<NavigationBarView> viewRef;
+    public final NavController controller;
 
     /**
-     * The controller arrives as l0_2 but is stored and used as y_2.
+     * The controller arrives as a NavHostController but is stored and used as a NavController.
      */
-    public NavigationDestinationListener(WeakReference viewRef, l0_2 controller) {
+    public NavigationDestinationListener(WeakReference viewRef, NavHostController controller) {
         this.viewRef = viewRef;
         this.controller = controller;
     }
 
     @Override
-    public final void a(y_2 controller, h0_2 destination) {
+    public final void a(NavController controller, NavDestination destination) {
         dg1.q(controller, "controller");
         dg1.q(destination, "destination");
         // The view is weakly held. Once it is collected, this listener removes itself from the
-        // controller's p list and stops.
-        l_2 view = this.viewRef.get();
+        // controller's listeners and stops.
+        NavigationBarView view = this.viewRef.get();
         if (view == null) {
-            y_2 navController = this.controller;
+            NavController navController = this.controller;
             navController.getClass();
-            navController.p.remove(this);
+            navController.removeOnDestinationChangedListener(this);
             return;
         }
-        // Destinations of type f_2 leave the menu untouched.
-        if (destination instanceof f_2) {
+        // Floating-window destinations leave the menu untouched.
+        if (destination instanceof FloatingWindow) {
             return;
         }
         Menu originalMenu = view.getMenu();
@@ -51,7 +51,7 @@ public final class NavigationDestinationListener implements r_2 {
             MenuItem item = originalMenu.getItem(i);
             dg1.l(item, "getItem(index)");
             // Matching items are checked. Items that do not match are not unchecked here.
-            if (com.bumptech.glide.f_2.n(item.getItemId(), destination)) {
+            if (kotlin.sequences.SequencesKt.any(NavDestination.Companion.getHierarchy(destination), d -> d.getId() == item.getItemId())) {
                 item.setChecked(true);
             }
         }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.callbacks.AllSongsFragment;
 import app.ui.callbacks.PlaylistFragment;
@@ -161,11 +161,11 @@ public final class SwitchInvoker implements UnitCallback {
                 int videosMode2 = VideosListFragment.DEFAULT_MODE;
                 return unitValue;
 
-            // Any selector outside 0 to 28 lands here, for example 29 or -1, and gets a fresh g0_2
+            // Any selector outside 0 to 28 lands here, for example 29 or -1, and gets a fresh MutableLiveData
             // instance.
             default:
                 ListenerHolder themeHolder = ThemeResources.themeLazy;
-                return new g0_2();
+                return new MutableLiveData();
         }
     }
 }

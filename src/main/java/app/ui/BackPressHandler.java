@@ -43,29 +43,28 @@ public final class BackPressHandler implements id.a_2 {
             }
             case 0: {
                 final NavHostFragment navHostFragment = dashboard.navHostFragment;
-                t1.y_2 navController;
-                t1.h0_2 destination;
+                androidx.navigation.NavController navController;
+                androidx.navigation.NavDestination destination;
                 // Without a host or controller, destinationId stays null, which the checks below
                 // treat as neither videos nor favorites.
-                if (navHostFragment != null && (navController = navHostFragment.V()) != null) {
-                    destination = navController.h();
+                if (navHostFragment != null && (navController = navHostFragment.getNavController()) != null) {
+                    destination = navController.getCurrentDestination();
                 }
                 else {
                     destination = null;
                 }
                 Integer destinationId = null;
                 if (destination != null) {
-                    destinationId = destination.Q;
+                    destinationId = destination.getId();
                 }
                 Log.d("handleOnBackPressed", "currentDestinationId: " + destinationId);
                 Log.d("handleOnBackPressed", "handleOnBackPressed: dashboard");
                 // 8388611 is Gravity.START
-                final View drawerView = ((DrawerLayout) dashboard.getBinding().g).d(8388611);
                 // Back-press order: close an open drawer, then dismiss now-playing or folders,
                 // then clear non-empty text, then send videos or favorites to home, then step back
                 // from a selection, and only then ask to exit.
-                if (drawerView != null && DrawerLayout.k(drawerView)) {
-                    ((DrawerLayout) dashboard.getBinding().g).c(false);
+                if (((DrawerLayout) dashboard.getBinding().g).isDrawerOpen(8388611)) {
+                    ((DrawerLayout) dashboard.getBinding().g).closeDrawers();
                 }
                 else {
                     final Object value = dashboard.getMainViewModel().getLazyNowPlaying().getValue();
@@ -81,26 +80,23 @@ public final class BackPressHandler implements id.a_2 {
                             // A selectedIndex above 0 posts true to lazyTracks instead of offering
                             // to exit.
                             if (dashboard.getMainViewModel().selectedIndex > 0) {
-                                ((androidx.lifecycle.g0_2) dashboard.getMainViewModel().lazyTracks.getValue()).postValue(isTrue);
+                                ((androidx.lifecycle.MutableLiveData) dashboard.getMainViewModel().lazyTracks.getValue()).postValue(isTrue);
                             }
                             else {
                                 // Yes runs case 1 of this class, so choosing it may show an ad
                                 // before the app exits.
                                 final BackPressHandler backPressHandler = new BackPressHandler(dashboard, 1);
                                 try {
-                                    final h.h_2 builder = new h.h_2(dashboard);
-                                    final h.e_2 params = builder.a;
-                                    params.f = dashboard.getString(R.string.are_you_sure_you_want_to_exit);
-                                    params.k = true;
+                                    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dashboard);
+                                    builder.setMessage(dashboard.getString(R.string.are_you_sure_you_want_to_exit));
+                                    builder.setCancelable(true);
                                     final String string = dashboard.getString(R.string.yes);
                                     final ChooserClickListener chooserClickListener = new ChooserClickListener(backPressHandler, 0);
-                                    params.g = string;
-                                    params.h = chooserClickListener;
+                                    builder.setPositiveButton(string, chooserClickListener);
                                     final String string2 = dashboard.getString(R.string.no);
                                     final CancelClickListener cancelClickListener = new CancelClickListener(0);
-                                    params.i = string2;
-                                    params.j = cancelClickListener;
-                                    final h.i_2 create = builder.create();
+                                    builder.setNegativeButton(string2, cancelClickListener);
+                                    final androidx.appcompat.app.AlertDialog create = builder.create();
                                     create.setTitle(dashboard.getString(R.string.exit));
                                     create.show();
                                 }
@@ -116,7 +112,7 @@ public final class BackPressHandler implements id.a_2 {
                         }
                     }
                     else {
-                        final androidx.lifecycle.g0_2 nowPlaying = dashboard.getMainViewModel().getLazyNowPlaying();
+                        final androidx.lifecycle.MutableLiveData nowPlaying = dashboard.getMainViewModel().getLazyNowPlaying();
                         final Boolean isFalse = Boolean.FALSE;
                         // Both flags are reset together, even if only one of them was set.
                         nowPlaying.setValue(isFalse);

@@ -22,7 +22,7 @@ public final class NavDestinationListener implements t1.r_2 {
     }
 
     @Override
-    public final void a(final t1.y_2 navController, final t1.h0_2 destination) {
+    public final void a(final androidx.navigation.NavController navController, final androidx.navigation.NavDestination destination) {
         final DashboardActivity dashboard = this.activity;
         switch (this.caseId) {
             // On every destination change the lazy now-playing flag is cleared. The bottom player
@@ -30,11 +30,11 @@ public final class NavDestinationListener implements t1.r_2 {
             default: {
                 final boolean openedWithFile = DashboardActivity.openedWithFile;
                 dashboard.getMainViewModel().getLazyNowPlaying().setValue(false);
-                final t1.y_2 navController2 = dashboard.navController;
+                final androidx.navigation.NavController navController2 = dashboard.navController;
                 if (navController2 != null) {
-                    navController2.h();
+                    navController2.getCurrentDestination();
                 }
-                if (destination.Q == R.id.home) {
+                if (destination.getId() == R.id.home) {
                     dashboard.updateBottomPlayerVisibility();
                 }
                 else {
@@ -44,7 +44,7 @@ public final class NavDestinationListener implements t1.r_2 {
             }
             case 0: {
                 final boolean openedWithFile = DashboardActivity.openedWithFile;
-                final int destinationId = destination.Q;
+                final int destinationId = destination.getId();
                 // The player, playlist, equalizer, song display, queue and folder-videos screens
                 // post the task with false; every other destination posts it with true.
                 if (destinationId != R.id.songPlayerFragment && destinationId != R.id.playlistDisplayFragment

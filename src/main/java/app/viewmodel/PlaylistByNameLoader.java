@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
@@ -30,7 +30,7 @@ public final class PlaylistByNameLoader extends SuspendLambdaBase implements Cor
             PlaylistRepository.instance = new PlaylistRepository();
         }
         final PlaylistRepository instance = PlaylistRepository.instance;
-        e0_2 byName = null;
+        LiveData byName = null;
         if (instance != null) {
             final String playlistName = this.playlistName;
             dg1.q((Object)playlistName, "playlistName");

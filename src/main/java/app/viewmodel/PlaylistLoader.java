@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.ff1;
 
@@ -25,11 +25,11 @@ import app.scope.CoroutineScope;
 public final class PlaylistLoader extends SuspendLambdaBase implements CoroutineBlock {
     public final Context $context;
     public final Function1 $onLoaded;
-    public final w_2 $owner;
+    public final LifecycleOwner $owner;
     public final List $songList;
     public final MusicViewModel this$0;
 
-    public PlaylistLoader(MusicViewModel musicViewModel, List list, w_2 owner, Function1 function1, Context context, Continuation continuation) {
+    public PlaylistLoader(MusicViewModel musicViewModel, List list, LifecycleOwner owner, Function1 function1, Context context, Continuation continuation) {
         super(2, continuation);
         this.this$0 = musicViewModel;
         this.$songList = list;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class DeleteCompleteAction implements Function0 {
                 int zero = AllSongsFragment.ZERO;
                 fragment = this.fragment;
 
-                return w2.l0_2.c(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
 
             case 2:
                 zero = AllSongsFragment.ZERO;

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import app.callbacks.UnitCallback;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
-import t1.y_2;
-import w2.l0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Parameterless callbacks of {@link DriveModeFragment}; {@code kind} selects which one runs.
@@ -21,16 +21,16 @@ public final class DriveModeActions implements UnitCallback {
     public final Object invoke() {
         int kind = this.kind;
         DriveModeFragment fragment = this.fragment;
-        // Kind 0 returns whatever l0_2.c gives for the context. Any other kind calls q() and
+        // Kind 0 returns the fragment's NavController. Any other kind calls navigateUp() and
         // always reports TRUE.
         switch (kind) {
             case 0: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                return l0_2.c(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
             }
             default: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                ((y_2) fragment.bindingLazy.getValue()).q();
+                ((NavController) fragment.bindingLazy.getValue()).navigateUp();
                 return Boolean.TRUE;
             }
         }

@@ -13,7 +13,7 @@ import app.util.ThemeResources;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
-import t1.y_2;
+import androidx.navigation.NavController;
 
 /**
  * Click handlers of {@link DriveModeFragment}; {@code kind} selects which one runs.
@@ -57,7 +57,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
             }
             case 4: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                ((y_2) fragment.bindingLazy.getValue()).n(R.id.queueListFragment, null, null);
+                ((NavController) fragment.bindingLazy.getValue()).navigate(R.id.queueListFragment, null, null);
                 return;
             }
             default: {

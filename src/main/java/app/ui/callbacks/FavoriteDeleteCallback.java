@@ -7,11 +7,11 @@ import g2.u0_2;
 import app.callbacks.a_2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
-import w2.PermissionChecker;
+import androidx.navigation.fragment.NavHostFragment;
 import xc.t_2;
 
 /**
- * Callbacks chosen by index. 0 returns PermissionChecker.c for P(); 1 calls d on adapter when
+ * Callbacks chosen by index. 0 returns the fragment's NavController; 1 calls d on adapter when
  * present; any other value reports selectedItem as deleted and shows a toast. Every branch but 0
  * returns the unit value.
  */
@@ -32,7 +32,7 @@ public final class FavoriteDeleteCallback implements a_2 {
         switch (i) {
             case 0:
                 int i2 = FavoriteFragment.DEFAULT_INDEX;
-                return PermissionChecker.c(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
             case 1:
                 u0_2 listAdapter = fragment.adapter;
                 if (listAdapter != null) {

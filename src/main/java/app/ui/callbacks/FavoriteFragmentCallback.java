@@ -26,9 +26,9 @@ import dispatch.CoroutineDispatchers;
 import dispatch.CoroutineScopeHolder;
 import app.callbacks.Function1;
 import app.logging.LogHelper;
-import nav.NavController;
+import androidx.navigation.NavController;
 import recycler.ListAdapter;
-import scopes.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;
 import app.util.AppUtilsKt;
@@ -101,7 +101,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                     CoroutineScopeHolder defaultDispatcher = IoDispatchers.DEFAULT;
                     // Saving is handed to FavoriteSaveCoroutine in the view-lifecycle scope with
                     // CoroutineDispatchers.MAIN. This only happens when selectedItem is non-null.
-                    dg1.N(LifecycleUtils.scopeOf(favoriteFragment.getViewLifecycleOwner()), CoroutineDispatchers.MAIN, null, new FavoriteSaveCoroutine(favoriteFragment, null), 2);
+                    dg1.N(LifecycleOwnerKt.getLifecycleScope(favoriteFragment.getViewLifecycleOwner()), CoroutineDispatchers.MAIN, null, new FavoriteSaveCoroutine(favoriteFragment, null), 2);
                 }
                 return unit;
             }

@@ -39,7 +39,7 @@ public final class FragmentCallback implements Function1 {
                 this.this$0.getClass();
                 return UnitValue.INSTANCE;
             case 1:
-                androidx.lifecycle.e0_2 liveData = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 int liveDataStable = AddToPlayListDialogFragment.$stable;
                 // A null LiveData is skipped, so nothing is observed.
                 if (liveData != null) {

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -57,7 +58,7 @@ public final class PlayListActions implements Function0 {
 
                 fragment = this.fragment;
 
-                return w2.l0_2.c(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
 
             case 3:
                 // Modes 3, 4 and 6 do the same thing: refresh the song adapter when one is
@@ -123,7 +124,7 @@ public final class PlayListActions implements Function0 {
                 if (isFavourite) {
                     // removedFavourite's current value is used without a null check, so it must
                     // already be set whenever a Favourite playlist reaches this branch.
-                    androidx.lifecycle.g0_2 updatedList = (androidx.lifecycle.g0_2) fragment.getViewModel().removedFavourite.getValue();
+                    androidx.lifecycle.MutableLiveData updatedList = (androidx.lifecycle.MutableLiveData) fragment.getViewModel().removedFavourite.getValue();
 
                     updatedList.postValue(fragment.selectedSong);
                 }
@@ -139,7 +140,7 @@ public final class PlayListActions implements Function0 {
                 isFavourite = dg1.c(name, "Favourite");
 
                 if (isFavourite) {
-                    androidx.lifecycle.g0_2 updatedList = (androidx.lifecycle.g0_2) fragment.getViewModel().removedFavourite.getValue();
+                    androidx.lifecycle.MutableLiveData updatedList = (androidx.lifecycle.MutableLiveData) fragment.getViewModel().removedFavourite.getValue();
 
                     updatedList.postValue(fragment.selectedSong);
                 }
@@ -155,7 +156,7 @@ public final class PlayListActions implements Function0 {
                 isFavourite = dg1.c(name, "Favourite");
 
                 if (isFavourite) {
-                    androidx.lifecycle.g0_2 updatedList = (androidx.lifecycle.g0_2) fragment.getViewModel().removedFavourite.getValue();
+                    androidx.lifecycle.MutableLiveData updatedList = (androidx.lifecycle.MutableLiveData) fragment.getViewModel().removedFavourite.getValue();
 
                     updatedList.postValue(fragment.selectedSong);
                 }

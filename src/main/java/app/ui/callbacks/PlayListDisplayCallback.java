@@ -149,7 +149,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                         if (playListItem4 != null) {
                                             playListItem4.setAllSongs(allSongs);
                                         }
-                                        androidx.lifecycle.r_2 lifecycleScope = f3.d_2.B(playListDisplayFragment2.getViewLifecycleOwner());
+                                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment2.getViewLifecycleOwner());
                                         xd.e_2 dispatchers = rd.i0_2.a;
                                         dg1.N(lifecycleScope, xd.d_2.L, null, new PlayListCountCoroutine(playListDisplayFragment2, null), 2);
                                     }
@@ -167,7 +167,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 List songs = (List) obj;
                 int i12 = PlayListDisplayFragment.INITIAL_POSITION;
                 PlayListDisplayFragment playListDisplayFragment3 = this.fragment;
-                androidx.lifecycle.r_2 lifecycleScope2 = f3.d_2.B(playListDisplayFragment3.getViewLifecycleOwner());
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment3.getViewLifecycleOwner());
                 xd.e_2 dispatchers2 = rd.i0_2.a;
                 dg1.N(lifecycleScope2, xd.d_2.L, null, new LoadPlayListCoroutine(playListDisplayFragment3, songs, null), 2);
                 return unitValue;
@@ -178,7 +178,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 // A null playlist is ignored. Only a non-null one is handed to
                 // PlayListItemCoroutine.
                 if (playListItem6 != null) {
-                    androidx.lifecycle.r_2 lifecycleScope3 = f3.d_2.B(playListDisplayFragment4.getViewLifecycleOwner());
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment4.getViewLifecycleOwner());
                     xd.e_2 dispatchers3 = rd.i0_2.a;
                     dg1.N(lifecycleScope3, xd.d_2.L, null, new PlayListItemCoroutine(playListDisplayFragment4, playListItem6, null), 2);
                 }
@@ -573,7 +573,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                             // entries of that path give a count of 8.
                                             playListItem13.setCount(songList.size());
                                         }
-                                        androidx.lifecycle.r_2 lifecycleScope4 = f3.d_2.B(playListDisplayFragment13.getViewLifecycleOwner());
+                                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope4 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment13.getViewLifecycleOwner());
                                         xd.e_2 dispatchers4 = rd.i0_2.a;
                                         dg1.N(lifecycleScope4, xd.d_2.L, null, new PlayListCountCoroutine2(playListDisplayFragment13, songList, null), 2);
                                         break;

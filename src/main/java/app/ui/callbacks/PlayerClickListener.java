@@ -37,7 +37,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
         switch (i) {
             case 0: {
                 int visits = PlayerFragment.visitCount;
-                ((t1.y_2) fragment.lazyHelper.getValue()).n(R.id.driveModeFragment, null, null);
+                ((androidx.navigation.NavController) fragment.lazyHelper.getValue()).navigate(R.id.driveModeFragment, null, null);
                 return;
             }
             case 1: {
@@ -94,7 +94,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
             }
             case 3: {
                 int visits = PlayerFragment.visitCount;
-                ((t1.y_2) fragment.lazyHelper.getValue()).n(R.id.queueListFragment, null, null);
+                ((androidx.navigation.NavController) fragment.lazyHelper.getValue()).navigate(R.id.queueListFragment, null, null);
                 return;
             }
             case 4: {
@@ -132,7 +132,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                 // The equalizer screen opens only when the player already has an equalizer;
                 // otherwise a toast asks the user to play a song first.
                 if ((musicPlayer != null ? musicPlayer.getMEqualizer() : null) != null) {
-                    ((t1.y_2) fragment.lazyHelper.getValue()).n(R.id.equalizerFragment, null, null);
+                    ((androidx.navigation.NavController) fragment.lazyHelper.getValue()).navigate(R.id.equalizerFragment, null, null);
                 } else {
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.play_song_to_open), Toast.LENGTH_SHORT).show();
                 }

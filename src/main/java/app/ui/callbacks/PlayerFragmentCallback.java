@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.ads.AppOpenManager;
 import app.util.PlaybackState2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
@@ -7,7 +8,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 
 /**
  * No-argument handlers for PlayerFragment chosen by caseIndex. Case 0 returns Boolean.TRUE and
- * case 1 returns the w2.l0_2.c result. Every other case falls through to unitValue.
+ * case 1 returns the fragment's NavController. Every other case falls through to unitValue.
  */
 public final class PlayerFragmentCallback implements id.a_2 {
     public final int caseIndex;
@@ -29,7 +30,7 @@ public final class PlayerFragmentCallback implements id.a_2 {
                 return Boolean.TRUE;
             case 1:
                 int i11 = PlayerFragment.visitCount;
-                return w2.l0_2.c(playerFragment.requireActivity());
+                return NavHostFragment.findNavController(playerFragment);
             case 2:
                 int i12 = PlayerFragment.visitCount;
                 MusicPlayer musicPlayer = playerFragment.getViewModel().musicPlayer;
@@ -46,12 +47,12 @@ public final class PlayerFragmentCallback implements id.a_2 {
                 break;
             case 4:
                 int i14 = PlayerFragment.visitCount;
-                f3.d_2.A(playerFragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(playerFragment).navigateUp();
                 break;
             default:
                 int i15 = PlayerFragment.visitCount;
                 AppOpenManager appOpenManager = PlaybackState2.playbackStateHolder;
-                f3.d_2.A(playerFragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(playerFragment).navigateUp();
                 break;
         }
         return unitValue;

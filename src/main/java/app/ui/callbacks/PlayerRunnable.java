@@ -27,7 +27,7 @@ public final class PlayerRunnable implements Runnable {
             default: {
                 int visits = PlayerFragment.visitCount;
                 try {
-                    ((t1.y_2) fragment.lazyHelper.getValue()).q();
+                    ((androidx.navigation.NavController) fragment.lazyHelper.getValue()).navigateUp();
                 } catch (Exception unused) {
                 }
                 return;

@@ -14,7 +14,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
  * Passes every song of the received playlist, together with the name given at construction, to
  * observeSongs.
  */
-public final class PlaylistAddAllObserver implements androidx.lifecycle.h0_2 {
+public final class PlaylistAddAllObserver implements androidx.lifecycle.Observer {
     public final PlaylistFragment owner;
     public final String playlistName;
 
@@ -24,7 +24,7 @@ public final class PlaylistAddAllObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String str = this.playlistName;
         PlayListItem playListItem = (PlayListItem) obj;
         int i = PlaylistFragment.INITIAL_STATE;

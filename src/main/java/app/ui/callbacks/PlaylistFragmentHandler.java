@@ -22,7 +22,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
-import owner.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import recycler.ListAdapter;
 import app.util.AppUtilsKt;
 import app.viewmodel.MusicViewModel;
@@ -112,7 +112,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 ((TextView) fragment.getBinding().playlistTitle).setText(fragment.getString(R.string.playlist) + " (" + (fragment.playlists != null ? Integer.valueOf(fragment.playlists.size()) : null) + ")");
                 // The coroutine is started in the view lifecycle owner's scope on the IO
                 // dispatcher, after the list and title are set.
-                androidx.lifecycle.r_2 scope = LifecycleUtils.getLifecycleScope(fragment.getViewLifecycleOwner());
+                androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 CoroutineScopeHolder defaultDispatcher = IoDispatchers.INSTANCE;
                 dg1.N(scope, CoroutineDispatchers.IO, null, new DelayedLaunchCoroutine(fragment, null), 2);
 
@@ -158,7 +158,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 return unit;
             }
             case 7: {
-                androidx.lifecycle.e0_2 it3 = (androidx.lifecycle.e0_2) input;
+                androidx.lifecycle.LiveData it3 = (androidx.lifecycle.LiveData) input;
                 int state = PlaylistFragment.INITIAL_STATE;
                 // The LiveData is observed against the view lifecycle owner, so observation is
                 // tied to the view rather than the fragment. A null LiveData is ignored. This
@@ -169,7 +169,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 return unit;
             }
             default: {
-                androidx.lifecycle.e0_2 it4 = (androidx.lifecycle.e0_2) input;
+                androidx.lifecycle.LiveData it4 = (androidx.lifecycle.LiveData) input;
                 int state = PlaylistFragment.INITIAL_STATE;
                 if (it4 != null) {
                     AppUtilsKt.observeLiveData(it4, fragment.getViewLifecycleOwner(), new PlaylistSongsObserver(fragment, 1));

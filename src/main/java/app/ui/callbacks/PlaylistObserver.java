@@ -20,7 +20,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
  * Kind 0 appends the received playlist's songs to the end of the queue. Any other kind inserts
  * them after the position found for the current song.
  */
-public final class PlaylistObserver implements androidx.lifecycle.h0_2 {
+public final class PlaylistObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final PlaylistFragment owner;
 
@@ -30,7 +30,7 @@ public final class PlaylistObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         PlaylistFragment playlistFragment = this.owner;
         switch (i) {

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
-import app.permissions.PermissionChecker;
+import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment;
 
@@ -25,12 +25,12 @@ public final class QueueListDeleteHandler implements id.a_2 {
         switch (caseIndex) {
             case 0: {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
-                ((t1.y_2) fragment.lazyMusicPlayer.getValue()).q();
+                ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).navigateUp();
                 return true;
             }
             case 1: {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
-                return PermissionChecker.hasPermissions(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
             }
             default: {
                 int initialValue = QueueListFragment.INITIAL_VALUE;

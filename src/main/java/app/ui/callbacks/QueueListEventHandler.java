@@ -201,7 +201,7 @@ public final class QueueListEventHandler implements id.l_2 {
                                 ArrayList<MusicItem> arrayList = fragment.queueItems;
                                 if (arrayList != null) {
                                     fragment.getViewModel().playFromQueue(item, arrayList);
-                                    ((t1.y_2) fragment.lazyMusicPlayer.getValue()).n(R.id.songPlayerFragment, null, null);
+                                    ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).navigate(R.id.songPlayerFragment, null, null);
                                 }
                             }
                         }

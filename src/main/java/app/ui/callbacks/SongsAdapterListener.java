@@ -17,8 +17,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFrag
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
-import navigation.NavController;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import app.util.AppUtilsKt;
 
 /**

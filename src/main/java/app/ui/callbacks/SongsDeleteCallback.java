@@ -6,12 +6,12 @@ import g2.u0_2;
 import app.callbacks.a_2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
-import t1.y_2;
-import w2.PermissionChecker;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import xc.t_2;
 
 /**
- * Several callbacks in one class, chosen by index. 0 returns PermissionChecker.c for P(); 1 calls
+ * Several callbacks in one class, chosen by index. 0 returns the fragment's NavController; 1 calls
  * q on the lazy player and returns TRUE; 2 calls d on songsAdapter when present; any other value
  * reports currentItem as deleted.
  */
@@ -32,10 +32,10 @@ public final class SongsDeleteCallback implements a_2 {
         switch (i) {
             case 0:
                 int i2 = SongsDisplayFragment.INITIAL_VALUE;
-                return PermissionChecker.c(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
             case 1:
                 int i3 = SongsDisplayFragment.INITIAL_VALUE;
-                ((y_2) fragment.lazyMusicPlayer.getValue()).q();
+                ((NavController) fragment.lazyMusicPlayer.getValue()).navigateUp();
                 return Boolean.TRUE;
             case 2:
                 u0_2 listAdapter = fragment.songsAdapter;

@@ -25,9 +25,9 @@ import coroutines.IoDispatchers;
 import coroutines.UriUtils;
 import app.callbacks.Function1;
 import app.logging.LogHelper;
-import nav.NavController;
+import androidx.navigation.NavController;
 import recycler.ListAdapter;
-import scopes.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;
 import app.ui.FilterPredicate;
@@ -203,7 +203,7 @@ public final class SongsDisplayCallback implements Function1 {
                 // scope with IoDispatchers.IO. This way, menu actions that run meanwhile already
                 // see the new list.
                 songsDisplayFragment.songs = list2;
-                dg1.N(LifecycleUtils.scopeOf(songsDisplayFragment.getViewLifecycleOwner()), IoDispatchers.IO, null, new SongsDelayedUpdate(songsDisplayFragment, list2, null), 2);
+                dg1.N(LifecycleOwnerKt.getLifecycleScope(songsDisplayFragment.getViewLifecycleOwner()), IoDispatchers.IO, null, new SongsDelayedUpdate(songsDisplayFragment, list2, null), 2);
                 return unit;
             }
             case 7: {

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.startup.PermissionChecker;
+import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsSelectionFragment;
 
 /**
@@ -23,18 +23,18 @@ public final class SongsSelectionAction implements id.a_2 {
         switch (i) {
             case 0:
                 int i2 = SongsSelectionFragment.DEFAULT_INDEX;
-                return PermissionChecker.hasPermission(songsSelectionFragment.requireActivity());
+                return NavHostFragment.findNavController(songsSelectionFragment);
             case 1:
                 int i3 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
-                ((t1.y_2) songsSelectionFragment.lazyArgs.getValue()).q();
+                ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).navigateUp();
                 // Kinds 1 and 2 do identical work and differ only in what they return: Boolean
                 // TRUE versus unit. Keep each kind matched to the type its caller expects.
                 return Boolean.TRUE;
             default:
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
-                ((t1.y_2) songsSelectionFragment.lazyArgs.getValue()).q();
+                ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).navigateUp();
                 return xc.t_2.a;
         }
     }

@@ -100,7 +100,7 @@ public final class SongsSelectionCallback implements id.l_2 {
                 // The list must be non-null, since its size is read here.
                 Log.d("allSongs", "setObserver: " + list.size());
                 // The received list is handed to SongsSelectionCoroutine, launched with rd.i0_2.b.
-                dg1.N(f3.d_2.B(songsSelectionFragment.getViewLifecycleOwner()), rd.i0_2.b, null, new SongsSelectionCoroutine(songsSelectionFragment, list, null), 2);
+                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(songsSelectionFragment.getViewLifecycleOwner()), rd.i0_2.b, null, new SongsSelectionCoroutine(songsSelectionFragment, list, null), 2);
                 return unit;
         }
     }

@@ -67,7 +67,7 @@ public final class SongsSelectionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
-                f3.d_2.A(songsSelectionFragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(songsSelectionFragment).navigateUp();
                 return;
         }
     }

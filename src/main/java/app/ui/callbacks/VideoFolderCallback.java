@@ -54,7 +54,7 @@ public final class VideoFolderCallback implements id.l_2 {
                 String string = videosFolderFragment.getString(R.string.folders);
                 String countSuffix = " (" + foldersList.size() + ")";
                 textView.setText(string + countSuffix);
-                dg1.N(f3.d_2.B(videosFolderFragment.getViewLifecycleOwner()), rd.i0_2.a, null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
+                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videosFolderFragment.getViewLifecycleOwner()), rd.i0_2.a, null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
                 return unitValue;
         }
     }

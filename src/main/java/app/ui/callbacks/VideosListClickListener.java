@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 import app.coroutines.flow.SwitchLambda;
 import app.logging.LogHelper;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
-import t1.y_2;
+import androidx.navigation.NavController;
 
 /**
  * Click handlers of {@link VideosListFragment}; {@code kind} selects which one runs.
@@ -30,7 +30,7 @@ public final class VideosListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int mode = VideosListFragment.DEFAULT_MODE;
-                ((y_2) fragment.navControllerLazy.getValue()).p();
+                ((NavController) fragment.navControllerLazy.getValue()).popBackStack();
                 return;
             }
             case 1: {

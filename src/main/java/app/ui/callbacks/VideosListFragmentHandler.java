@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.permissions.PermissionChecker;
+import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
 
 /**
@@ -30,11 +30,11 @@ public final class VideosListFragmentHandler implements id.a_2 {
         switch (caseIndex) {
             case 0: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
-                return PermissionChecker.hasPermissions(fragment.requireActivity());
+                return NavHostFragment.findNavController(fragment);
             }
             case 1: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
-                ((t1.y_2) fragment.lazyArgs.getValue()).p();
+                ((androidx.navigation.NavController) fragment.lazyArgs.getValue()).popBackStack();
                 return unitValue;
             }
             case 2: {

@@ -2,12 +2,12 @@ package app.ui.callbacks;
 
 import app.callbacks.UnitCallback;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.WidgetsFragment;
-import nav.NavController;
-import permissions.PermissionChecker;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Mode 0 navigates up and returns true. Any other mode returns the result of
- * PermissionChecker.check for the host activity, which throws if the fragment is detached.
+ * Mode 0 navigates up and returns true. Any other mode returns
+ * the fragment's NavController, which throws if the fragment is not in a nav host.
  */
 public final class WidgetsFragmentCallback implements UnitCallback {
     public final int switching_field;
@@ -28,7 +28,7 @@ public final class WidgetsFragmentCallback implements UnitCallback {
                 return Boolean.TRUE;
             default:
                 int defaultTab = WidgetsFragment.DEFAULT_TAB;
-                return PermissionChecker.check(widgetsFragment.requireActivity());
+                return NavHostFragment.findNavController(widgetsFragment);
         }
     }
 }

@@ -46,7 +46,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar
 
-import lifecycle.LifecycleUtils
+import androidx.lifecycle.lifecycleScope
 
 import app.logging.LogHelper
 
@@ -153,7 +153,7 @@ class PlayerEqualizerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity?.application as AudioPlayerApplication).musicPlayer.apply {
-            passCoroutineScope(LifecycleUtils.lifecycleScope(this@PlayerEqualizerFragment))
+            passCoroutineScope(this@PlayerEqualizerFragment.lifecycleScope)
 
             // Must run before the effects are copied and before onViewCreated reads
             // EqualizerStore.
