@@ -91,10 +91,10 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             } else {
                 driveModeHolder.a.setOnClickListener(new AlbumClickListener(albumItem, self));
                 // Only album rows request artwork, from the album art URI into the artwork view.
-                com.bumptech.glide.b_2.e(driveModeHolder.a.getContext())
-                        .m(albumItem.getAlbumArtUri())
-                        .y(new VisibilityAction(0, driveModeHolder))
-                        .w((ShapeableImageView) musicItemDao.artworkView);
+                com.bumptech.glide.Glide.with(driveModeHolder.a.getContext())
+                        .load(albumItem.getAlbumArtUri())
+                        .listener(new VisibilityAction(0, driveModeHolder))
+                        .into((ShapeableImageView) musicItemDao.artworkView);
             }
 
             ((ImageView) musicItemDao.iconView).setOnClickListener(new AlbumClickListener(self, albumItem, 5));

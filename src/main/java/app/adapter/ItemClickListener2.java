@@ -34,7 +34,7 @@ public final void onClick(View v) {
             com.bumptech.glide.e requestManager = adapter.requestManager;
             if (requestManager != null) {
                 // The position is -1 when the holder is not attached to a RecyclerView.
-                requestManager.o(item, holder.ownerRecyclerView != null ? holder.ownerRecyclerView.H(holder) : -1);
+                requestManager.o(item, holder.getAbsoluteAdapterPosition());
             }
             break;
         }
@@ -45,7 +45,7 @@ public final void onClick(View v) {
             if (requestManager != null) {
                 ImageView favouriteIcon = (ImageView) holder.binding.imageView;
                 dg1.p(favouriteIcon, "favouriteIcon");
-                requestManager.l(item, favouriteIcon, holder.ownerRecyclerView != null ? holder.ownerRecyclerView.H(holder) : -1);
+                requestManager.l(item, favouriteIcon, holder.getAbsoluteAdapterPosition());
             }
             break;
         }

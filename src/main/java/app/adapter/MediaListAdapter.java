@@ -122,7 +122,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
                     Number valueOf2 = (Number) videoItem.getDuration();
                     textView2.setText(valueOf2 != null ? PlaybackState2.formatDuration(valueOf2.intValue()) : null);
 
-                    ((com.bumptech.glide.o) com.bumptech.glide.b.e(gridItemHolder.itemView.getContext()).m(videoItem.getPath()).h(300, 300)).w((ShapeableImageView) videoBinding.thumbnail);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(gridItemHolder.itemView.getContext()).load(videoItem.getPath()).override(300, 300)).into((ShapeableImageView) videoBinding.thumbnail);
                     ((ImageView) videoBinding.optionMenu).setOnClickListener(new PopupMenuClickListener(gridItemHolder.adapter, gridItemHolder, videoItem,2));
                     ((ImageView) videoBinding.favouriteIcon).setOnClickListener(new EmptyClickListener(1));
 

@@ -82,11 +82,11 @@ public final class MusicAdapter extends DiffListAdapter {
 
 // Album art loading
         try {
-            ((com.bumptech.glide.o) ((com.bumptech.glide.o) com.bumptech.glide.b.e(itemView.getContext())
-                    .m(musicItem.getAlbumArtUri())
-                    .h(400, 400))
-                    .i(R.drawable.music_icon_placeholder1))
-                    .w((ShapeableImageView) binding.thumbnailView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(musicItem.getAlbumArtUri())
+                    .override(400, 400))
+                    .placeholder(R.drawable.music_icon_placeholder1))
+                    .into((ShapeableImageView) binding.thumbnailView);
         } catch (Exception e) {
             // Artwork loading failures are ignored
         }

@@ -75,37 +75,37 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
             // image is then not loaded.
             switch (item.getName()) {
                 case "Most Played":
-                    ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                            .l(R.drawable.most_played_icon)
-                            .i(R.drawable.music_icon_placeholder))
-                            .w((ShapeableImageView) binding.artImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(R.drawable.most_played_icon)
+                            .placeholder(R.drawable.music_icon_placeholder))
+                            .into((ShapeableImageView) binding.artImage);
                     break;
                 case "Recently Played":
-                    ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                            .l(R.drawable.recently_played_icon)
-                            .i(R.drawable.music_icon_placeholder))
-                            .w((ShapeableImageView) binding.artImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(R.drawable.recently_played_icon)
+                            .placeholder(R.drawable.music_icon_placeholder))
+                            .into((ShapeableImageView) binding.artImage);
                     break;
                 case "Favourite":
-                    ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                            .l(R.drawable.my_favourite_icon)
-                            .i(R.drawable.music_icon_placeholder))
-                            .w((ShapeableImageView) binding.artImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(R.drawable.my_favourite_icon)
+                            .placeholder(R.drawable.music_icon_placeholder))
+                            .into((ShapeableImageView) binding.artImage);
                     break;
                 // Shares the Recently Played icon.
                 case "Recently Added":
-                    ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                            .l(R.drawable.recently_played_icon)
-                            .i(R.drawable.music_icon_placeholder))
-                            .w((ShapeableImageView) binding.artImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(R.drawable.recently_played_icon)
+                            .placeholder(R.drawable.music_icon_placeholder))
+                            .into((ShapeableImageView) binding.artImage);
                     break;
                 // Any other playlist loads its album art URI, with the placeholder drawable given
                 // alongside.
                 default:
-                    ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                            .m(item.getAlbumArtUri())
-                            .i(R.drawable.music_icon_placeholder))
-                            .w((ShapeableImageView) binding.artImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(item.getAlbumArtUri())
+                            .placeholder(R.drawable.music_icon_placeholder))
+                            .into((ShapeableImageView) binding.artImage);
                     break;
             }
         } catch (Exception exception) {

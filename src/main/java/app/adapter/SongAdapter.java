@@ -218,8 +218,8 @@ public final class SongAdapter extends u0_2 implements Filterable {
                 // The same drawable serves both arguments, so loading and failed loads look the
                 // same.
                 Drawable placeholder = itemView.getContext().getDrawable(R.drawable.music_icon_placeholder1);
-                ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                        .m(item.getAlbumArtUri()).j(placeholder)).e(placeholder)).w(albumArt);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                        .load(item.getAlbumArtUri()).placeholder(placeholder)).error(placeholder)).into(albumArt);
             } else {
                 ((ShapeableImageView) binding.albumArtImage).setVisibility(View.GONE);
                 ((ImageView) binding.placeholderIcon).setVisibility(View.VISIBLE);

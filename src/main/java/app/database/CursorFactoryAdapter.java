@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.dg1;
 
 import app.callbacks.QueryCallback;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
   /**
-   * Selects the newCursor branch: 0 needs target to be a SqlQuery, and any other value needs a
+   * Selects the newCursor branch: 0 needs target to be a SupportSQLiteQuery, and any other value needs a
    * QueryCallback.
    */
   public final int type;
@@ -32,12 +32,12 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
     switch (this.type) {
     case 0:
     // A target of the wrong kind for type throws ClassCastException here.
-    SqlQuery query = (SqlQuery) this.target;
+    SupportSQLiteQuery query = (SupportSQLiteQuery) this.target;
     dg1.q(query, "$query")
     ;
     dg1.m(sQLiteQuery)
     ;
-    ((SqlQuery) query).bindTo(new ProgramBinder(sQLiteQuery));
+    ((SupportSQLiteQuery) query).bindTo(new ProgramBinder(sQLiteQuery));
     return new SQLiteCursor(sQLiteCursorDriver, editTable, sQLiteQuery);
     default:
     QueryCallback tmp = (QueryCallback) this.target;

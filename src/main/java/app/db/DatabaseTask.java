@@ -17,7 +17,7 @@ import androidx.room.util.DBUtil;
 import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.ih;
 
-import i2.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import u7.SignalProvider;
 
 import xc.UnitValue;
 
-import a7.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One Callable for many unrelated jobs. The kind selects the branch, and the runtime types of
@@ -102,7 +102,7 @@ public final class DatabaseTask
         AlbumsBinding albumsBinding = (AlbumsBinding) object;
         // The acquired statement is released in the outer finally, so it goes back even when the
         // transaction throws.
-        SqliteStatement sqliteStatement = ((SharedSQLiteStatement) albumsBinding.sortingBtn).acquire();
+        SupportSQLiteStatement sqliteStatement = ((SharedSQLiteStatement) albumsBinding.sortingBtn).acquire();
         String sortingImgView = (String) this.argument;
         // A null argument binds SQL NULL to parameter 1 and does not fail.
         if (sortingImgView == null) {

@@ -10,13 +10,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
 
-import app.tasks2.InsetsControllerCompat;
-import playercontrols.ControlsView;
-import viewcompat.InsetsCallback;
-import windowcompat.InsetsControllerApi26;
-import windowcompat.InsetsControllerApi30;
-import windowcompat.InsetsControllerApi35;
-import app.tasks2.InsetsControllerCompatLegacy;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * One listener class serves several player controls. actionId picks the behaviour, and any value
@@ -69,57 +64,24 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                activity.isInitialized = false;
                ((PlayerView) activity.getBinding().videoView).setUseController(true);
                PlayerView playerView = (PlayerView) activity.getBinding().videoView;
-               playerView.f(playerView.e());
-               com.bumptech.glide.c_2.x(activity.getWindow(), true);
+               playerView.showController();
+               WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), true);
                Window window = activity.getWindow();
-               InsetsCallback callback = new InsetsCallback((PlayerView) activity.getBinding().videoView);
-               int sdkInt = Build.VERSION.SDK_INT;
-               InsetsControllerCompat controller;
-               // The insets controller is chosen by API level: 35+, 30+, 26+, then an older
-               // fallback. window.getInsetsController() exists only from API 30, so it is only
-               // called on those paths.
-               if (sdkInt >= 35) {
-                  InsetsControllerApi35 api35 = new InsetsControllerApi35(window.getInsetsController(), callback);
-                  controller = api35;
-                  api35.window = window;
-               } else if (sdkInt >= 30) {
-                  InsetsControllerApi30 api30 = new InsetsControllerApi30(window.getInsetsController(), callback);
-                  controller = api30;
-                  api30.window = window;
-               } else {
-                  controller = sdkInt >= 26 ? new InsetsControllerApi26(window, callback) : new InsetsControllerCompatLegacy(window, callback);
-               }
+               // The compat controller picks its implementation by API level.
+               WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, (PlayerView) activity.getBinding().videoView);
                controller.show(7);
             } else {
                activity.isInitialized = true;
-               ControlsView controls = ((PlayerView) activity.getBinding().videoView).S;
-               // The field may be null, so hide is called only when it is present.
-               if (controls != null) {
-                  controls.hide();
-               }
+               // hideController does nothing when the view has no controller.
+               ((PlayerView) activity.getBinding().videoView).hideController();
 
                ((PlayerView) activity.getBinding().videoView).setUseController(false);
-               com.bumptech.glide.c_2.x(activity.getWindow(), false);
+               WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
                Window window = activity.getWindow();
-               InsetsCallback callback = new InsetsCallback((PlayerView) activity.getBinding().videoView);
-               int sdkInt = Build.VERSION.SDK_INT;
-               InsetsControllerCompat controller;
-               if (sdkInt >= 35) {
-                  InsetsControllerApi35 api35 = new InsetsControllerApi35(window.getInsetsController(), callback);
-                  controller = api35;
-                  api35.window = window;
-               } else if (sdkInt >= 30) {
-                  InsetsControllerApi30 api30 = new InsetsControllerApi30(window.getInsetsController(), callback);
-                  controller = api30;
-                  api30.window = window;
-               } else if (sdkInt >= 26) {
-                  controller = new InsetsControllerApi26(window, callback);
-               } else {
-                  controller = new InsetsControllerCompatLegacy(window, callback);
-               }
+               WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, (PlayerView) activity.getBinding().videoView);
                // Immersive behaviour is applied after hiding, on the same controller.
-               controller.hideSystemBars();
-               controller.applyImmersiveBehavior();
+               controller.hide(7);
+               controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
             return;
       }

@@ -14,12 +14,12 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerAc
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
 import app.util.AppUtilsKt;
-import playerevents.PlayerListener;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Reacts to playback starting or stopping by driving the play button or the pause-time ad.
  */
-public final class PlayingChangeListener implements PlayerListener {
+public final class PlayingChangeListener implements Player.Listener {
    public final AllVideosViewerActivity activity;
 
    public PlayingChangeListener(AllVideosViewerActivity activity) {

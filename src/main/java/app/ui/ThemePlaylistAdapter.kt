@@ -18,7 +18,7 @@ import app.ui.callbacks.ListNameViewHolder
 import app.util.ThemeResources
 import app.util.prefs
 import app.views.ViewFinder
-import com.bumptech.glide.e_2
+import androidx.core.content.ContextCompat
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.ThemesActivity
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem
@@ -105,7 +105,7 @@ class ThemePlaylistAdapter private constructor(
                     iconBackground.setStroke(3, Color.WHITE)
                     val themesBinding = activity.binding
                     // Theme 1 has its own drawables and every other theme uses the theme 2 set.
-                    val progressDrawable = e_2.e(
+                    val progressDrawable = ContextCompat.getDrawable(
                         activity,
                         if (data.themeNumber == 1) R.drawable.progress_style_theme_1
                         else R.drawable.progress_style_theme_2
@@ -124,7 +124,7 @@ class ThemePlaylistAdapter private constructor(
                             else -> R.drawable.player_play_icon_theme_2
                         }
                     )
-                    e_2.e(
+                    ContextCompat.getDrawable(
                         activity, when (data.themeNumber) {
                             1 -> R.drawable.custom_thumb_theme_1
                             else -> R.drawable.custom_thumb_theme_2

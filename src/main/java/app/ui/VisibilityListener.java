@@ -4,9 +4,9 @@ import android.widget.RelativeLayout;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
 
-import playercontrols.ControlsVisibilityListener;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
-public final class VisibilityListener implements ControlsVisibilityListener {
+public final class VisibilityListener implements PlayerControlView.VisibilityListener {
    public final AllVideosViewerActivity activity;
 
    public VisibilityListener(AllVideosViewerActivity activity) {

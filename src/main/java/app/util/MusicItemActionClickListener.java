@@ -96,7 +96,7 @@ public final class MusicItemActionClickListener implements View.OnClickListener 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    com.bumptech.glide.b_2.c(context).c(context).m(musicItem.getAlbumArtUri()).w((ShapeableImageView) binding.k);
+                    com.bumptech.glide.Glide.with(context).load(musicItem.getAlbumArtUri()).into((ShapeableImageView) binding.k);
                     // 90% of the screen width, with height wrapping its content.
                     int i2 = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9d);
                     Window window2 = dialog2.getWindow();

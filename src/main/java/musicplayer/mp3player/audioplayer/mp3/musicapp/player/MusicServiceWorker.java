@@ -9,8 +9,7 @@ import androidx.work.Worker;
 import app.logging.LogHelper;
 import androidx.work.WorkerParameters;
 
-import w2.v_2;
-import w2.w_2;
+import androidx.work.ListenableWorker;
 
 public final class MusicServiceWorker extends Worker {
     private final Context context;
@@ -21,21 +20,21 @@ public final class MusicServiceWorker extends Worker {
     }
 
     @Override
-    public w_2 doWork() {
+    public ListenableWorker.Result doWork() {
         Intent intent = new Intent(this.context, MusicService.class);
         // The input value only decides whether the extra is set.
-        String fromWidget = getInputData().b("widget");
+        String fromWidget = getInputData().getString("widget");
         LogHelper.log("doWork fromWidget: ", fromWidget, "musicService");
         if (fromWidget != null) {
             // The extra always carries the literal "fromWidget", not the value read from the input
             // data.
             intent.putExtra("widget", "fromWidget");
         }
-        // Below API 26 no service is started, but the same v_2 result is still returned.
+        // Below API 26 no service is started, but the same success result is still returned.
         if (Build.VERSION.SDK_INT >= 26) {
             PlatformHelper.startForegroundCompat(this.context, intent);
         }
-        return new v_2();
+        return ListenableWorker.Result.success();
     }
 
     public final Context getContext() {

@@ -1,6 +1,5 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB;
 
-import androidx.datastore.preferences.protobuf.i_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -9,10 +8,8 @@ import app.albums.AlbumsBinding;
 import app.albums.FavouriteDao;
 import app.albums.MusicItemDao;
 
-import i2.b_2;
-import i2.e_2;
-import i2.f_2;
-import i2.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +38,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(RoomDatabase_Impl impl, b_2 database) {
+    public static void setDatabase(RoomDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }
 
@@ -123,7 +120,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
     public final void clearAllTables() {
         // Throws on the main thread, because clearing every table blocks.
         super.assertNotMainThread();
-        b_2 _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All three deletes share one transaction, so the tables are emptied together or not
             // at all.
@@ -157,14 +154,14 @@ public final class RoomDatabase_Impl extends RoomDatabase {
     }
 
     @Override
-    public final h_2 createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Room compares these identity hashes with those stored in the database file on open, so
         // they must change with the schema.
         RoomOpenHelper _roomOpen = new RoomOpenHelper(config, new RoomSchemaDelegate(this), "a9be4535863f4927700352cee7067814", "eea4d05fb8f3e174765cb917ce036aef");
-        e_2 _helper = i_2.u(config.context);
-        _helper.b = config.name;
-        _helper.c = _roomOpen;
-        f_2 _configuration = _helper.a();
+        SupportSQLiteOpenHelper.Configuration.Builder _helper = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _helper.name(config.name);
+        _helper.callback(_roomOpen);
+        SupportSQLiteOpenHelper.Configuration _configuration = _helper.build();
         return config.sqliteOpenHelperFactory.create(_configuration);
     }
 

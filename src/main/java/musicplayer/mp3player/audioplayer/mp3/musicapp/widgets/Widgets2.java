@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import androidx.work.Data;
 import androidx.datastore.preferences.protobuf.r1_2;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -31,14 +31,12 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlatformHelper;
 
 import app.util.AppUtilsKt;
 
-import work.WorkRequestBuilder;
-import work.WorkRequest;
-import work.WorkInputData;
-import work.WorkRequestBuilderBase;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import app.widget.FavoriteWidget2Update;
 
-import app.work.WorkManagerHolder;
+import androidx.work.WorkManager;
 
 import coroutines.CoroutineDispatchers;
 
@@ -124,16 +122,16 @@ public final class Widgets2 extends AppWidgetProvider {
                             // Start the service through a tagged one-time worker
                             Map<String, Object> map = new LinkedHashMap<>();
                             map.put("widget", "fromWidget");
-                            WorkInputData inputData = new WorkInputData(map);
-                            i_2.B(inputData);
+                            Data inputData = new Data(map);
+                            Data.toByteArrayInternal(inputData);
 
-                            WorkRequestBuilderBase serviceRequest = new WorkRequestBuilder(MusicServiceWorker.class);
-                            serviceRequest.workSpec.input = inputData;
-                            serviceRequest.tags.add("MUSIC_SERVICE_WORKER");
+                            OneTimeWorkRequest.Builder serviceRequest = new OneTimeWorkRequest.Builder(MusicServiceWorker.class);
+                            serviceRequest.setInputData(inputData);
+                            serviceRequest.addTag("MUSIC_SERVICE_WORKER");
                             WorkRequest request = serviceRequest.build();
 
                             if (context != null) {
-                                WorkManagerHolder.getInstance(context).enqueue(request);
+                                WorkManager.getInstance(context).enqueue(request);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             if (context != null) {
