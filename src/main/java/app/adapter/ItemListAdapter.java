@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -30,4 +31,12 @@ public final class ItemListAdapter extends e_2 {
                 return this.items.size();
         }
     }
+
+	/**
+	 * Each page is the fragment at its position in items.
+	 */
+	@Override
+	public final Fragment createFragment(int position) {
+		return (Fragment) this.items.get(position);
+	}
 }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.equalizer.PlayerEqualizerFragment;
 
-import chart.ChartData;
+import com.db.chart.model.LineSet;
 
 /**
  * Maps zero-based progress to a band level by adding levelOffset. For example, offset -1500 and
@@ -48,11 +48,11 @@ public final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListene
             // Both stores keep the shifted level, not raw progress.
             EqualizerStore.bandLevels[seekBar.getId()] = i + this.levelOffset;
             EqualizerStore.state.bandLevels[seekBar.getId()] = i + this.levelOffset;
-            ChartData listener = fragment.chartData;
+            LineSet listener = fragment.chartData;
             if (listener != null) {
                 listener.updateValues(fragment.getPoints());
             }
-            ((LineChartView) fragment.getBinding().lineChart).d();
+            ((LineChartView) fragment.getBinding().lineChart).notifyDataUpdate();
         } catch (Exception unused) {
         }
     }
@@ -63,7 +63,7 @@ public final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListene
         EqualizerStore.selectedBand = 0;
         EqualizerStore.state.presetIndex = 0;
         PlayerEqualizerFragment fragment = this.fragment;
-        ((TabLayout) fragment.getBinding().tabLayout).j(((TabLayout) fragment.getBinding().tabLayout).g(0), true);
+        ((TabLayout) fragment.getBinding().tabLayout).selectTab(((TabLayout) fragment.getBinding().tabLayout).getTabAt(0), true);
     }
 
     @Override

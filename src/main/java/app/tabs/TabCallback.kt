@@ -1,6 +1,8 @@
 package app.tabs
 
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
+import com.google.android.material.tabs.TabLayout.Tab as TabLayoutTab
 import app.equalizer.EqualizerStore
 import app.util.ThemeResources
 import app.util.showToast
@@ -48,7 +50,7 @@ class TabCallback(
         }
     }
 
-    override fun onTabReselected() {}
+    override fun onTabReselected(tab: TabLayoutTab?) {}
 
     override fun onTabSelected(tab: TabLayoutTab?) {
         when (mode) {
@@ -78,7 +80,7 @@ class TabCallback(
                             EqualizerStore.state.bandLevels[i] = fragment.equalizer!!.getBandLevel(i.toShort()).toInt()
                         }
                         fragment.chartData?.updateValues(fragment.points)
-                        (fragment.chartView.lineChartView as LineChartView).d()
+                        (fragment.chartView.lineChartView as LineChartView).notifyDataUpdate()
                     }
                     if (index == 0) {
                         PlayerEqualizerFragment.loadSettings()
@@ -91,7 +93,7 @@ class TabCallback(
                                 (EqualizerStore.bandLevels[i] - lowerEqualizerBandLevel)
                         }
                         fragment.chartData?.updateValues(fragment.points)
-                        (fragment.chartView.lineChartView as LineChartView).d()
+                        (fragment.chartView.lineChartView as LineChartView).notifyDataUpdate()
                     }
                 } catch (e: Exception) {
                     fragment.context?.showToast(fragment.getString(R.string.error_while_updating_equalizer))

@@ -129,7 +129,7 @@ fun getBooleanPref(key: String): Boolean {
 fun getCurrentSong(): MusicItem? {
     val value = prefs?.getString("currentSong", null)
     Log.d("getPrefs", "value: $value")
-    return com.google.gson.k_2().a().b(MusicItem::class.java, value) as MusicItem?
+    return com.google.gson.GsonBuilder().create().fromJson(value, MusicItem::class.java) as MusicItem?
 }
 
 fun getCurrentPlaylist(): MutableList<MusicItem>? {
@@ -138,7 +138,7 @@ fun getCurrentPlaylist(): MutableList<MusicItem>? {
         // The anonymous subclass keeps the generic element type, so elements parse as MusicItem.
         // With no stored value or no prefs the result is null.
         val type = object : TypeToken<MutableList<MusicItem>>() {}.type
-        com.google.gson.j_2().c(
+        com.google.gson.Gson().fromJson(
             value,
             TypeToken.get(type)
         ) as MutableList<MusicItem>?

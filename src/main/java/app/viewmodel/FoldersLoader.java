@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import scope.CoroutineScope;
 import kotlin.text.StringsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
@@ -107,11 +107,11 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
             String string = sharedPreferences != null ? sharedPreferences.getString("foldersList", null) : null;
             if (string != null) {
                 Gson gson = new Gson();
-                Type type = new AlbumListType().type;
+                Type type = new AlbumListType().getType();
                 dg1.p(type, "getType(...)");
                 // The saved JSON is parsed into a list of AlbumItem using the type from
                 // AlbumListType.
-                list = (List) gson.c(string, new TypeReference(type));
+                list = (List) gson.fromJson(string, TypeToken.get(type));
             } else {
                 list = null;
             }

@@ -428,7 +428,7 @@ public final class MusicViewModel extends ViewModel {
                 Log.d("getPrefs", "value: " + string);
                 // The saved song is rebuilt from the stored text. When that yields null, the first
                 // song is used instead.
-                MusicItem savedSong = (MusicItem) new com.google.gson.k_2().a().b(MusicItem.class, string);
+                MusicItem savedSong = (MusicItem) new com.google.gson.GsonBuilder().create().fromJson(string, MusicItem.class);
                 Log.d("currentSong", "initViews: " + savedSong);
                 if (savedSong != null) {
                     Object songList = playlist.getValue();

@@ -8,9 +8,7 @@ import com.google.android.gms.internal.ads.cg1;
 import com.google.android.gms.internal.ads.dg1;
 
 import actions.PlaylistAction;
-import alert.AlertBuilder;
-import alert.AlertParams;
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 import app.util.AppUtilsKt;
@@ -65,20 +63,17 @@ public final class PlaylistPopupClickListener implements View.OnClickListener {
                 dg1.q(playlistName, "playlistName");
                 PlaylistAction playlistAction = new PlaylistAction(viewModel, playlistName, 13);
                 try {
-                    AlertBuilder alertBuilder = new AlertBuilder(context);
-                    AlertParams alertParams = alertBuilder.params;
-                    alertParams.message = context.getString(R.string.are_you_sure_you_want_to_delete);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+                    alertBuilder.setMessage(context.getString(R.string.are_you_sure_you_want_to_delete));
                     boolean cancellable_flag = true;
-                    alertParams.cancelable = cancellable_flag;
+                    alertBuilder.setCancelable(cancellable_flag);
                     String string = context.getString(R.string.yes);
                     ChooserClickListener chooserClickListener = new ChooserClickListener(playlistAction, 1);
-                    alertParams.positiveButtonText = string;
-                    alertParams.positiveButtonListener = chooserClickListener;
+                    alertBuilder.setPositiveButton(string, chooserClickListener);
                     String string2 = context.getString(R.string.no);
                     CancelClickListener cancelClickListener = new CancelClickListener(1);
-                    alertParams.negativeButtonText = string2;
-                    alertParams.negativeButtonListener = cancelClickListener;
-                    AppAlertDialog alertDialog = alertBuilder.create();
+                    alertBuilder.setNegativeButton(string2, cancelClickListener);
+                    AlertDialog alertDialog = alertBuilder.create();
                     dg1.p(alertDialog, "create(...)");
                     String string3 = context.getString(R.string.delete_playlist);
                     alertDialog.setTitle(string3);

@@ -68,9 +68,9 @@ public final class VideosFragmentHandler implements id.l_2 {
                     // Only the background marks the selected tab. Every tab, selected or not, ends
                     // up with white title text.
                     if (i == ((TabLayout) fragment.getBinding().tabLayout).getSelectedTabPosition()) {
-                        ba.f_2 selectedTab = ((TabLayout) fragment.getBinding().tabLayout).g(((TabLayout) fragment.getBinding().tabLayout).getSelectedTabPosition());
+                        TabLayout.Tab selectedTab = ((TabLayout) fragment.getBinding().tabLayout).getTabAt(((TabLayout) fragment.getBinding().tabLayout).getSelectedTabPosition());
                         if (selectedTab != null) {
-                            View contentLayout = selectedTab.e;
+                            View contentLayout = selectedTab.getCustomView();
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
@@ -78,9 +78,9 @@ public final class VideosFragmentHandler implements id.l_2 {
                                 }
                             }
                         }
-                        ba.f_2 selectedTab1 = ((TabLayout) fragment.getBinding().tabLayout).g(i);
+                        TabLayout.Tab selectedTab1 = ((TabLayout) fragment.getBinding().tabLayout).getTabAt(i);
                         if (selectedTab1 != null) {
-                            View contentLayout = selectedTab1.e;
+                            View contentLayout = selectedTab1.getCustomView();
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
@@ -89,9 +89,9 @@ public final class VideosFragmentHandler implements id.l_2 {
                             }
                         }
                     } else {
-                        ba.f_2 selectedTab = ((TabLayout) fragment.getBinding().tabLayout).g(i);
+                        TabLayout.Tab selectedTab = ((TabLayout) fragment.getBinding().tabLayout).getTabAt(i);
                         if (selectedTab != null) {
-                            View contentLayout = selectedTab.e;
+                            View contentLayout = selectedTab.getCustomView();
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
@@ -102,9 +102,9 @@ public final class VideosFragmentHandler implements id.l_2 {
                                 }
                             }
                         }
-                        ba.f_2 selectedTab1 = ((TabLayout) fragment.getBinding().tabLayout).g(i);
+                        TabLayout.Tab selectedTab1 = ((TabLayout) fragment.getBinding().tabLayout).getTabAt(i);
                         if (selectedTab1 != null) {
-                            View contentLayout = selectedTab1.e;
+                            View contentLayout = selectedTab1.getCustomView();
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {

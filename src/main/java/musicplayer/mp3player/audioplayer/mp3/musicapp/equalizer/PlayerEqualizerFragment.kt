@@ -50,8 +50,10 @@ import androidx.lifecycle.lifecycleScope
 
 import app.logging.LogHelper
 
-import h4.a_2
-import h4.b_2
+import com.db.chart.model.LineSet
+import com.db.chart.model.Point
+import com.db.chart.view.AxisController
+import com.db.chart.view.ChartView
 
 import app.fragment.BaseFragment
 
@@ -73,7 +75,7 @@ class PlayerEqualizerFragment : BaseFragment() {
     var presetReverb: PresetReverb? = null
     var reverbPreset = 0
     var virtualizerStrength = 0
-    var chartData: a_2? = null
+    var chartData: LineSet? = null
     var chartPaint: Paint? = null
     /**
      * Assigned in onViewCreated, and it holds each band's level minus minLevel.
@@ -300,7 +302,7 @@ class PlayerEqualizerFragment : BaseFragment() {
 
 
         chartPaint = Paint()
-        chartData = a_2()
+        chartData = LineSet()
         (binding.c as PlayerAnalogController).setLabel(getString(R.string.bass_boost))
         (binding.b as PlayerAnalogController).setLabel("3D")
         (binding.d as PlayerAnalogController).setLabel(getString(R.string.virtualized))
@@ -486,8 +488,8 @@ class PlayerEqualizerFragment : BaseFragment() {
                     // bars agree.
                     points[i] = (EqualizerStore.bandLevels[i] - minLevel).toFloat()
                     if (chartData != null) {
-                        chartData!!.a.add(
-                            b_2(
+                        chartData!!.addPoint(
+                            Point(
                                 leftTextView.text.toString(),
                                 points[i]
                             )
@@ -500,8 +502,8 @@ class PlayerEqualizerFragment : BaseFragment() {
                         points[i] =
                             (equalizer!!.getBandLevel(band) - minLevel).toFloat()
                         if (chartData != null) {
-                            chartData!!.a.add(
-                                b_2(
+                            chartData!!.addPoint(
+                                Point(
                                     leftTextView.text.toString(),
                                     points[i]
                                 )
@@ -550,40 +552,34 @@ class PlayerEqualizerFragment : BaseFragment() {
         }
         for (preset in presets) {
             val tabLayout = binding.t as TabLayout
-            val tab = (binding.t as TabLayout).h()
+            val tab = (binding.t as TabLayout).newTab()
             val tabText = "  $preset  "
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(tabText)) {
-                tab.g.contentDescription = tabText
-            }
-            tab.b = tabText
-            tab.g?.d()
-            tabLayout.b(tab, tabLayout.K.isEmpty())
+            tab.setText(tabText)
+            tabLayout.addTab(tab)
         }
-        (binding.t as TabLayout).a(TabCallback(1, this))
+        (binding.t as TabLayout).addOnTabSelectedListener(TabCallback(1, this))
         // Tab 0 is never selected explicitly, and no tab is restored until the store is enabled.
         if (EqualizerStore.selectedBand != 0 && EqualizerStore.enabled) {
             (binding.t as TabLayout)
-                .j((binding.t as TabLayout).g(EqualizerStore.selectedBand), true)
+                .selectTab((binding.t as TabLayout).getTabAt(EqualizerStore.selectedBand), true)
         }
         setupReverbSpinner()
         chartPaint?.color = Color.parseColor("#555555")
         chartPaint?.strokeWidth = 1.1f
         if (chartData != null) {
-            chartData!!.e = ACCENT_COLOR
-            chartData!!.f = true
-            chartData!!.d = 5.0f
+            chartData!!.setColor(ACCENT_COLOR)
+            chartData!!.setSmooth(true)
+            chartData!!.setThickness(5.0f)
         }
-        (binding.k as LineChartView).S.o = false
-        (binding.k as LineChartView).T.o = false
-        (binding.k as LineChartView).T.h = 1
-        (binding.k as LineChartView).S.h = 1
-        (binding.k as LineChartView).h0 = 4
-        (binding.k as LineChartView).e0 = 7
-        (binding.k as LineChartView).f0 = 10
-        (binding.k as LineChartView).V.d = chartPaint
-        (binding.k as LineChartView).e()
-        (binding.k as LineChartView).a(chartData)
-        (binding.k as LineChartView).f()
+        (binding.k as LineChartView).setXAxis(false)
+        (binding.k as LineChartView).setYAxis(false)
+        (binding.k as LineChartView).setYLabels(AxisController.LabelPosition.NONE)
+        (binding.k as LineChartView).setXLabels(AxisController.LabelPosition.NONE)
+        (binding.k as LineChartView).setGrid(ChartView.GridType.NONE, 7, 10, chartPaint)
+        // The border values leave a margin around the 0..3000 range the band points take.
+        (binding.k as LineChartView).setAxisBorderValues(-300, 3300)
+        (binding.k as LineChartView).addData(chartData)
+        (binding.k as LineChartView).show()
 
 
         val button = Button(context)

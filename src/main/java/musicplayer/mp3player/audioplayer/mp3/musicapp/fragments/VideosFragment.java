@@ -17,7 +17,7 @@ import app.common.LoadCallback;
 import app.fragment.BaseFragment;
 import app.observer.ObserverAdapter;
 import app.tabs.TabCallback;
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.callbacks.VideosFolderFragment;
 import app.ui.callbacks.VideosFragmentHandler;
 import app.util.AnalyticsHelper;
@@ -84,8 +84,8 @@ public final class VideosFragment extends BaseFragment {
         Fragment[] fragments = {new VideosListFragment(), new VideosFolderFragment()};
         itemListAdapter.items = new ArrayList<>(new ArrayWrapper(fragments, true));
         ((ViewPager2) getBinding().K).setAdapter(itemListAdapter);
-        new TabMediator((TabLayout) getBinding().M, (ViewPager2) getBinding().K, new LoadCallback(11, this)).attach();
-        ((TabLayout) getBinding().M).a(new TabCallback(3, this));
+        new TabLayoutMediator((TabLayout) getBinding().M, (ViewPager2) getBinding().K, new LoadCallback(11, this)).attach();
+        ((TabLayout) getBinding().M).addOnTabSelectedListener(new TabCallback(3, this));
         // The native ad is requested only when a network is available.
         if (AppUtilsKt.isNetworkAvailable(requireContext())) {
             AdLoader.showAd(AdPlacement.PAUSE_VIDEO_NATIVE, new VideosFragmentHandler(this,0));
