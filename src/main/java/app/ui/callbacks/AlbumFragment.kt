@@ -75,11 +75,11 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
         if (grid) {
             (binding.listViewType as ImageView).setImageResource(R.drawable.grid_icon)
             Q()
-            layoutManager = GridLayoutManager()
+            layoutManager = GridLayoutManager(context, 2)
         } else {
             (binding.listViewType as ImageView).setImageResource(R.drawable.list_icon)
             Q()
-            layoutManager = LinearLayoutManager(1)
+            layoutManager = LinearLayoutManager(context)
         }
         (binding.recyclerView as RecyclerView).layoutManager = layoutManager
         (binding.recyclerView as RecyclerView).adapter = adapter

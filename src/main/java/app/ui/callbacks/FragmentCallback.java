@@ -140,7 +140,7 @@ public final class FragmentCallback implements Function1 {
                     dg1.m(albumItemBinding2);
                     RecyclerView recyclerView = (RecyclerView) albumItemBinding2.recyclerView;
                     addToPlayListDialogFragment.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(addToPlayListDialogFragment.getContext()));
                     AlbumItemBinding albumItemBinding3 = addToPlayListDialogFragment.binding;
                     dg1.m(albumItemBinding3);
                     ((RecyclerView) albumItemBinding3.recyclerView).setAdapter(addToPlayListDialogFragment.adapter);

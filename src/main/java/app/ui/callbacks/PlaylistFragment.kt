@@ -142,7 +142,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
         val recyclerView = binding.recyclerView as RecyclerView
         k()
-        recyclerView.layoutManager = LinearLayoutManager(1)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         (binding.recyclerView as RecyclerView).adapter = adapter
         val folders = viewModel.lazyTopSongs
         val foldersOwner = q()
