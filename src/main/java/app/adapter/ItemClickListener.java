@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ma.o1_2;
+import com.google.android.exoplayer2.MediaItem;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment;
@@ -30,15 +30,6 @@ import app.viewmodel.MusicViewModel;
 
 import q.DialogInputHolder;
 
-import z4.d1_2;
-import z4.f1_2;
-import z4.r0_2;
-import z4.t0_2;
-import z4.u0_2;
-import z4.v0_2;
-import z4.x0_2;
-import z4.y0_2;
-import z4.z0_2;
 
 /**
  * kind 0, built from MusicAdapter, plays a tapped song from the queue. kind 1, built from
@@ -121,11 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         dialogInputHolder.mediaItems = new ArrayList<>();
                         for (VideoItem it : (List<VideoItem>) list) {
                             Uri parse = Uri.parse(it.getPath());
-                            r0_2 clipping = new r0_2();
-                            u0_2 drm = new u0_2();
-                            com.bumptech.glide.f_2.h(drm.b == null || drm.a != null);
-                            y0_2 localConfig = parse != null ? new y0_2(parse, null, drm.a != null ? new v0_2(drm) : null, null, Collections.emptyList(), null, o1_2.N, null) : null;
-                            d1_2 mediaItem = new d1_2("", new t0_2(clipping), localConfig, new x0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), f1_2.r0, z0_2.L);
+                            MediaItem mediaItem = new MediaItem.Builder().setUri(parse).build();
                             ArrayList arrayList7 = (ArrayList) dialogInputHolder.mediaItems;
                             if (arrayList7 != null) {
                                 arrayList7.add(mediaItem);

@@ -115,7 +115,7 @@ public final class MusicAdapter extends DiffListAdapter {
             // The equalizer is loaded for the playing row but only animates while playback state
             // is RESUMED; otherwise it stays still.
             if (adapter.playerViewModel != null) {
-                androidx.lifecycle.e0 playbackState = adapter.playerViewModel.playbackState;
+                androidx.lifecycle.LiveData playbackState = adapter.playerViewModel.playbackState;
                 if (playbackState != null && dg1.c(playbackState.getValue(), PlaybackState.RESUMED)) {
                     animationView.playAnimation();
                 }

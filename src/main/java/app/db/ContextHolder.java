@@ -9,7 +9,7 @@ public abstract class ContextHolder {
     public final String toString() {
         // Produces text ending in " id=0}". The id is always 0.
         StringBuilder stringBuilder = new StringBuilder(64);
-        com.bumptech.glide.f_2.b(this, stringBuilder);
+        androidx.core.util.DebugUtils.buildShortClassTag(this, stringBuilder);
         stringBuilder.append(" id=");
         stringBuilder.append(0);
         stringBuilder.append("}");

@@ -74,10 +74,10 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
             }
             //------------------------------------------- AddToPlayListDialogFragment
             4 -> {
-                // The name goes to the callback only if one is set, and before V is called.
+                // The name goes to the callback only if one is set, and before the dialog is dismissed.
                 val (self, it) = first as AddToPlayListDialogFragment to second as PlayListItem
                 self.callback?.onNameSelected(it.name)
-                self.V(false, false)
+                self.dismiss()
             }
             //------------------------------------------- AllSongsFragment
             5 -> {

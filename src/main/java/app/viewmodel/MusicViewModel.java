@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.r1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -245,7 +245,7 @@ public final class MusicViewModel extends ViewModel {
                 completionState = CompletionState.REPEAT_CURRENT;
                 break;
             default:
-                throw new r1_2(0, 0, 0);
+                throw new NoWhenBranchMatchedException();
         }
         MusicPlayer musicPlayer = this.musicPlayer;
         if (musicPlayer != null) {

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                this.this$0.dismissSafely(false, false);
+                this.this$0.dismiss();
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                this.this$0.dismissSafely(false, false);
+                this.this$0.dismiss();
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 this.this$0.getContext();
-                this.this$0.dismissSafely(false, false);
+                this.this$0.dismiss();
                 return;
             }
         }

@@ -92,7 +92,7 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                     }
                 }
                 else -> {
-                    activity?.supportFragmentManager?.T()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
             }
         }

@@ -185,19 +185,8 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
             val frameLayout = binding.frameLayout as FrameLayout
             NativeAdHelper.showNativeAd("playlist native", context, R.layout.large_native_ad_layout, frameLayout, nativeAd)
             val shimmerFrameLayout1 = binding.shimmer as ShimmerFrameLayout
-            // stop the running shimmer animation
-            if (shimmerFrameLayout1.L) {
-                val drawable = shimmerFrameLayout1.K
-                val animator: ValueAnimator? = drawable.e
-                // Only a started animator is cancelled.
-                if (animator != null && animator.isStarted) {
-                    drawable.e.cancel()
-                }
-                // The flag is cleared and the view redrawn whether or not an animator ran, so this
-                // block does nothing on a second pass.
-                shimmerFrameLayout1.L = false
-                shimmerFrameLayout1.invalidate()
-            }
+            // stop the running shimmer animation; a second call does nothing
+            shimmerFrameLayout1.hideShimmer()
         }
     }
 

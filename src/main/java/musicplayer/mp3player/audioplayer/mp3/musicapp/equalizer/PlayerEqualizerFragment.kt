@@ -97,9 +97,9 @@ class PlayerEqualizerFragment : BaseFragment() {
             try {
                 // The default "{}" yields an EqualizerState with default fields. Any parse or cast
                 // failure is swallowed and leaves EqualizerStore untouched.
-                val eqState = Gson().b(
-                    EqualizerState::class.java,
-                    prefs?.getString("equalizerr", "{}")
+                val eqState = Gson().fromJson(
+                    prefs?.getString("equalizerr", "{}"),
+                    EqualizerState::class.java
                 ) as EqualizerState
 
 

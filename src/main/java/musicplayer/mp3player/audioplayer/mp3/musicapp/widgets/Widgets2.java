@@ -12,7 +12,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import androidx.work.Data;
-import androidx.datastore.preferences.protobuf.r1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
@@ -255,7 +255,7 @@ public final class Widgets2 extends AppWidgetProvider {
                     break;
                 default:
                     // Reached only by a constant not listed above.
-                    throw new r1_2(0, 0, 0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
