@@ -7,13 +7,13 @@ import android.widget.EditText;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-import app.tasks2.r1_2;
-import app.tasks2.t1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Serves the dashboard both as a window-insets listener and as an activity-result callback.
  */
-public final class DashboardInsetsListener implements e.b_2, p0.s_2 {
+public final class DashboardInsetsListener implements e.b_2, OnApplyWindowInsetsListener {
     public final DashboardActivity activity;
 
     public DashboardInsetsListener(final DashboardActivity activity) {
@@ -21,13 +21,13 @@ public final class DashboardInsetsListener implements e.b_2, p0.s_2 {
     }
 
     @Override
-    public final t1_2 b(final View view, final t1_2 windowInsetsHolder) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsHolder) {
         final DashboardActivity activity = this.activity;
         final boolean openedWithFile = DashboardActivity.openedWithFile;
-        final r1_2 impl = windowInsetsHolder.a;
+        final WindowInsetsCompat impl = windowInsetsHolder;
         // 8 is the IME insets type
-        final boolean visible = impl.o(8);
-        Log.d("imeVisible", "imeVisible: " + visible + " imeHeight: " + impl.f(8).d);
+        final boolean visible = impl.isVisible(8);
+        Log.d("imeVisible", "imeVisible: " + visible + " imeHeight: " + impl.getInsets(8).bottom);
         // When the keyboard is not shown, the EditText drops focus rather than staying active with
         // no keyboard.
         if (!visible) {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-public final class ResultCallback implements z8.e_2, e.b_2 {
+public final class ResultCallback implements com.google.android.gms.tasks.OnSuccessListener, e.b_2 {
     public final int caseId;
     public final id.l_2 callback;
 
@@ -44,7 +44,7 @@ public final class ResultCallback implements z8.e_2, e.b_2 {
     }
 
     @Override
-    public final void g(final Object result) {
+    public final void onSuccess(final Object result) {
         final id.l_2 first = this.callback;
         switch (this.caseId) {
             default: {
