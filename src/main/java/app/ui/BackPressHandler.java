@@ -63,17 +63,17 @@ public final class BackPressHandler implements id.a_2 {
                 // Back-press order: close an open drawer, then dismiss now-playing or folders,
                 // then clear non-empty text, then send videos or favorites to home, then step back
                 // from a selection, and only then ask to exit.
-                if (((DrawerLayout) dashboard.getBinding().g).isDrawerOpen(8388611)) {
-                    ((DrawerLayout) dashboard.getBinding().g).closeDrawers();
+                if (((DrawerLayout) dashboard.getBinding().drawerLayout).isDrawerOpen(8388611)) {
+                    ((DrawerLayout) dashboard.getBinding().drawerLayout).closeDrawers();
                 }
                 else {
                     final Object value = dashboard.getMainViewModel().getLazyNowPlaying().getValue();
                     final Boolean isTrue = Boolean.TRUE;
                     if (!dg1.c(value, isTrue) && !dg1.c(dashboard.getMainViewModel().getLazyFolders().getValue(), isTrue)) {
-                        final CharSequence text = ((EditText) dashboard.getBinding().k).getText();
+                        final CharSequence text = ((EditText) dashboard.getBinding().searchEditText).getText();
                         if (text.length() > 0) {
-                            ((EditText) dashboard.getBinding().k).setText("");
-                            ((EditText) dashboard.getBinding().k).clearFocus();
+                            ((EditText) dashboard.getBinding().searchEditText).setText("");
+                            ((EditText) dashboard.getBinding().searchEditText).clearFocus();
                         }
                         else if ((destinationId == null || destinationId.intValue() != R.id.videos)
                                 && (destinationId == null || destinationId.intValue() != R.id.favorites)) {
@@ -108,7 +108,7 @@ public final class BackPressHandler implements id.a_2 {
                             }
                         }
                         else {
-                            ((BottomNavigationView) dashboard.getBinding().i).setSelectedItemId(R.id.home);
+                            ((BottomNavigationView) dashboard.getBinding().bottomNavigation).setSelectedItemId(R.id.home);
                         }
                     }
                     else {

@@ -31,7 +31,7 @@ public final class DashboardInsetsListener implements e.b_2, OnApplyWindowInsets
         // When the keyboard is not shown, the EditText drops focus rather than staying active with
         // no keyboard.
         if (!visible) {
-            ((EditText) activity.getBinding().k).clearFocus();
+            ((EditText) activity.getBinding().searchEditText).clearFocus();
         }
         return windowInsetsHolder;
     }

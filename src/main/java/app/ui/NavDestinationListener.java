@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.tasks.DestinationChangeTask;
 
-import com.google.android.gms.internal.ads.v7_2;
-
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
@@ -38,7 +36,7 @@ public final class NavDestinationListener implements t1.r_2 {
                     dashboard.updateBottomPlayerVisibility();
                 }
                 else {
-                    ((ConstraintLayout) ((v7_2) dashboard.getBinding().j).c).setVisibility(8);
+                    ((ConstraintLayout) dashboard.getBinding().bottomPlayer.root).setVisibility(8);
                 }
                 return;
             }

@@ -43,7 +43,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
     private var binding: AlbumItemBinding? = null
     private var albumItem: AlbumItem? = null
     private var playListItem: PlayListItem? = null
-    private var callback: PlaylistNameListener? = null
+    var callback: PlaylistNameListener? = null
     private var adapter: ThemePlaylistAdapter? = null
     private var items: List<MusicItem>? = null
     private val viewModel: MusicViewModel by activityViewModels()

@@ -8,7 +8,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 /**
  * Waits 350 ms, then runs refreshSongsCoroutine on the main thread with the same list.
  */
-suspend fun delayedRefreshCoroutine(fragment: HomeFragment2, songs: List<MusicItem>) {
+suspend fun delayedRefreshCoroutine(fragment: AllSongsFragment, songs: List<MusicItem>) {
     delay(350L)
     withContext(Dispatchers.Main) {
         refreshSongsCoroutine(fragment, songs)

@@ -21,7 +21,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
 class MusicItemActionHandler(
     val selectedSong: Ref.ObjectRef<MusicItem?>,
-    val fragment: HomeFragment2,
+    val fragment: AllSongsFragment,
     val context: Context?
 ) : com.bumptech.glide.e_2() {
 
@@ -53,15 +53,15 @@ class MusicItemActionHandler(
 
         // Must stay after the icon choice; flipping first would show the wrong icon.
         musicItem.isFavourite = !musicItem.isFavourite
-        fragment.getViewModel().playSingle(musicItem)
+        fragment.viewModel.playSingle(musicItem)
     }
 
     override fun m(layout: FrameLayout, ad: NativeAd, shimmerLayout: ShimmerFrameLayout) {
         // Nothing is stored or posted when no context is available.
         val safeContext = getSafeContext(fragment) ?: return
-        fragment.nativeAdLayout = layout
+        fragment.frameLayout = layout
 
-        val recyclerView = fragment.getBinding().o as RecyclerView
+        val recyclerView = fragment.binding.recyclerView as RecyclerView
         // Posting defers the ad view work to the RecyclerView's message queue instead of running
         // it inside this callback.
         recyclerView.post(AdViewRunnable(safeContext, layout, ad, shimmerLayout, 4))
@@ -70,7 +70,7 @@ class MusicItemActionHandler(
     }
 
     override fun n() {
-        fragment.getViewModel().getLazyNowPlaying().setValue(true)
+        fragment.viewModel.getLazyNowPlaying().setValue(true)
     }
 
     /**
@@ -100,7 +100,7 @@ class MusicItemActionHandler(
     override fun p(position: Int) {
         // Only positions 0 and below switch the flag off; no branch here sets it back to true.
         if (position < 1) {
-            fragment.getViewModel().getLazyNowPlaying().setValue(false)
+            fragment.viewModel.getLazyNowPlaying().setValue(false)
         }
     }
 
@@ -117,7 +117,7 @@ class MusicItemActionHandler(
             val activity = fragment.requireActivity()
             AdLoader.showInterstitial(activity, AdManager.interstitialAd)
         } else {
-            HomeFragment2.playMusicItem(fragment, musicItem)
+            AllSongsFragment.playAndOpenPlayer(fragment, musicItem)
         }
     }
 }

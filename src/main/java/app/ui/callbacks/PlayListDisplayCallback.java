@@ -460,7 +460,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
                         } else {
                             MusicItem musicItem24 = playListDisplayFragment13.selectedSong;
                             if (musicItem24 != null) {
-                                RingtoneDialogFragment ringtoneDialogFragment = new RingtoneDialogFragment();
+                                SetRingtoneDialogFragment ringtoneDialogFragment = new SetRingtoneDialogFragment();
                                 Bundle bundle = new Bundle();
                                 // The song is stored under the key "musicItem", which the dialog
                                 // must read back under the same key.

@@ -227,7 +227,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                         }
                         "setAsRingtone" -> {
                             currentSong?.let {
-                                RingtoneDialogFragment().apply {
+                                SetRingtoneDialogFragment().apply {
                                     arguments = Bundle().apply {
                                         putParcelable("musicItem", it)
                                     }
@@ -239,15 +239,15 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                             currentSong?.let {
                                 activity?.supportFragmentManager?.run {
                                     val listener = PlaylistPickListener(host, it, 0)
-                                    PlaylistDialogFragment().apply {
-                                        onPlaylistSelected = listener
+                                    AddToPlayListDialogFragment().apply {
+                                        callback = listener
                                         arguments = Bundle().apply {
-                                            putParcelable(keySong, it)
-                                            putParcelable(keySongs, null)
-                                            putParcelable(keyPlaylist, null)
-                                            // "single" marks that only keySong is filled; the list
-                                            // and playlist keys are null.
-                                            putString(keyType, "single")
+                                            putParcelable(KEY_MUSIC_ITEM, it)
+                                            putParcelable(KEY_ALBUM_ITEM, null)
+                                            putParcelable(KEY_PLAYLIST_ITEM, null)
+                                            // "single" marks that only the song key is filled; the
+                                            // album and playlist keys are null.
+                                            putString(KEY_TYPE, "single")
                                         }
                                         show(this@run, "addToPlaylist")
                                     }

@@ -28,7 +28,7 @@ import app.util.getSafeContext
 import app.util.addBackPressedCallback
 import app.util.registerPermissionLauncher
 import app.util.registerActivityLauncher
-import viewmodel.AlbumViewModel
+import app.viewmodel.DisplaySongsViewModel as AlbumViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.ViewModelFactory
 

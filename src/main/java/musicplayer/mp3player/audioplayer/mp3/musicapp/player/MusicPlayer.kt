@@ -673,7 +673,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                     putString("currentTimer", timeInMillis.toString())
                 }
             }
-            cTimer = MusicPlayerSleepTimer(timeInMillis, this)
+            cTimer = SleepTimer(timeInMillis, this)
             cTimer?.start()
         }
     }
