@@ -1,11 +1,11 @@
 package reflect;
 
-import core.KAnnotated;
+import kotlin.Function;
 
 /**
  * Function declaration adding modifier flags; restates isSuspend from KCallable.
  */
-public interface KFunction extends KCallable, KAnnotated {
+public interface KFunction extends KCallable, Function {
 
     boolean isExternal();
 

@@ -1,6 +1,6 @@
 package reflect;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Readable property; both get and getDelegate take the receiver object.

@@ -1,9 +1,9 @@
 package reflect;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds no members; a KVariable that is also a CoroutineBlock.
  */
-public interface KPropertyBase extends KVariable, CoroutineBlock {
+public interface KPropertyBase extends KVariable, Function2 {
 }

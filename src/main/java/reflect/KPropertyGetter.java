@@ -1,6 +1,6 @@
 package reflect;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Getter accessor: a function that is also usable as a Function1.

@@ -1,9 +1,9 @@
 package reflect;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Setter accessor: an annotated callable that is also a CoroutineBlock.
  */
-public interface KPropertySetter extends KAnnotatedCallable, CoroutineBlock {
+public interface KPropertySetter extends KFunction, Function2 {
 }

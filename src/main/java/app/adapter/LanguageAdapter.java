@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.holders.DialogInputHolder;
 import app.coroutines.flow.SwitchLambda;
 import app.recycler.ListAdapter;
@@ -30,7 +30,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.LanguageModel;
 public final class LanguageAdapter extends ListAdapter {
 
     public final ArrayList<LanguageModel> languages;
-    public final CoroutineBlock listener;
+    public final Function2 listener;
 
     public LanguageAdapter(ArrayList<LanguageModel> languages, SwitchLambda listener) {
         this.languages = languages;

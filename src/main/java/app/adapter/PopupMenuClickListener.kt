@@ -177,7 +177,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mContext =window as Context
                 val mItem =item as PlayListItem
                 // The work runs to its end (runBlocking) before the popup is dismissed.
-                dg1.e0(ad.k_2.J, AddPlaylistSongsCoroutine(mContext, mItem, null))
+                dg1.e0(kotlin.coroutines.EmptyCoroutineContext, AddPlaylistSongsCoroutine(mContext, mItem, null))
                 mWindow.dismiss()
             }
             5 -> {

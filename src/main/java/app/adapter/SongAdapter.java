@@ -46,6 +46,7 @@ import app.util.AppUtilsKt;
 import app.util.ThemeResources;
 import app.viewmodel.MusicViewModel;
 import xe.k_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Song list adapter that mixes native ad rows into the song rows. The row kind is picked from the
@@ -68,7 +69,7 @@ public final class SongAdapter extends u0_2 implements Filterable {
     public com.bumptech.glide.e_2 requestManager;
     public final int songViewType = 2;
     public LottieAnimationView equalizerView;
-    public List adItems = yc.q_2.J;
+    public List adItems = EmptyList.INSTANCE;
     public final int adViewType = 1;
 
 

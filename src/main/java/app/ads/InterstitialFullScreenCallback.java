@@ -5,8 +5,8 @@ import android.util.Log;
 import adsdk.AdShowCallback;
 import adsdk.AdShowError;
 
-import app.callbacks.Function1;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards show events to the three supplied callbacks and keeps
@@ -14,13 +14,13 @@ import app.callbacks.UnitCallback;
  */
 public final class InterstitialFullScreenCallback extends AdShowCallback {
 
-   public final UnitCallback onDismissed;
+   public final Function0 onDismissed;
 
    public final Function1 onFailedToShow;
 
-   public final UnitCallback onShown;
+   public final Function0 onShown;
 
-   public InterstitialFullScreenCallback(UnitCallback onDismissed, Function1 onFailedToShow, UnitCallback onShown) {
+   public InterstitialFullScreenCallback(Function0 onDismissed, Function1 onFailedToShow, Function0 onShown) {
       this.onDismissed = onDismissed;
       this.onFailedToShow = onFailedToShow;
       this.onShown = onShown;

@@ -6,18 +6,18 @@ import adload.LoadCallback;
 
 import adsdk.AdLoadError;
 
-import app.callbacks.Function1;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialLoadCallback extends LoadCallback {
 
-   public final UnitCallback onAdFailed;
+   public final Function0 onAdFailed;
 
    public final Function1 onAdLoaded;
 
-   public InterstitialLoadCallback(UnitCallback onAdFailed,Function1 onAdLoaded) {
+   public InterstitialLoadCallback(Function0 onAdFailed,Function1 onAdLoaded) {
       this.onAdFailed = onAdFailed;
       this.onAdLoaded = onAdLoaded;
    }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 import datastore.b_2;
 
@@ -9,9 +9,9 @@ public final class InvokeDelegate implements b_2 {
     /**
      * Every m call passes its input to this function and returns its result.
      */
-    public final l_2 func;
+    public final Function1 func;
 
-    public InvokeDelegate(l_2 func) {
+    public InvokeDelegate(Function1 func) {
         this.func = func;
     }
 

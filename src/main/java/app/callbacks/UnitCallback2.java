@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.KAnnotated;
+import kotlin.Function;
 
 /**
  * Declares no methods of its own and only inherits KAnnotated.
  */
-public interface UnitCallback2 extends KAnnotated {
+public interface UnitCallback2 extends Function {
 }

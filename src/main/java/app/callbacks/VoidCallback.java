@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.KAnnotated;
+import kotlin.Function;
 
 /**
  * Declares no members beyond those it inherits from KAnnotated.
  */
-public interface VoidCallback extends KAnnotated {
+public interface VoidCallback extends Function {
 }

@@ -14,7 +14,7 @@ import app.analytics.PlaybackEventCollector
 import app.callbacks.PendingCallback
 import app.compat.ActivityRecreator
 import app.compat.RecreateCallbacks
-import app.coroutines.CoroutineJob
+import kotlinx.coroutines.Job
 import app.events.InitializedHandler
 import app.events.ListenerRegistration
 import app.executor.TaskExecutor
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Runnable that performs one of several deferred actions, chosen by [mode], on [payload].
@@ -139,8 +139,8 @@ class DeferredAction(
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
             }
             5 -> {
-                val seekCancelLambda = payload as v_2
-                (seekCancelLambda.J as Function0<*>?)?.invoke()
+                val seekCancelLambda = payload as Ref.ObjectRef<*>
+                (seekCancelLambda.element as Function0<*>?)?.invoke()
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -188,7 +188,7 @@ class DeferredAction(
                 InvalidationTracker.a(payload as InvalidationTracker)
             }
             12 -> {
-                (payload as CoroutineJob?)?.cancel(null)
+                (payload as Job?)?.cancel(null)
             }
             13 -> {
                 val launcher = payload as WorkLauncher

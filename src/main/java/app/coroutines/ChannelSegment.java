@@ -3,6 +3,7 @@ package app.coroutines;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import rd.l1_2;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ChannelSegment extends SegmentBase implements l1_2 {
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ChannelSegment.class, "cleanedAndPointers$volatile");
@@ -12,7 +13,7 @@ public abstract class ChannelSegment extends SegmentBase implements l1_2 {
 
     public abstract int getSegmentSize();
 
-    public abstract void onCancellation(int i, ad.j_2 coroutineContext);
+    public abstract void onCancellation(int i, CoroutineContext coroutineContext);
 
     public ChannelSegment(long id, ChannelSegment prev, int pointers) {
         super(prev);

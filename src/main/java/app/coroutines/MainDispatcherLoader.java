@@ -3,18 +3,18 @@ package app.coroutines;
 import java.util.Iterator;
 import java.util.List;
 
-import rd.i1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Resolves the main dispatcher once, when the class is first initialized. If no factory produces a
  * dispatcher, initialization fails with IllegalStateException.
  */
 public abstract class MainDispatcherLoader {
-    public static final i1_2 mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
         int processors = ProcessorCount.AVAILABLE_PROCESSORS;
-        i1_2 dispatcher = null;
+        MainCoroutineDispatcher dispatcher = null;
         String systemProp = null;
         try {
             systemProp = System.getProperty("kotlinx.coroutines.fast.service.loader");

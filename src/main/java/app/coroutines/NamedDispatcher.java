@@ -1,23 +1,24 @@
 package app.coroutines;
 
-import rd.d0_2;
-import rd.t_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards every dispatch call unchanged to the wrapped dispatcher and changes only what toString
  * returns.
  */
-public final class NamedDispatcher extends t_2 implements d0_2 {
-    public final d0_2 delay;
-    public final t_2 dispatcher;
+public final class NamedDispatcher extends CoroutineDispatcher implements Delay {
+    public final Delay delay;
+    public final CoroutineDispatcher dispatcher;
     public final String name;
 
-    public NamedDispatcher(t_2 coroutineDispatcher, String str) {
-        d0_2 delay;
+    public NamedDispatcher(CoroutineDispatcher coroutineDispatcher, String str) {
+        Delay delay;
         this.dispatcher = coroutineDispatcher;
         this.name = str;
-        if (coroutineDispatcher instanceof d0_2) {
-            delay = (d0_2) coroutineDispatcher;
+        if (coroutineDispatcher instanceof Delay) {
+            delay = (Delay) coroutineDispatcher;
         } else {
             delay = null;
         }
@@ -27,22 +28,22 @@ public final class NamedDispatcher extends t_2 implements d0_2 {
     }
 
     @Override
-    public final void d(long j10, rd.i_2 cancellableContinuation) {
+    public final void d(long j10, kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation) {
         this.delay.d(j10, cancellableContinuation);
     }
 
     @Override
-    public final void i(ad.j_2 coroutineContext, Runnable runnable) {
+    public final void i(CoroutineContext coroutineContext, Runnable runnable) {
         this.dispatcher.i(coroutineContext, runnable);
     }
 
     @Override
-    public final void n(ad.j_2 coroutineContext, Runnable runnable) {
+    public final void n(CoroutineContext coroutineContext, Runnable runnable) {
         this.dispatcher.n(coroutineContext, runnable);
     }
 
     @Override
-    public final boolean o(ad.j_2 coroutineContext) {
+    public final boolean o(CoroutineContext coroutineContext) {
         return this.dispatcher.o(coroutineContext);
     }
 

@@ -3,6 +3,8 @@ package app.coroutines;
 import com.google.android.gms.internal.ads.ff1;
 
 import app.work.n0_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.Result;
 
 public abstract class StackTraceRecovery {
     public static final int DEFAULT_INDEX;
@@ -21,11 +23,11 @@ public abstract class StackTraceRecovery {
         // A throwing lookup is caught and wrapped by ff1.o. xc.h_2.a then picks between that
         // result and the literal class name.
         try {
-            failure = cd.a_2.class.getCanonicalName();
+            failure = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable throwable) {
             failure = ff1.o(throwable);
         }
-        String baseContinuationImplClass = (String) (xc.h_2.a(failure) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : failure);
+        String baseContinuationImplClass = (String) (failure instanceof Result.Failure ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : failure);
 
         Object recoveryFailure;
         try {
@@ -33,6 +35,6 @@ public abstract class StackTraceRecovery {
         } catch (Throwable throwable) {
             recoveryFailure = ff1.o(throwable);
         }
-        String stackTraceRecoveryClass = (String) (xc.h_2.a(recoveryFailure) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : recoveryFailure);
+        String stackTraceRecoveryClass = (String) (recoveryFailure instanceof Result.Failure ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : recoveryFailure);
     }
 }

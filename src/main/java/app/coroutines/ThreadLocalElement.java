@@ -3,14 +3,17 @@ package app.coroutines;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import rd.p1_2;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element keyed by its ThreadLocal. d installs value and returns the previous value, and c
  * puts back whatever it is given. To restore the thread's state, callers must pass d's result to c
  * on the same thread.
  */
-public final class ThreadLocalElement implements p1_2 {
+public final class ThreadLocalElement implements ThreadContextElement {
     public final Object value;
     public final ThreadLocal threadLocal;
     public final ThreadLocalKey key;
@@ -27,37 +30,37 @@ public final class ThreadLocalElement implements p1_2 {
     }
 
     // Installs this element's value and returns the previous one
-    public final Object d(ad.j_2 context) {
+    public final Object d(CoroutineContext context) {
         Object oldValue = this.threadLocal.get();
         this.threadLocal.set(this.value);
         return oldValue;
     }
 
     @Override
-    public final Object fold(Object initialValue, id.p_2 operation) {
+    public final Object fold(Object initialValue, Function2 operation) {
         // Folding visits only this element.
         return operation.invoke(initialValue, this);
     }
 
     @Override
-    public final ad.h_2 get(ad.i_2 contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         // Matches any key equal to this.key, meaning any key wrapping an equal ThreadLocal.
         return dg1.c(this.key, contextKey) ? this : null;
     }
 
     @Override
-    public final ad.i_2 getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public final ad.j_2 minusKey(ad.i_2 contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         // Removing its own key leaves ad.k_2.J. Any other key leaves this element unchanged.
-        return dg1.c(this.key, contextKey) ? ad.k_2.J : this;
+        return dg1.c(this.key, contextKey) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override
-    public final ad.j_2 plus(ad.j_2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         dg1.q(context, "context");
         return ff1.M(this, context);
     }

@@ -1,12 +1,13 @@
 package app.coroutines;
 
 import com.google.android.gms.internal.ads.dg1;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Two keys are equal when they wrap equal ThreadLocal instances, so elements for the same
  * ThreadLocal share one key.
  */
-public final class ThreadLocalKey implements ad.i_2 {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {

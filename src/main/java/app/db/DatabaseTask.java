@@ -49,7 +49,7 @@ import j7.SignalSource;
 
 import u7.SignalProvider;
 
-import xc.UnitValue;
+import kotlin.Unit;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -82,8 +82,8 @@ public final class DatabaseTask
     /**
      * Write path used by call() for kind 10 and for every kind without its own case.
      */
-    public final UnitValue execute() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Unit execute() {
+        Unit unitValue = Unit.INSTANCE;
         int n = this.kind;
         Object object = this.owner;
         switch (n) {
@@ -127,8 +127,8 @@ public final class DatabaseTask
     @Override
     public final Object call() {
         Object object;
-        UnitValue unitValue;
-        unitValue = UnitValue.INSTANCE;
+        Unit unitValue;
+        unitValue = Unit.INSTANCE;
         int n = this.kind;
         object = this.owner;
         switch (n) {

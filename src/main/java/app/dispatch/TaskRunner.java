@@ -38,7 +38,7 @@ import analytics.UploadTask;
 
 import appset.AppSetIdHolder;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.q_2;
 import com.google.android.gms.internal.ads.fd_2;

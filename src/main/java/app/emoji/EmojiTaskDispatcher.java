@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.h5_2;
 import app.albums.FavouriteDao;
 import config.ExperimentConfig;
 import config.ExperimentSettings;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 import parser.MediaParseState;
 import parser.MediaParser;
 import app.media.parse.NoOpListener;
@@ -337,7 +337,7 @@ public final class EmojiTaskDispatcher implements Runnable {
                 return;
             default:
                 Context context = (Context) this.first;
-                UnitCallback unitCallback = (UnitCallback) this.second;
+                Function0 unitCallback = (Function0) this.second;
                 Dialog dialog = (Dialog) this.third;
                 // The callback runs and the dialog closes only for an Activity that is neither
                 // finishing nor destroyed; otherwise nothing happens.

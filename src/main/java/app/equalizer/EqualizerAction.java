@@ -2,7 +2,7 @@ package app.equalizer;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.equalizer.PlayerEqualizerFragment;
 
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.NavController;
 
@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * actionId 0 returns the fragment's NavController. Any other value calls navigateUp() on the lazily
  * created binding.
  */
-public final class EqualizerAction implements UnitCallback {
+public final class EqualizerAction implements Function0 {
     public final int actionId;
     public final PlayerEqualizerFragment fragment;
 

@@ -1,19 +1,19 @@
 package app.filewatch;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,9 +27,9 @@ import app.logging.LogHelper;
 
 import media.DialogInputHolder;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * Queries MediaStore videos, returns them as VideoItems and adds FolderItems to holder.folders as
  * a side effect.
  */
-public final class VideoQueryCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class VideoQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DialogInputHolder holder;
 
@@ -62,7 +62,7 @@ public final class VideoQueryCoroutine extends SuspendLambdaBase implements Coro
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoQueryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VideoQueryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Loads all videos and groups them into folders by their parent path

@@ -3,7 +3,7 @@ package app.fragment;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import common.DefaultSet;
+import kotlin.collections.EmptySet;
 
 /**
  * Single shared instance; fragmentMap keeps insertion order, while fragmentSet is the shared
@@ -15,7 +15,7 @@ public final class FragmentRegistry {
     public final LinkedHashMap fragmentMap;
 
     public FragmentRegistry() {
-        this.fragmentSet = DefaultSet.INSTANCE;
+        this.fragmentSet = EmptySet.INSTANCE;
         this.fragmentMap = new LinkedHashMap();
     }
 }

@@ -1,24 +1,24 @@
 package app.startup;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 import androidx.room.Room;
 
-import app.coroutine.state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.core.NotificationChannelConfig;
 
 import app.core.MessagingExecutor;
 
-import app.coroutine.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -30,11 +30,11 @@ import app.music.playlist.PlaylistRepository;
 
 import app.services.ServiceLocator;
 
-import app.coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtilsKt;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 
 import app.ads.loading.AdLoader;
 
@@ -47,7 +47,7 @@ import app.notifications.NotificationSettings;
  * Startup block that builds the player, the database, the playlist repository and preferences,
  * then registers messaging and loads an ad, all in one pass.
  */
-public final class AppInitCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerApplication application;
 
     /**
@@ -70,7 +70,7 @@ public final class AppInitCoroutine extends SuspendLambdaBase implements Corouti
     @Override
     public final Object invoke(Object p1, Object p2) {
         AppInitCoroutine coroutine = (AppInitCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -147,6 +147,6 @@ public final class AppInitCoroutine extends SuspendLambdaBase implements Corouti
         
         // Selector 0 makes the completion callback a no-op that only returns the unit.
         AdLoader.loadAd(new SwitchInvoker(0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.callbacks.AllSongsFragment;
 import app.ui.callbacks.PlaylistFragment;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.ads.AdManager;
 
@@ -18,14 +18,14 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragme
 
 import app.util.ThemeResources;
 
-import app.base.ListenerHolder;
-import app.base.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is fixed by the selector given at construction, so one class serves
  * many call sites, each picking a case by number.
  */
-public final class SwitchInvoker implements UnitCallback {
+public final class SwitchInvoker implements Function0 {
     /**
      * Read once per invoke; values 0 to 28 pick a case and any other value, negatives included,
      * falls to the default branch.
@@ -43,7 +43,7 @@ public final class SwitchInvoker implements UnitCallback {
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
 
         switch (selector) {
             case 0:
@@ -164,7 +164,7 @@ public final class SwitchInvoker implements UnitCallback {
             // Any selector outside 0 to 28 lands here, for example 29 or -1, and gets a fresh MutableLiveData
             // instance.
             default:
-                ListenerHolder themeHolder = ThemeResources.themeLazy;
+                Lazy themeHolder = ThemeResources.themeLazy;
                 return new MutableLiveData();
         }
     }

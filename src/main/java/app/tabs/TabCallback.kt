@@ -7,7 +7,7 @@ import app.equalizer.EqualizerStore
 import app.util.ThemeResources
 import app.util.showToast
 import com.db.chart.view.LineChartView
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.equalizer.PlayerEqualizerFragment
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosFragment
@@ -106,7 +106,7 @@ class TabCallback(
                 val tabTitle = customTab?.findViewById<TextView>(R.id.tabTitle)
                 // The background follows the theme held by owner, while the other mode uses the
                 // global ThemeResources.theme.
-                tabTitle?.setBackgroundResource(ThemeResources.getTabBackgroundDrawable((owner as u_2).J))
+                tabTitle?.setBackgroundResource(ThemeResources.getTabBackgroundDrawable((owner as Ref.IntRef).element))
 
                 val customTab1 = tab?.customView
                 val tabTitle1 = customTab1?.findViewById<TextView>(R.id.tabTitle)

@@ -3,7 +3,7 @@ package app.tasks2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import jd.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import k8.AdLoader;
 import kotlin.collections.CollectionsKt;
 

@@ -18,12 +18,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId 0 handles back presses, 1 shows an ad or exits, 2 and 3 exit, and any other value clears
  * the activity's adLoader.
  */
-public final class BackPressHandler implements id.a_2 {
+public final class BackPressHandler implements Function0 {
     public final int caseId;
     public final DashboardActivity activity;
 
@@ -35,7 +37,7 @@ public final class BackPressHandler implements id.a_2 {
     @Override
     public final Object invoke() {
         final DashboardActivity dashboard = this.activity;
-        final xc.t_2 instance = xc.t_2.a;
+        final Unit instance = Unit.INSTANCE;
         switch (this.caseId) {
             default: {
                 dashboard.adLoader = null;

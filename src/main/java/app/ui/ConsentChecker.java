@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.dg1;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.consent.ConsentInfo;
 
 /**

@@ -28,13 +28,16 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 
 import app.collections.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for four unrelated actions. caseId decides how first, second and third are cast, so
  * pairing the wrong objects with a case throws ClassCastException when invoked. Every branch
  * returns the same xc.t_2.a instance.
  */
-public final class DashboardAction implements id.l_2 {
+public final class DashboardAction implements Function1 {
     public final Object first;
     public final Object second;
     public final int caseId;
@@ -52,12 +55,12 @@ public final class DashboardAction implements id.l_2 {
         final Object first = this.first;
         final Object third = this.third;
         final Object second = this.second;
-        final xc.t_2 instance = xc.t_2.a;
+        final Unit instance = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 final DashboardActivity dashboardActivity = (DashboardActivity) first;
                 final Activity activity = (Activity) second;
-                final id.a_2 onClosed = (id.a_2) third;
+                final Function0 onClosed = (Function0) third;
                 // The ad is stored on the activity before the callbacks are attached. Code that
                 // later reads adLoader, such as the back-press exit path, sees this ad.
                 AdLoader.setAdCallbacks(dashboardActivity.adLoader = (com.google.android.gms.ads.interstitial.InterstitialAd) value,
@@ -174,7 +177,7 @@ public final class DashboardAction implements id.l_2 {
             }
             default: {
                 final MusicViewModel musicViewModel3 = (MusicViewModel) first;
-                final id.l_2 function1 = (id.l_2) second;
+                final Function1 function1 = (Function1) second;
                 final Context context4 = (Context) third;
                 // The same list instance goes to the playlist, the callback and
                 // MediaLoader.musicItems, so a later change through any of them is seen by all.

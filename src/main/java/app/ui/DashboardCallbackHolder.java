@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 

@@ -174,7 +174,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // The same `rateState` goes to both the task and the listener, so they share
                     // it.
-                    val rateState = kotlin.jvm.internal.u_2()
+                    val rateState = kotlin.jvm.internal.Ref.IntRef()
                     // The handler passed to the listener is tied to the main thread.
                     val handler = Handler(Looper.getMainLooper())
                     val rateTask = TaskRunnable(callback, rateState, activity, "", dialog, 6, 0)

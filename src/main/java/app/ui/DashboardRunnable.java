@@ -1,6 +1,7 @@
 package app.ui;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a fixed flag to the callback. Case 1 passes true; case 0 and every other caseId pass
@@ -9,9 +10,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 public final class DashboardRunnable implements Runnable {
     public final int caseId;
     public final DashboardActivity activity;
-    public final id.l_2 callback;
+    public final Function1 callback;
 
-    public DashboardRunnable(final DashboardActivity activity, final id.l_2 callback, final int caseId) {
+    public DashboardRunnable(final DashboardActivity activity, final Function1 callback, final int caseId) {
         this.caseId = caseId;
         this.activity = activity;
         this.callback = callback;
@@ -19,7 +20,7 @@ public final class DashboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final id.l_2 first = this.callback;
+        final Function1 first = this.callback;
         switch (this.caseId) {
             default: {
                 final boolean openedWithFile = DashboardActivity.openedWithFile;

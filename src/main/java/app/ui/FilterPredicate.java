@@ -7,6 +7,7 @@ import java.util.function.Predicate;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every selector, including ones outside 0 to 15, hands the value to the same callback. The
@@ -15,9 +16,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFrag
  */
 public final class FilterPredicate implements Predicate {
     public final int selector;
-    public final id.l_2 callback;
+    public final Function1 callback;
 
-    public FilterPredicate(final int selector, final id.l_2 callback) {
+    public FilterPredicate(final int selector, final Function1 callback) {
         this.selector = selector;
         this.callback = callback;
     }
@@ -27,7 +28,7 @@ public final class FilterPredicate implements Predicate {
         // The callback's return value is unboxed to boolean. A null return throws
         // NullPointerException, and a non-Boolean return throws ClassCastException, instead of
         // either one counting as false.
-        final id.l_2 first = this.callback;
+        final Function1 first = this.callback;
         // Each branch reads a static field whose value is unused.
         switch (this.selector) {
             // Unlisted selectors land here and behave exactly like case 15.

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import app.adlisteners.AdEventListener;
-import app.callbacks.Function1;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.nativeads.NativeAdInflater;
 
 import com.google.android.gms.ads.AdLoader;
@@ -30,7 +30,7 @@ public final class LanguageNativeAdLoader implements Function1 {
 
     @Override // app.callbacks.Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int defaultFlag = LanguageActivity.defaultFlag;
         // A false argument does nothing, and a null one throws on unboxing.
         if (((Boolean) obj).booleanValue()) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.callbacks.UnitCallback;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -11,7 +11,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.LanguageActivity;
  * Hides the language screen's shimmer placeholder. Method 0 and every other value do the same
  * thing, setting visibility 8 (View.GONE).
  */
-public final class LanguageShimmerHider implements UnitCallback {
+public final class LanguageShimmerHider implements Function0 {
     public final int $method;
     public final LanguageActivity activity;
 
@@ -22,7 +22,7 @@ public final class LanguageShimmerHider implements UnitCallback {
 
     @Override // app.callbacks.UnitCallback
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.$method;
         LanguageActivity activity = this.activity;
         switch (i) {

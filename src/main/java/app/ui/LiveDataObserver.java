@@ -12,7 +12,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicService;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.AddToPlayListDialogFragment;
 
 /**

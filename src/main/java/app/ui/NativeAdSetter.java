@@ -9,8 +9,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosFragment;
 
 import app.admanager.AdManager;
-import app.callbacks.Function1;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores a loaded NativeAd in one static slot picked by $method: 0 → cachedNativeAd1, 1 →
@@ -26,7 +26,7 @@ public final class NativeAdSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.$method) {
             case 0:
                 NativeAd it = (NativeAd) obj;

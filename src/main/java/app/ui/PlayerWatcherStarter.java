@@ -4,18 +4,18 @@ import com.google.android.gms.internal.ads.ff1;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.filewatch.RecursiveFileObserver;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts the dashboard's file observer if one exists.
  */
-public final class PlayerWatcherStarter extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlayerWatcherStarter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DashboardActivity activity;
 
    public PlayerWatcherStarter(DashboardActivity activity, Continuation completion) {
@@ -31,12 +31,12 @@ public final class PlayerWatcherStarter extends SuspendLambdaBase implements Cor
    @Override
    public final Object invoke(Object value, Object completion) {
       // Returns invokeSuspend's result, which is always Unit here.
-      return ((PlayerWatcherStarter)this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PlayerWatcherStarter)this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ff1.T(result);
       try {

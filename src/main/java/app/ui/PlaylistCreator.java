@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.startup.SwitchInvoker;
 import app.util.AppUtilsKt;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -21,7 +21,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
  * Coroutine body bound to the dashboard activity; creates the default playlist only on the first
  * app start.
  */
-public final class PlaylistCreator extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistCreator extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DashboardActivity activity;
 
    public PlaylistCreator(DashboardActivity activity, Continuation completion) {
@@ -39,7 +39,7 @@ public final class PlaylistCreator extends SuspendLambdaBase implements Coroutin
       // Builds a fresh copy bound to the given continuation and runs it; the result of
       // invokeSuspend is dropped and Unit is always returned.
       PlaylistCreator lambda = (PlaylistCreator) this.create((CoroutineScope) value, (Continuation) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -87,6 +87,6 @@ public final class PlaylistCreator extends SuspendLambdaBase implements Coroutin
          this.activity.getMainViewModel().insertPlayList(playListItem, new SwitchInvoker(5));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,19 +5,20 @@ import android.content.Intent;
 import android.util.Log;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultCallback implements com.google.android.gms.tasks.OnSuccessListener, e.b_2 {
     public final int caseId;
-    public final id.l_2 callback;
+    public final Function1 callback;
 
-    public ResultCallback(final int caseId, final id.l_2 callback) {
+    public ResultCallback(final int caseId, final Function1 callback) {
         this.caseId = caseId;
         this.callback = callback;
     }
 
     @Override
     public final void d(final Object result) {
-        final id.l_2 first = this.callback;
+        final Function1 first = this.callback;
         switch (this.caseId) {
             default: {
                 final ActivityResult activityResultData = (ActivityResult) result;
@@ -45,7 +46,7 @@ public final class ResultCallback implements com.google.android.gms.tasks.OnSucc
 
     @Override
     public final void onSuccess(final Object result) {
-        final id.l_2 first = this.callback;
+        final Function1 first = this.callback;
         switch (this.caseId) {
             default: {
                 // The result is forwarded unchanged in every case.

@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.AllSongsFragment;
 
 /**

@@ -7,8 +7,8 @@ import app.ads.AdLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.SplashActivity;
 
-import app.callbacks.Function1;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.startup.SwitchInvoker;
 import app.util.MediaLoader;
 
@@ -27,7 +27,7 @@ public final class SplashConsentCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.$method) {
             case 0:
                 // False does nothing in either branch, and null throws on unboxing.

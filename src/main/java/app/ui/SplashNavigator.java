@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.callbacks.UnitCallback;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.SplashActivity;
 
 /**
  * Both method values navigate to targetActivity. SplashClickListener creates it with value 1.
  */
-public final class SplashNavigator implements UnitCallback {
+public final class SplashNavigator implements Function0 {
     public final int $method;
     public final SplashActivity activity;
 
@@ -19,7 +19,7 @@ public final class SplashNavigator implements UnitCallback {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         SplashActivity splashActivity = this.activity;
         // The branches are identical, so any $method gives the same navigation.
         switch (this.$method) {

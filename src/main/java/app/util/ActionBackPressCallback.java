@@ -1,7 +1,7 @@
 package app.util;
 
 import app.core.BackPressCallbackBase;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back handler that is enabled from the start and forwards every back press to the callback,
@@ -10,9 +10,9 @@ import app.callbacks.UnitCallback;
 public final class ActionBackPressCallback extends BackPressCallbackBase {
 
     public final int variant;
-    public final UnitCallback callback;
+    public final Function0 callback;
 
-    public ActionBackPressCallback(UnitCallback unitCallback, int i) {
+    public ActionBackPressCallback(Function0 unitCallback, int i) {
         super(true);
         this.variant = i;
         this.callback = unitCallback;

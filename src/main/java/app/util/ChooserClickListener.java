@@ -2,11 +2,11 @@ package app.util;
 
 import android.content.DialogInterface;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.KAnnotated;
+import kotlin.Function;
 
 import imagepicker.ImageSource;
 
@@ -15,9 +15,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.cropper.CropImageActivity;
 /** Dialog click listener that runs a callback, or passes the chosen image source (camera for the first item, gallery otherwise) to a callback. */
 public final class ChooserClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final KAnnotated callback;
+    public final Function callback;
 
-    public ChooserClickListener(KAnnotated callback, int action) {
+    public ChooserClickListener(Function callback, int action) {
         this.action = action;
         this.callback = callback;
     }
@@ -27,8 +27,8 @@ public final class ChooserClickListener implements DialogInterface.OnClickListen
         // Actions 0 and 1 cast the callback to UnitCallback; any other action casts it to
         // Function1, so the callback must match the action.
         switch (action) {
-            case 0 -> ((UnitCallback) callback).invoke();
-            case 1 -> ((UnitCallback) callback).invoke();
+            case 0 -> ((Function0) callback).invoke();
+            case 1 -> ((Function0) callback).invoke();
             default -> {
                 Function1 function1 = (Function1) callback;
                 int requestCode = CropImageActivity.requestCode;

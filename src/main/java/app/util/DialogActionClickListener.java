@@ -3,7 +3,7 @@ package app.util;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Click listener for the play-now, add-to-playlist and delete options of a dialog. */
 public final class DialogActionClickListener implements View.OnClickListener {

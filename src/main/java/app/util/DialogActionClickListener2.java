@@ -3,7 +3,7 @@ package app.util;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action and then closes the dialog. All variants behave the same.
@@ -11,10 +11,10 @@ import app.callbacks.UnitCallback;
 public final class DialogActionClickListener2 implements View.OnClickListener {
 
     public final int variant;
-    public final UnitCallback callback;
+    public final Function0 callback;
     public final Dialog dialog;
 
-    public DialogActionClickListener2(UnitCallback unitCallback, Dialog dialog, int i) {
+    public DialogActionClickListener2(Function0 unitCallback, Dialog dialog, int i) {
         this.variant = i;
         this.callback = unitCallback;
         this.dialog = dialog;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.cg1;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.ActionLambda;
 

@@ -1,10 +1,10 @@
 package app.util;
 
-import xc.KAnnotated;
+import kotlin.Function;
 
 /**
  * Has no members. PostMusicListCoroutine only calls getClass on it, which throws if the holder is
  * null.
  */
-public final class FlagConstants implements KAnnotated {
+public final class FlagConstants implements Function {
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import app.core.BackPressCallbackBase;
 import androidx.fragment.app.Fragment;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back-press callback whose enabled state is taken from the result of the callback.
@@ -10,13 +10,13 @@ import app.callbacks.UnitCallback;
  */
 public final class GuardedBackPressCallback extends BackPressCallbackBase {
 
-    public final UnitCallback callback;
+    public final Function0 callback;
 
     public final Fragment host;
 
     public GuardedBackPressCallback(
             final Fragment host,
-            final UnitCallback callback
+            final Function0 callback
     ) {
         super(true);
         this.callback = callback;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the field's text to the callback and then closes the dialog. Both variants behave alike.

@@ -2,14 +2,14 @@ package app.util;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.callbacks.UnitCallback;
-import xc.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Supplies initial holders. Variants 2, 3, 7 and 11 start at false, and the rest from 0 to 15
  * start empty. Any other variant returns the unit value instead of a LiveData.
  */
-public final class LiveDataFactory implements UnitCallback {
+public final class LiveDataFactory implements Function0 {
 
     public final int variant;
 
@@ -54,7 +54,7 @@ public final class LiveDataFactory implements UnitCallback {
             case 15:
                 return new MutableLiveData();
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,18 +23,19 @@ import app.ui.LocaleBaseActivity;
 
 import kotlin.collections.CollectionsKt;
 
-import concurrency.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import core.ListenerHolder;
+import kotlin.Lazy;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
 import sorting.SwitchComparator;
 
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 
 /** Queries the device's audio files and filters the cached song list. */
 public abstract class MediaLoader {
@@ -51,7 +52,7 @@ public abstract class MediaLoader {
     public static List musicItems;
     public static Cursor cursor;
 
-    public static final ListenerHolder lazyHelper = new ListenerHolder(new LiveDataFactory(0));
+    public static final Lazy lazyHelper = LazyKt.lazy(new LiveDataFactory(0));
     public static final String[] artistProjection = {"name", "_id"};
 
     /**
@@ -187,11 +188,11 @@ public abstract class MediaLoader {
                 cg1.v("Exception: ", e, "getMusicItem");
                 cursor = null;
             }
-            MusicLoadResult loadResult = new MusicLoadResult();
+            Ref.ObjectRef loadResult = new Ref.ObjectRef();
             ArrayList<MusicItem> songs = new ArrayList<>();
-            SchedulerDispatcher scheduler = IoDispatchers.defaultDispatcher;
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Hands the cursor to a coroutine that builds the song list
-            dg1.N(ff1.a(BackgroundDispatcher.INSTANCE), null, null,
+            dg1.N(ff1.a(Dispatchers.getIO()), null, null,
                     new LoadSongsTask(cursor, context, songs, loadResult, null), 3);
         }
     }

@@ -10,17 +10,17 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import ad.Continuation;
-import bd.CoroutineSingletons;
-import cd.SuspendLambdaBase;
-import app.callbacks.CoroutineBlock;
-import rd.CoroutineScope;
-import xc.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that publishes the given track list to the shared LiveData.
  */
-public final class PostMusicListCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PostMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList musicItems;
     public final Context context;
     public final FlagConstants holder;
@@ -41,7 +41,7 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
 
     @Override // app.callbacks.CoroutineBlock
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // cd.SuspendLambdaBase
@@ -58,11 +58,11 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         this.holder.getClass();
         dg1.q(arrayList, "musicItems");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

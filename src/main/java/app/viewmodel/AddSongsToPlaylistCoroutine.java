@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.UnitCallback;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -17,12 +17,12 @@ import java.util.List;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
-public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List songs;
     public final Context context;
-    public final UnitCallback onComplete;
+    public final Function0 onComplete;
 
-    public AddSongsToPlaylistCoroutine(final List songs, final Context context, final UnitCallback onComplete, final Continuation continuation) {
+    public AddSongsToPlaylistCoroutine(final List songs, final Context context, final Function0 onComplete, final Continuation continuation) {
         super(2, continuation);
         this.songs = songs;
         this.context = context;
@@ -32,7 +32,7 @@ public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase impleme
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         final AddSongsToPlaylistCoroutine addSongsToPlaylistCoroutine = (AddSongsToPlaylistCoroutine)this.create((Object)p0, (Continuation)p1);
-        final UnitValue value = UnitValue.value;
+        final Unit value = Unit.INSTANCE;
         addSongsToPlaylistCoroutine.invokeSuspend(value);
         return value;
     }
@@ -62,7 +62,7 @@ public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase impleme
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import android.util.Log;
 
-import app.callbacks.CoroutineBlock;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -18,7 +18,7 @@ import java.util.List;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
-public final class AlbumSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumItem album;
     public final DisplaySongsViewModel viewModel;
 
@@ -88,7 +88,7 @@ public final class AlbumSongsLoader extends SuspendLambdaBase implements Corouti
                     break;
             }
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AlbumSongsLoader extends SuspendLambdaBase implements Corouti
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         final AlbumSongsLoader albumSongsLoader = (AlbumSongsLoader)this.create((Object)p0, (Continuation)p1);
-        final UnitValue value = UnitValue.value;
+        final Unit value = Unit.INSTANCE;
         // The body's result is discarded; callers always get Unit.
         albumSongsLoader.invokeSuspend(value);
         return value;

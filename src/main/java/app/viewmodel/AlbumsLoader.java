@@ -10,16 +10,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.AlbumNameComparator;
 import app.util.MediaLoader;
-import base.ListenerHolder;
-import base.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one AlbumItem per album name from MediaLoader.musicItems, with a track count for each,
  * sorted case-insensitively by name. A null source list gives an empty result.
  */
-public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public AlbumsLoader(int i10, Continuation continuation) {
         super(i10, continuation);
@@ -40,7 +40,7 @@ public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBl
 
     @Override // app.callbacks.CoroutineBlock
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AlbumsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((AlbumsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBl
         List result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        ListenerHolder listenerHolder = MediaLoader.listenerHolder;
+        Lazy listenerHolder = MediaLoader.listenerHolder;
         ArrayList arrayList = new ArrayList();
         List<musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem> list = MediaLoader.musicItems;
         if (list != null) {

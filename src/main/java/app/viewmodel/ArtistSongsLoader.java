@@ -4,14 +4,14 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.Function1;
-import app.continuation.Continuation;
-import app.core.ListenerHolder;
-import app.core.UnitValue;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 
@@ -19,7 +19,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
  * Loads the songs of the item's artist and hands the list to the callback in the same run, without
  * suspending.
  */
-public final class ArtistSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class ArtistSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final AlbumItem $item;
 
@@ -36,7 +36,7 @@ public final class ArtistSongsLoader extends SuspendLambdaBase implements Corout
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArtistSongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ArtistSongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -48,9 +48,9 @@ public final class ArtistSongsLoader extends SuspendLambdaBase implements Corout
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        ListenerHolder cache = MediaLoader.cache;
+        Lazy cache = MediaLoader.cache;
         ArrayList list = MediaLoader.getArtistSongs(this.$item.getArtist());
         this.$callback.invoke(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

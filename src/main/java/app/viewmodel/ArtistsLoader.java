@@ -10,16 +10,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.AlbumNameComparator;
 import app.util.MediaLoader;
-import base.ListenerHolder;
-import base.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one AlbumItem per artist name from MediaLoader.musicItems, counting each artist's tracks
  * and sorting case-insensitively.
  */
-public final class ArtistsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class ArtistsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ArtistsLoader(int i10, Continuation continuation) {
         super(i10, continuation);
@@ -40,7 +40,7 @@ public final class ArtistsLoader extends SuspendLambdaBase implements CoroutineB
 
     @Override // app.callbacks.CoroutineBlock
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ArtistsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ArtistsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ArtistsLoader extends SuspendLambdaBase implements CoroutineB
         List result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        ListenerHolder listenerHolder = MediaLoader.listenerHolder;
+        Lazy listenerHolder = MediaLoader.listenerHolder;
         ArrayList arrayList = new ArrayList();
         // One try covers the whole load, so any exception returns whatever was collected so far,
         // possibly unsorted.

@@ -1,21 +1,21 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.UnitCallback;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.ff1;
 
 /**
  * Runs the callback once inside a coroutine and completes with Unit.
  */
-public final class CallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
-    public final UnitCallback callback;
+public final class CallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
 
-    public CallbackCoroutine(final UnitCallback callback, final Continuation continuation) {
+    public CallbackCoroutine(final Function0 callback, final Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ public final class CallbackCoroutine extends SuspendLambdaBase implements Corout
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         final CallbackCoroutine callbackCoroutine = (CallbackCoroutine)this.create((Object)p0, (Continuation)p1);
-        final UnitValue value = UnitValue.value;
+        final Unit value = Unit.INSTANCE;
         // The body's result is discarded; callers always get Unit.
         callbackCoroutine.invokeSuspend(value);
         return value;
@@ -35,7 +35,7 @@ public final class CallbackCoroutine extends SuspendLambdaBase implements Corout
         ff1.T(o);
         // The callback runs synchronously, so any exception from it ends this coroutine.
         this.callback.invoke();
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.UnitCallback;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.ff1;
 
 /**
  * Runs the callback once inside a coroutine and completes with Unit.
  */
-public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements CoroutineBlock {
-    public final UnitCallback callback;
+public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
 
-    public CallbackInvokeCoroutine(final UnitCallback callback, final Continuation continuation) {
+    public CallbackInvokeCoroutine(final Function0 callback, final Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements 
     public final Object invoke(final Object p0, final Object p1) {
         // The scope argument is ignored; the new instance keeps the same callback.
         final CallbackInvokeCoroutine callbackInvokeCoroutine = (CallbackInvokeCoroutine)this.create((Object)p0, (Continuation)p1);
-        final UnitValue value = UnitValue.value;
+        final Unit value = Unit.INSTANCE;
         callbackInvokeCoroutine.invokeSuspend(value);
         // The body's result is not returned; callers always see Unit.
         return value;
@@ -37,7 +37,7 @@ public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements 
         // The callback runs synchronously in the body, so any exception from it ends this
         // coroutine.
         this.callback.invoke();
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

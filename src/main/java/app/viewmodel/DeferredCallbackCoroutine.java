@@ -1,21 +1,21 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.UnitCallback;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.ff1;
 
 /**
  * Runs the callback once when the coroutine body executes and completes with Unit.
  */
-public final class DeferredCallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
-    public final UnitCallback callback;
+public final class DeferredCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
 
-    public DeferredCallbackCoroutine(final UnitCallback callback, final Continuation continuation) {
+    public DeferredCallbackCoroutine(final Function0 callback, final Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class DeferredCallbackCoroutine extends SuspendLambdaBase implement
         ff1.T(o);
         // The callback runs synchronously, so any exception from it ends the coroutine.
         this.callback.invoke();
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DeferredCallbackCoroutine extends SuspendLambdaBase implement
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         final DeferredCallbackCoroutine deferredCallbackCoroutine = (DeferredCallbackCoroutine)this.create((Object)p0, (Continuation)p1);
-        final UnitValue value = UnitValue.value;
+        final Unit value = Unit.INSTANCE;
         // The body's result is not returned; callers always see Unit.
         deferredCallbackCoroutine.invokeSuspend(value);
         return value;

@@ -1,22 +1,22 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.ads.ff1;
 
 /**
  * Coroutine body that does nothing and completes with Unit.
  */
-public final class EmptySuspendCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class EmptySuspendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptySuspendCoroutine emptySuspendCoroutine = (EmptySuspendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.value;
+        Unit unitValue = Unit.INSTANCE;
         emptySuspendCoroutine.invokeSuspend(unitValue);
         // The body's result is discarded; callers always get Unit.
         return unitValue;
@@ -26,7 +26,7 @@ public final class EmptySuspendCoroutine extends SuspendLambdaBase implements Co
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     public EmptySuspendCoroutine(int i, Continuation continuation) {

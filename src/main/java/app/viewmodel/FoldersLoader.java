@@ -15,19 +15,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.AlbumListType;
 import app.util.AlbumNameComparator;
 import app.util.AppUtilsKt;
 import app.util.MediaLoader;
-import base.ListenerHolder;
-import base.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.gson.reflect.TypeToken;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -36,7 +36,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one entry per folder that holds tracks, counts the tracks in it, and carries over the
  * hidden state stored as JSON under "foldersList". The result is sorted by name.
  */
-public final class FoldersLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class FoldersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public FoldersLoader(int i10, Continuation continuation) {
         super(i10, continuation);
     }
@@ -48,7 +48,7 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
 
     @Override // app.callbacks.CoroutineBlock
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FoldersLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((FoldersLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
         List list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        ListenerHolder listenerHolder = MediaLoader.listenerHolder;
+        Lazy listenerHolder = MediaLoader.listenerHolder;
         ArrayList arrayList = new ArrayList();
         List<MusicItem> list2 = MediaLoader.musicItems;
         if (list2 != null) {

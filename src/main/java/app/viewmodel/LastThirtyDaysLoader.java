@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.flow.SwitchLambda;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.ListenerHolder;
-import listeners.UnitValue;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class LastThirtyDaysLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class LastThirtyDaysLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LastThirtyDaysLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.value);
+        return ((LastThirtyDaysLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        ListenerHolder listenerHolder = MediaLoader.lazyHelper;
+        Lazy listenerHolder = MediaLoader.lazyHelper;
         // Stays empty unless switchLambda adds to it. It is returned as is, so callers may get an
         // empty list.
         ArrayList arrayList = new ArrayList();

@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.ff1;
 
-public final class LibrarySongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class LibrarySongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LibrarySongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.value);
+        return ((LibrarySongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

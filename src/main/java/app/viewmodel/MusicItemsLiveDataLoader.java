@@ -7,21 +7,21 @@ import androidx.room.RoomSQLiteQuery;
 import com.google.android.gms.internal.ads.ff1;
 
 import app.albums.MusicItemDao;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.music.playlist.PlaylistRepository;
-import base.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.DatabaseTask;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that creates the shared PlaylistRepository on first use and returns a Room
  * LiveData over the whole MusicItems table. It returns null when the repository or its DAO is
  * missing, so callers must handle a null LiveData.
  */
-public final class MusicItemsLiveDataLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class MusicItemsLiveDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public MusicItemsLiveDataLoader(int i10, Continuation continuation) {
         super(i10, continuation);
     }
@@ -33,7 +33,7 @@ public final class MusicItemsLiveDataLoader extends SuspendLambdaBase implements
 
     @Override // app.callbacks.CoroutineBlock
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MusicItemsLiveDataLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((MusicItemsLiveDataLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
 import app.albums.AlbumsBinding;
-import app.callbacks.CoroutineBlock;
-import context.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.music.playlist.PlaylistRepository;
 
-public final class PlaylistByNameLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistByNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
 
     public PlaylistByNameLoader(final String playlistName, final Continuation continuation) {
@@ -52,6 +52,6 @@ public final class PlaylistByNameLoader extends SuspendLambdaBase implements Cor
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((PlaylistByNameLoader)this.create((Object)p0, (Continuation)p1)).invokeSuspend(UnitValue.value);
+        return ((PlaylistByNameLoader)this.create((Object)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,21 +8,21 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.Function1;
-import app.continuation.Continuation;
-import app.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.CoroutineUtils;
 import app.handlers.SongsLoadedHandler;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a second coroutine on the same view model and finishes at once, without waiting for it.
  * The song list is handled by SongsListTask and reported through SongsLoadedHandler.
  */
-public final class PlaylistLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function1 $onLoaded;
     public final LifecycleOwner $owner;
@@ -45,7 +45,7 @@ public final class PlaylistLoader extends SuspendLambdaBase implements Coroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class PlaylistLoader extends SuspendLambdaBase implements Coroutine
         ff1.T(obj);
         SongsLoadedHandler handler = new SongsLoadedHandler(this.this$0, this.$owner, this.$onLoaded, this.$context, 1);
         CoroutineUtils.launch(this.this$0, new SongsListTask(handler, this.$songList, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

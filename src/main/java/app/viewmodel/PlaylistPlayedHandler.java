@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.callbacks.Function1;
-import listeners.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 
@@ -21,7 +21,7 @@ public final class PlaylistPlayedHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.value;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 PlayListItem playListItem = (PlayListItem) obj;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.CoroutineUtils;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -16,12 +16,12 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 
 public final class PlaylistSongsObserver implements Observer {
-    public final UnitCallback onDone;
+    public final Function0 onDone;
     public final List songs;
     public final Context context;
     public final MusicViewModel viewModel;
 
-    public PlaylistSongsObserver(final List songs, final MusicViewModel viewModel, final Context context, final UnitCallback onDone) {
+    public PlaylistSongsObserver(final List songs, final MusicViewModel viewModel, final Context context, final Function0 onDone) {
         this.songs = songs;
         this.viewModel = viewModel;
         this.context = context;
@@ -31,7 +31,7 @@ public final class PlaylistSongsObserver implements Observer {
     @Override
     public final void onChanged(final Object obj) {
         final Context context = this.context;
-        final UnitCallback onDone = this.onDone;
+        final Function0 onDone = this.onDone;
         final PlayListItem playlistItem = (PlayListItem)obj;
         dg1.q((Object)playlistItem, "playlistItem");
         List list;

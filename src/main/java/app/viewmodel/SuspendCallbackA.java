@@ -2,22 +2,22 @@ package app.viewmodel;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
-import app.callbacks.UnitCallback;
-import app.continuation.Continuation;
-import app.core.UnitValue;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that runs the callback once and completes without suspending. The 2 given to
  * super is the block's arity: scope plus continuation.
  */
-public final class SuspendCallbackA extends SuspendLambdaBase implements CoroutineBlock {
-    public final UnitCallback $callback;
+public final class SuspendCallbackA extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $callback;
 
-    public SuspendCallbackA(UnitCallback unitCallback, Continuation continuation) {
+    public SuspendCallbackA(Function0 unitCallback, Continuation continuation) {
         super(2, continuation);
         this.$callback = unitCallback;
     }
@@ -33,7 +33,7 @@ public final class SuspendCallbackA extends SuspendLambdaBase implements Corouti
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendCallbackA) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendCallbackA) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SuspendCallbackA extends SuspendLambdaBase implements Corouti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         this.$callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -18,15 +18,18 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets2;
 
-import rd.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xc.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that pushes play state and button actions to Widgets2 instances. create copies
  * all captured fields into a fresh instance for each run.
  */
-public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
+public final class Widget2UpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int[] ids;
     public final MusicItem item;
     public final AppWidgetManager manager;
@@ -35,7 +38,7 @@ public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
     public final Widgets2 widgets;
     public final Context context;
 
-    public Widget2UpdateAction(int[] ids, Context context, MusicItem item, AppWidgetManager manager, boolean isPlaying, Integer shuffleIconRes, Widgets2 widgets, ad.e_2 continuation) {
+    public Widget2UpdateAction(int[] ids, Context context, MusicItem item, AppWidgetManager manager, boolean isPlaying, Integer shuffleIconRes, Widgets2 widgets, Continuation continuation) {
         super(2, continuation);
         this.ids = ids;
         this.context = context;
@@ -47,7 +50,7 @@ public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
     }
 
     @Override
-    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new Widget2UpdateAction(ids, context, item, manager, isPlaying, shuffleIconRes, widgets, continuation);
     }
 
@@ -55,15 +58,15 @@ public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body synchronously on the caller and always returns unit, never a suspension
         // marker.
-        Widget2UpdateAction action = (Widget2UpdateAction) create((w_2) obj, (ad.e_2) obj2);
-        t_2 unit = t_2.a;
+        Widget2UpdateAction action = (Widget2UpdateAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         int[] idsList = ids;
         // A null ids array updates nothing. An empty one skips the loop, so idsList[0] is never
@@ -108,6 +111,6 @@ public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
                 }
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

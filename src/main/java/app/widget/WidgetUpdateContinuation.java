@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -18,21 +18,21 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets5;
 
-import rd.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xc.t_2;
+import kotlin.Unit;
 
-import ad.e_2;
+import kotlin.coroutines.Continuation;
 
-import bd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cd.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs invokeSuspend straight from invoke and never suspends, so the widget refresh happens in one
  * synchronous pass.
  */
-public final class WidgetUpdateContinuation extends h_2 implements p_2 {
+public final class WidgetUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
   public final int[] appWidgetIds;
   public final MusicItem musicItem;
@@ -41,7 +41,7 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
   public final Integer shuffleIconRes;
   public final Widgets5 widgets;
 
-  public WidgetUpdateContinuation(int[] appWidgetIds, Context context, MusicItem musicItem, AppWidgetManager appWidgetManager, boolean isPlaying, Integer shuffleIconRes, Widgets5 widgets5, e_2 continuation) {
+  public WidgetUpdateContinuation(int[] appWidgetIds, Context context, MusicItem musicItem, AppWidgetManager appWidgetManager, boolean isPlaying, Integer shuffleIconRes, Widgets5 widgets5, Continuation continuation) {
     super(2, continuation);
     this.appWidgetIds = appWidgetIds;
     this.context = context;
@@ -53,7 +53,7 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
   }
 
   @Override
-  public final e_2 create(Object obj, e_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new WidgetUpdateContinuation(this.appWidgetIds, this.context, this.musicItem, this.appWidgetManager, this.isPlaying, this.shuffleIconRes, this.widgets, continuation);
   }
 
@@ -61,8 +61,8 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
   public final Object invoke(Object obj, Object obj2) {
     // The argument list is rebuilt from this instance's fields, so obj adds nothing beyond the
     // cast.
-    WidgetUpdateContinuation widget = (WidgetUpdateContinuation) create((w_2) obj, (e_2) obj2);
-    t_2 unit = t_2.a;
+    WidgetUpdateContinuation widget = (WidgetUpdateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     widget.invokeSuspend(unit);
     return unit;
   }
@@ -70,7 +70,7 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     RemoteViews remoteViews;
-    a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ff1.T(obj);
     // A null array skips every update. An empty array never enters the loop, so iArr[0] is only
     // read when it exists.
@@ -145,6 +145,6 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
         }
       }
     }
-    return t_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,27 +6,27 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xc.t_2;
+import kotlin.Unit;
 
-import ad.e_2;
+import kotlin.coroutines.Continuation;
 
-import bd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cd.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RescheduleReceiverToggle extends h_2 implements p_2 {
+public final class RescheduleReceiverToggle extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean enabled;
   public final Context context;
 
-  public RescheduleReceiverToggle(Context context, e_2 continuation) {
+  public RescheduleReceiverToggle(Context context, Continuation continuation) {
     super(2, continuation);
     this.context = context;
   }
 
   @Override
-  public final e_2 create(Object obj, e_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     RescheduleReceiverToggle toggle = new RescheduleReceiverToggle(this.context, continuation);
     // The Boolean argument becomes the enabled flag of the new instance.
     toggle.enabled = ((Boolean) obj).booleanValue();
@@ -36,19 +36,19 @@ public final class RescheduleReceiverToggle extends h_2 implements p_2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    RescheduleReceiverToggle toggle = (RescheduleReceiverToggle) create(Boolean.valueOf(booleanValue), (e_2) obj2);
-    t_2 unit = t_2.a;
+    RescheduleReceiverToggle toggle = (RescheduleReceiverToggle) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     toggle.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ff1.T(obj);
     boolean enabled = this.enabled;
     // Passes the context, the RescheduleReceiver class and the flag to g3.h_2.a.
     g3.h_2.a(this.context, RescheduleReceiver.class, enabled);
-    return t_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.internal.ads.dg1;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ad.e_2;
+import kotlin.coroutines.Continuation;
 
-import bd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.i_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public abstract class WorkerWrapperKt {
   public static final String TAG;
@@ -20,7 +20,7 @@ public abstract class WorkerWrapperKt {
     TAG = tagWithPrefix;
   }
 
-  public static final Object awaitFuture(pa.a_2 future, w2.x_2 worker, e_2 frame) {
+  public static final Object awaitFuture(pa.a_2 future, w2.x_2 worker, Continuation frame) {
     try {
       try {
         // Never runs; lets the checked ExecutionException be caught below.
@@ -39,12 +39,12 @@ public abstract class WorkerWrapperKt {
       }
       // Otherwise the call suspends. A listener on the future resumes it, and cancellation hands
       // the worker and future to the handler.
-      i_2 cancellableContinuation = new i_2(1, dg1.K(frame));
-      cancellableContinuation.s();
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(dg1.K(frame), 1);
+      cancellableContinuation.initCancellability();
       future.a(new v.q_2(future, cancellableContinuation, 1), w2.m_2.INSTANCE);
-      cancellableContinuation.u(new t1.v_2(worker, future, 2));
-      Object r = cancellableContinuation.r();
-      a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+      cancellableContinuation.invokeOnCancellation(new t1.v_2(worker, future, 2));
+      Object r = cancellableContinuation.getResult();
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       return r;
     } catch (Throwable t) {
       // Rethrown without wrapping, so checked exceptions pass through unchanged.

@@ -1,19 +1,19 @@
 package app.coroutines.flow;
 
-import channels.SuspendCollector;
-import context.Continuation;
-import flow.FlowSink;
-import intrinsics.CoroutineSingletons;
-import listeners.UnitValue;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Bridges a flow to a channel. Each emitted value is sent, and the emitter suspends when the send
  * suspends.
  */
-public final class ChannelCollector implements FlowSink {
-    public final SuspendCollector channel;
+public final class ChannelCollector implements FlowCollector {
+    public final SendChannel channel;
 
-    public ChannelCollector(SuspendCollector suspendCollector) {
+    public ChannelCollector(SendChannel suspendCollector) {
         this.channel = suspendCollector;
     }
 
@@ -25,6 +25,6 @@ public final class ChannelCollector implements FlowSink {
         if (send == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return send;
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 }

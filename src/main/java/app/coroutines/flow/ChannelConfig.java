@@ -1,6 +1,6 @@
 package app.coroutines.flow;
 
-import callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.google.android.gms.internal.ads.ff1;
 

@@ -1,7 +1,7 @@
 package app.coroutines.flow;
 
-import context.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelFlowContinuation extends ContinuationImpl {
     public Object result;

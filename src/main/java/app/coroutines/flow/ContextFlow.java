@@ -1,16 +1,16 @@
 package app.coroutines.flow;
 
-import channels.BufferOverflow;
-import channels.ChannelProducer;
-import context.Continuation;
-import context.ContinuationInterceptorKey;
-import context.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.ThreadContext;
-import flow.Flow;
-import flow.FlowSink;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.SafeCollector;
-import intrinsics.CoroutineSingletons;
-import listeners.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import scope.Dispatch;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -34,12 +34,12 @@ public final class ContextFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object collectTo(ChannelProducer channelProducer, Continuation continuation) {
+    public final Object collectTo(ProducerScope channelProducer, Continuation continuation) {
         ChannelCollector channelCollector = new ChannelCollector(channelProducer);
         // Every emitted value is sent into the producer's channel.
         Object collect = flow.collect(channelCollector, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UnitValue unitValue = UnitValue.value;
+        Unit unitValue = Unit.INSTANCE;
         // Only the suspension marker is passed through; any other result becomes Unit.
         if (collect != coroutineSingletons) {
             collect = unitValue;
@@ -48,8 +48,8 @@ public final class ContextFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object collect(FlowSink collector, Continuation continuation) {
-        UnitValue unitValue = UnitValue.value;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Unit unitValue = Unit.INSTANCE;
         // The direct paths are tried only when capacity is -3. Any other value goes straight to
         // the channel-based collect at the end.
         if (this.capacity == -3) {
@@ -70,13 +70,13 @@ public final class ContextFlow extends ChannelFlow {
                 }
                 return unitValue;
             }
-            ContinuationInterceptorKey interceptorKey = ContinuationInterceptorKey.instance;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             // The context differs, but the interceptor is the same. The flow can then run under
             // the new context on the same dispatcher without a channel.
             if (dg1.c(coroutineContext2.get(interceptorKey), context.get(interceptorKey))) {
                 CoroutineContext collectorContext = continuation.getContext();
                 // Channel-backed and no-op collectors are used as they are; any other collector is wrapped
-                FlowSink flowCollectorSafeCollector = !(collector instanceof ChannelCollector) && !(collector instanceof NoOpCollector) ? new SafeCollector(collector, collectorContext) : collector;
+                FlowCollector flowCollectorSafeCollector = !(collector instanceof ChannelCollector) && !(collector instanceof NoOpCollector) ? new SafeCollector(collector, collectorContext) : collector;
                 ContextFlowBlock contextFlowBlock = new ContextFlowBlock(this, null);
                 // The merged context's thread-context elements are passed along so they are
                 // installed for the duration of the block.

@@ -1,8 +1,8 @@
 package app.coroutines.flow;
 
-import context.Continuation;
-import context.CoroutineContext;
-import internal.CoroutineStackFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Delegates resumption but reports its own context. Callers therefore see the given context, not

@@ -1,9 +1,7 @@
 package app.coroutines.flow;
 
-import app.callbacks.CoroutineBlock;
-import context.ContextElement;
-import context.ContextKey;
-import context.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Carries an error alongside a context. Every context operation goes to the delegate, so the error
@@ -19,17 +17,17 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 
     @Override
-    public final Object fold(Object obj, CoroutineBlock coroutineBlock) {
+    public final Object fold(Object obj, Function2 coroutineBlock) {
         return this.delegate.fold(obj, coroutineBlock);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 

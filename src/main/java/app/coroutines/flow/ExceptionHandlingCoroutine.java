@@ -1,7 +1,7 @@
 package app.coroutines.flow;
 
-import context.Continuation;
-import context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.CancellableContinuationImpl;
 
 public final class ExceptionHandlingCoroutine extends CancellableContinuationImpl {

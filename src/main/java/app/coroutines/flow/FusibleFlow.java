@@ -1,8 +1,8 @@
 package app.coroutines.flow;
 
-import channels.BufferOverflow;
-import context.CoroutineContext;
-import flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FusibleFlow extends Flow {
     /**

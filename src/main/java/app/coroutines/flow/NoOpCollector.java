@@ -1,10 +1,10 @@
 package app.coroutines.flow;
 
-import context.Continuation;
-import flow.FlowSink;
-import listeners.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
-public final class NoOpCollector implements FlowSink {
+public final class NoOpCollector implements FlowCollector {
     /**
      * Shared sink that discards every value and never suspends.
      */
@@ -12,6 +12,6 @@ public final class NoOpCollector implements FlowSink {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutines.flow;
 
-import context.Continuation;
-import context.CoroutineContext;
-import context.EventBus;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A shared continuation whose context is EventBus.instance. Every result or exception passed to
@@ -13,7 +13,7 @@ public final class NoOpContinuation implements Continuation {
 
     @Override
     public final CoroutineContext getContext() {
-        return EventBus.instance;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.util.sequence.MenuActionFunction;
 import app.adapter.AlbumAdapter;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.UriUtils;
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.DelayedAction;
 import app.logging.LogHelper;
 import recycler.ListAdapter;
@@ -41,7 +41,7 @@ public final class AlbumsFragmentCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.switching_field;
         AlbumListFragment albumListFragment = this.fragment;
         switch (mode) {

@@ -16,11 +16,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consolidated handler for ArtistsFragment callbacks.
  */
-public final class ArtistsFragmentHandler implements id.l_2 {
+public final class ArtistsFragmentHandler implements Function1 {
 
     public final int caseIndex;
     public final ArtistsFragment fragment;
@@ -36,7 +38,7 @@ public final class ArtistsFragmentHandler implements id.l_2 {
 
     @Override
     public final Object invoke(Object param) {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (caseIndex) {
             default: {
                 List<MusicItem> sortedSongList = (List<MusicItem>) param;

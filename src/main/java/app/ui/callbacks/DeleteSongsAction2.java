@@ -26,12 +26,14 @@ import app.util.AppUtilsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a batch delete for PlayListDisplayFragment. type 0 deletes the MediaStore rows itself; any
  * other value only drops the songs from the view model lists and refreshes the screen.
  */
-public final class DeleteSongsAction2 implements id.a_2 {
+public final class DeleteSongsAction2 implements Function0 {
     public final int type;
     public final List songs;
     public final PlayListDisplayFragment fragment;
@@ -44,7 +46,7 @@ public final class DeleteSongsAction2 implements id.a_2 {
 
     @Override
     public final Object invoke() {
-        xc.t_2 unit = xc.t_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         PlayListDisplayFragment fragment = this.fragment;
         List songs = this.songs;

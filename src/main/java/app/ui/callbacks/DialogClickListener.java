@@ -14,7 +14,7 @@ import android.widget.TimePicker;
 import com.google.android.gms.internal.ads.dg1;
 
 import app.databinding.SleepTimerDialogBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import app.util.AppUtilsKt;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 /**
  * Parameterless callbacks of {@link DriveModeFragment}; {@code kind} selects which one runs.
  */
-public final class DriveModeActions implements UnitCallback {
+public final class DriveModeActions implements Function0 {
     public final int kind;
     public final DriveModeFragment fragment;
 

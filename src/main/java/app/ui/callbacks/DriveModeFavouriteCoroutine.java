@@ -7,22 +7,22 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import common.AppConstants;
-import core.UnitValue;
-import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ThemeResources;
 
 /**
  * Sets the drive-mode favourite icon and tints it with the theme icon colour. No suspension
  * points, so it finishes in one call.
  */
-public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class DriveModeFavouriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $hasFavourite;
     public final DriveModeFragment this$0;
 
@@ -41,7 +41,7 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DriveModeFavouriteCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DriveModeFavouriteCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase impleme
             // iconColor is a colour resource id, resolved through the context.
             favourite.setImageTintList(ColorStateList.valueOf(context3.getColor(iconColor)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.widget.Toast;
 
 import g2.u0_2;
-import app.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
 import androidx.navigation.fragment.NavHostFragment;
-import xc.t_2;
+import kotlin.Unit;
 
 /**
  * Callbacks chosen by index. 0 returns the fragment's NavController; 1 calls d on adapter when
  * present; any other value reports selectedItem as deleted and shows a toast. Every branch but 0
  * returns the unit value.
  */
-public final class FavoriteDeleteCallback implements a_2 {
+public final class FavoriteDeleteCallback implements Function0 {
     public final int index;
     public final FavoriteFragment fragment;
 
@@ -26,7 +26,7 @@ public final class FavoriteDeleteCallback implements a_2 {
 
     @Override
     public final Object invoke() {
-        t_2 unitValue = t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.index;
         FavoriteFragment fragment = this.fragment;
         switch (i) {

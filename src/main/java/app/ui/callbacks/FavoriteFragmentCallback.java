@@ -18,13 +18,12 @@ import app.util.sequence.MenuActionFunction;
 import app.adapter.SongAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import core.ListenerHolder;
-import core.UnitValue;
-import coroutines.IoDispatchers;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.UriUtils;
-import dispatch.CoroutineDispatchers;
-import dispatch.CoroutineScopeHolder;
-import app.callbacks.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
 import app.logging.LogHelper;
 import androidx.navigation.NavController;
 import recycler.ListAdapter;
@@ -56,7 +55,7 @@ public final class FavoriteFragmentCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.switching_field;
         String currentPath = null;
         String genreName = null;
@@ -98,10 +97,10 @@ public final class FavoriteFragmentCallback implements Function1 {
                     if (musicItem6 != null) {
                         musicItem6.setAlbumArtUri(String.valueOf(editTagsItem.getAlbumArtUri()));
                     }
-                    CoroutineScopeHolder defaultDispatcher = IoDispatchers.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Saving is handed to FavoriteSaveCoroutine in the view-lifecycle scope with
                     // CoroutineDispatchers.MAIN. This only happens when selectedItem is non-null.
-                    dg1.N(LifecycleOwnerKt.getLifecycleScope(favoriteFragment.getViewLifecycleOwner()), CoroutineDispatchers.MAIN, null, new FavoriteSaveCoroutine(favoriteFragment, null), 2);
+                    dg1.N(LifecycleOwnerKt.getLifecycleScope(favoriteFragment.getViewLifecycleOwner()), Dispatchers.getMain(), null, new FavoriteSaveCoroutine(favoriteFragment, null), 2);
                 }
                 return unit;
             }
@@ -110,7 +109,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                 int defaultIndex = FavoriteFragment.DEFAULT_INDEX;
                 // The title turns white on every theme change, whatever themeItem holds. After
                 // that, the list is refreshed.
-                ListenerHolder holder = ThemeResources.holder;
+                Lazy holder = ThemeResources.holder;
                 ((TextView) favoriteFragment.getBinding().titleText).setTextColor(favoriteFragment.getResources().getColor(R.color.white, null));
                 ListAdapter listAdapter = favoriteFragment.adapter;
                 if (listAdapter != null) {

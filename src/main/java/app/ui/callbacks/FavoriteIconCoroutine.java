@@ -11,37 +11,43 @@ import app.util.AppUtilsKt;
 import app.util.ThemeResources;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the player favourite icon straight from isFavourite, with no inversion, and tints it with
  * the theme icon color.
  */
-public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
+public final class FavoriteIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isFavourite;
     public final PlayerFragment fragment;
 
-    public FavoriteIconCoroutine(boolean z, PlayerFragment playerFragment, ad.e_2 continuation) {
+    public FavoriteIconCoroutine(boolean z, PlayerFragment playerFragment, Continuation continuation) {
         super(2, continuation);
         this.isFavourite = z;
         this.fragment = playerFragment;
     }
 
     @Override
-    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteIconCoroutine(this.isFavourite, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FavoriteIconCoroutine favoriteIconCoroutine = (FavoriteIconCoroutine) create((rd.w_2) obj, (ad.e_2) obj2);
-        xc.t_2 unit = xc.t_2.a;
+        FavoriteIconCoroutine favoriteIconCoroutine = (FavoriteIconCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         favoriteIconCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         int drawableRes = this.isFavourite ? R.drawable.favourite_filled : R.drawable.favourite_unfilled;
         PlayerFragment playerFragment = this.fragment;
@@ -57,6 +63,6 @@ public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
             int result = Log.e("updateFavoriteIcon", "Context is not available.");
             new Integer(result);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.adapter.SongAdapter;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
 
@@ -24,7 +24,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment
  * Coroutine body that applies a loaded favourites list to the FavoriteFragment views. It changes
  * views, so it has to run on the main thread.
  */
-public final class FavoriteSongsLoader extends SuspendLambdaBase implements Function2 {
+public final class FavoriteSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteFragment fragment;
     public final List songs;
 
@@ -43,7 +43,7 @@ public final class FavoriteSongsLoader extends SuspendLambdaBase implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit. The body never suspends.
         FavoriteSongsLoader loader = (FavoriteSongsLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -81,6 +81,6 @@ public final class FavoriteSongsLoader extends SuspendLambdaBase implements Func
             LinearLayout rlNoData = (LinearLayout) favoriteFragment.getBinding().favoritesEmptyLayout;
             (rlNoData).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,14 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1 reacts to a theme change, 2 filters the albums by query text, and 3 shows the visible
  * albums. Kind 0 or anything above 3 plays a received song list.
  */
-public final class FragmentUiCallback implements id.l_2 {
+public final class FragmentUiCallback implements Function1 {
     public final int kind;
     public final AlbumFragment owner;
 
@@ -35,7 +37,7 @@ public final class FragmentUiCallback implements id.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xc.t_2 unit = xc.t_2.a;
+        Unit unit = Unit.INSTANCE;
         AlbumFragment albumFragment = this.owner;
         switch (i) {
             case 1:

@@ -38,13 +38,17 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.EditTagsItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serves many PlayListDisplayFragment observers and actions. caseIndex picks the
  * handler: 0 to 10 each map to a fixed handler, and any other value treats the argument as a menu
  * action name. Every path returns the same unitValue.
  */
-public final class PlayListDisplayCallback implements id.l_2 {
+public final class PlayListDisplayCallback implements Function1 {
     public final int caseIndex;
     public final PlayListDisplayFragment fragment;
 
@@ -59,7 +63,7 @@ public final class PlayListDisplayCallback implements id.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 // The argument must be a non-null String. It is parsed as a Uri before being
@@ -150,8 +154,8 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                             playListItem4.setAllSongs(allSongs);
                                         }
                                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment2.getViewLifecycleOwner());
-                                        xd.e_2 dispatchers = rd.i0_2.a;
-                                        dg1.N(lifecycleScope, xd.d_2.L, null, new PlayListCountCoroutine(playListDisplayFragment2, null), 2);
+                                        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+                                        dg1.N(lifecycleScope, Dispatchers.getIO(), null, new PlayListCountCoroutine(playListDisplayFragment2, null), 2);
                                     }
                                     return unitValue;
                                 }
@@ -168,8 +172,8 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 int i12 = PlayListDisplayFragment.INITIAL_POSITION;
                 PlayListDisplayFragment playListDisplayFragment3 = this.fragment;
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment3.getViewLifecycleOwner());
-                xd.e_2 dispatchers2 = rd.i0_2.a;
-                dg1.N(lifecycleScope2, xd.d_2.L, null, new LoadPlayListCoroutine(playListDisplayFragment3, songs, null), 2);
+                CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
+                dg1.N(lifecycleScope2, Dispatchers.getIO(), null, new LoadPlayListCoroutine(playListDisplayFragment3, songs, null), 2);
                 return unitValue;
             case 3:
                 PlayListItem playListItem6 = (PlayListItem) obj;
@@ -179,8 +183,8 @@ public final class PlayListDisplayCallback implements id.l_2 {
                 // PlayListItemCoroutine.
                 if (playListItem6 != null) {
                     androidx.lifecycle.LifecycleCoroutineScope lifecycleScope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment4.getViewLifecycleOwner());
-                    xd.e_2 dispatchers3 = rd.i0_2.a;
-                    dg1.N(lifecycleScope3, xd.d_2.L, null, new PlayListItemCoroutine(playListDisplayFragment4, playListItem6, null), 2);
+                    CoroutineDispatcher dispatchers3 = Dispatchers.getDefault();
+                    dg1.N(lifecycleScope3, Dispatchers.getIO(), null, new PlayListItemCoroutine(playListDisplayFragment4, playListItem6, null), 2);
                 }
                 return unitValue;
             case 4:
@@ -574,8 +578,8 @@ public final class PlayListDisplayCallback implements id.l_2 {
                                             playListItem13.setCount(songList.size());
                                         }
                                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope4 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment13.getViewLifecycleOwner());
-                                        xd.e_2 dispatchers4 = rd.i0_2.a;
-                                        dg1.N(lifecycleScope4, xd.d_2.L, null, new PlayListCountCoroutine2(playListDisplayFragment13, songList, null), 2);
+                                        CoroutineDispatcher dispatchers4 = Dispatchers.getDefault();
+                                        dg1.N(lifecycleScope4, Dispatchers.getIO(), null, new PlayListCountCoroutine2(playListDisplayFragment13, songList, null), 2);
                                         break;
                                     }
                                 }

@@ -5,30 +5,36 @@ import com.google.android.gms.internal.ads.ff1;
 import java.util.List;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Consolidated handler for PlayListDisplayFragment callbacks.
  */
-public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_2 {
+public final class PlayListDisplayFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
 
     /**
      * Each create call builds a new instance bound to the same fragment, and invoke runs that new
      * one, not this.
      */
-    public PlayListDisplayFirstCoroutine(PlayListDisplayFragment fragment, ad.e_2 completion) {
+    public PlayListDisplayFirstCoroutine(PlayListDisplayFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ad.e_2 create(Object value, ad.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlayListDisplayFirstCoroutine(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PlayListDisplayFirstCoroutine) create((rd.w_2) scope, (ad.e_2) completion)).invokeSuspend(xc.t_2.a);
+        return ((PlayListDisplayFirstCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,12 +42,12 @@ public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_
      */
     @Override
     public final Object invokeSuspend(Object param) {
-        bd.a_2 suspended = bd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(param);
         // The loading view is hidden (View.GONE) before the unfiltered songsLiveData list is
         // shown.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().songsLiveData.getValue(), false);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import app.ads.AppOpenManager;
 import app.util.PlaybackState2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument handlers for PlayerFragment chosen by caseIndex. Case 0 returns Boolean.TRUE and
  * case 1 returns the fragment's NavController. Every other case falls through to unitValue.
  */
-public final class PlayerFragmentCallback implements id.a_2 {
+public final class PlayerFragmentCallback implements Function0 {
     public final int caseIndex;
     public final PlayerFragment fragment;
 
@@ -21,7 +23,7 @@ public final class PlayerFragmentCallback implements id.a_2 {
 
     @Override
     public final Object invoke() {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         PlayerFragment playerFragment = this.fragment;
         switch (this.caseIndex) {
             case 0:

@@ -13,11 +13,10 @@ import java.util.List;
 
 import actions.PlaylistAction;
 import app.adapter.PlaylistAdapter;
-import coroutines.IoDispatchers;
-import dispatchers.CoroutineDispatchers;
-import dispatchers.CoroutineScopeHolder;
-import app.callbacks.Function1;
-import lang.UnitValue;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
@@ -43,7 +42,7 @@ public final class PlaylistFragmentHandler implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PlaylistFragment fragment = this.fragment;
         switch (this.caseIndex) {
             // Search text goes to the adapter's filter. Nothing happens while the adapter or its
@@ -113,8 +112,8 @@ public final class PlaylistFragmentHandler implements Function1 {
                 // The coroutine is started in the view lifecycle owner's scope on the IO
                 // dispatcher, after the list and title are set.
                 androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
-                CoroutineScopeHolder defaultDispatcher = IoDispatchers.INSTANCE;
-                dg1.N(scope, CoroutineDispatchers.IO, null, new DelayedLaunchCoroutine(fragment, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                dg1.N(scope, Dispatchers.getIO(), null, new DelayedLaunchCoroutine(fragment, null), 2);
 
                 List playlists = fragment.playlists;
                 // A null or empty list shows the empty layout, and a non-empty one hides it.

@@ -2,20 +2,20 @@ package app.ui.callbacks;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import async.Continuation;
-import core.UnitValue;
-import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows a loaded playlist: hides the progress bar, records it as the current playlist and lists
  * its songs.
  */
-public final class PlaylistItemCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment this$0;
     public final PlayListItem $playlistItem;
 
@@ -34,7 +34,7 @@ public final class PlaylistItemCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlaylistItemCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PlaylistItemCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class PlaylistItemCoroutine extends SuspendLambdaBase implements Co
         playListDisplayFragment.playlistItem = this.$playlistItem;
         // Unlike PlaylistLoadCoroutine, this passes false as the second argument.
         this.this$0.updateSongList(this.$playlistItem.getAllSongs(), false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
 
-import async.Continuation;
-import core.UnitValue;
-import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hides the progress bar and shows the loaded songs. The body has no suspension points, so it
  * finishes in a single call.
  */
-public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $songs;
     public final PlayListDisplayFragment this$0;
 
@@ -36,7 +36,7 @@ public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlaylistLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PlaylistLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements Co
         // Unlike PlaylistItemCoroutine, this passes true and leaves the fragment's playlistItem
         // unchanged.
         this.this$0.updateSongList(this.$songs, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,34 +7,40 @@ import com.google.android.gms.internal.ads.ff1;
 import java.util.List;
 
 import app.adapter.PlaylistAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that ends the loading state of the playlist screen. It has no suspension point.
  */
-public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
+public final class PlaylistProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistFragment owner;
 
-    public PlaylistProgressJob(PlaylistFragment playlistFragment, ad.e_2 continuation) {
+    public PlaylistProgressJob(PlaylistFragment playlistFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = playlistFragment;
     }
 
     @Override
-    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaylistProgressJob(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaylistProgressJob playlistProgressJob = (PlaylistProgressJob) create((rd.w_2) obj, (ad.e_2) obj2);
-        xc.t_2 unit = xc.t_2.a;
+        PlaylistProgressJob playlistProgressJob = (PlaylistProgressJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         playlistProgressJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bd.a_2 coroutineSuspended = bd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         // 8 is View.GONE, so the progress bar is hidden before the playlists reach the adapter.
         PlaylistFragment playlistFragment = this.owner;
@@ -52,6 +58,6 @@ public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
                 playlistAdapter.items = list;
             }
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,13 +19,15 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode is fixed by which constructor is used. (fragment, playlist) gives kind 1, which inserts
  * the playlist's songs into the queue; (playlist, fragment) gives kind 0, which renames the
  * playlist. Swapping the argument order changes the behaviour.
  */
-public final class PlaylistSongInsertAction implements id.l_2 {
+public final class PlaylistSongInsertAction implements Function1 {
     public final int kind;
     public final PlayListItem item;
     public final PlaylistFragment owner;
@@ -41,7 +43,7 @@ public final class PlaylistSongInsertAction implements id.l_2 {
         int i = this.kind;
         PlaylistFragment playlistFragment = this.owner;
         PlayListItem playListItem = this.item;
-        xc.t_2 unit = xc.t_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 String str = (String) obj;

@@ -24,11 +24,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragmen
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.EditTagsItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consolidated handler for QueueListFragment callbacks.
  */
-public final class QueueListEventHandler implements id.l_2 {
+public final class QueueListEventHandler implements Function1 {
 
     public final int caseIndex;
     public final QueueListFragment fragment;
@@ -44,7 +46,7 @@ public final class QueueListEventHandler implements id.l_2 {
 
     @Override
     public final Object invoke(Object param) {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 boolean isPlaying = (boolean) param;

@@ -8,37 +8,43 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a loaded video folder list in VideosFolderFragment. invoke makes a fresh instance and runs
  * invokeSuspend at once, which never suspends.
  */
-public final class ShowListCoroutine extends cd.h_2 implements id.p_2 {
+public final class ShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosFolderFragment fragment;
     public final List songs;
 
-    public ShowListCoroutine(VideosFolderFragment videosFolderFragment, List list, ad.e_2 continuation) {
+    public ShowListCoroutine(VideosFolderFragment videosFolderFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.fragment = videosFolderFragment;
         this.songs = list;
     }
 
     @Override
-    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowListCoroutine(this.fragment, this.songs, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowListCoroutine showListCoroutine = (ShowListCoroutine) create((rd.w_2) obj, (ad.e_2) obj2);
-        xc.t_2 unit = xc.t_2.a;
+        ShowListCoroutine showListCoroutine = (ShowListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showListCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         VideosFolderFragment fragment = this.fragment;
         List musicList = this.songs;
@@ -55,6 +61,6 @@ public final class ShowListCoroutine extends cd.h_2 implements id.p_2 {
         } else {
             ((LinearLayout) fragment.getBinding().emptyLayout).setVisibility(0);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package app.ui.callbacks;
 import android.widget.Toast;
 
 import g2.u0_2;
-import app.callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import xc.t_2;
+import kotlin.Unit;
 
 /**
  * Several callbacks in one class, chosen by index. 0 returns the fragment's NavController; 1 calls
  * q on the lazy player and returns TRUE; 2 calls d on songsAdapter when present; any other value
  * reports currentItem as deleted.
  */
-public final class SongsDeleteCallback implements a_2 {
+public final class SongsDeleteCallback implements Function0 {
     public final int index;
     public final SongsDisplayFragment fragment;
 
@@ -26,7 +26,7 @@ public final class SongsDeleteCallback implements a_2 {
 
     @Override
     public final Object invoke() {
-        t_2 unitValue = t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.index;
         SongsDisplayFragment fragment = this.fragment;
         switch (i) {

@@ -20,10 +20,10 @@ import app.util.sequence.MenuActionFunction;
 import app.adapter.SongAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import core.UnitValue;
-import coroutines.IoDispatchers;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.UriUtils;
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.logging.LogHelper;
 import androidx.navigation.NavController;
 import recycler.ListAdapter;
@@ -59,7 +59,7 @@ public final class SongsDisplayCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.switching_field;
         String currentPath = null;
         String genreName = null;
@@ -203,7 +203,7 @@ public final class SongsDisplayCallback implements Function1 {
                 // scope with IoDispatchers.IO. This way, menu actions that run meanwhile already
                 // see the new list.
                 songsDisplayFragment.songs = list2;
-                dg1.N(LifecycleOwnerKt.getLifecycleScope(songsDisplayFragment.getViewLifecycleOwner()), IoDispatchers.IO, null, new SongsDelayedUpdate(songsDisplayFragment, list2, null), 2);
+                dg1.N(LifecycleOwnerKt.getLifecycleScope(songsDisplayFragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, new SongsDelayedUpdate(songsDisplayFragment, list2, null), 2);
                 return unit;
             }
             case 7: {

@@ -11,12 +11,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.adapter.SongAdapter;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
 
@@ -24,7 +24,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFrag
  * Coroutine body that applies a loaded song list to the SongsDisplayFragment views. It changes
  * views, so it has to run on the main thread.
  */
-public final class SongsDisplayLoader extends SuspendLambdaBase implements Function2 {
+public final class SongsDisplayLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongsDisplayFragment fragment;
     public final List songs;
 
@@ -43,7 +43,7 @@ public final class SongsDisplayLoader extends SuspendLambdaBase implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit. The body never suspends.
         SongsDisplayLoader loader = (SongsDisplayLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class SongsDisplayLoader extends SuspendLambdaBase implements Funct
         } else {
             ((LinearLayout) fragment.getBinding().songsEmptyLayout).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

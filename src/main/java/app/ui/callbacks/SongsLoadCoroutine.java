@@ -26,7 +26,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Coroutine body that fills the selection screen with the loaded songs. It has no suspension
  * points, so one call to invokeSuspend does all the work.
  */
-public final class SongsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SongsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongsSelectionFragment fragment;
 
     public final List<MusicItem> songs;

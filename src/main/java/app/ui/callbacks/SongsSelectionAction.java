@@ -2,12 +2,14 @@ package app.ui.callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsSelectionFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the permission check for the fragment's P() result. The other kinds set the
  * now-playing flag to false before the call on lazyArgs.
  */
-public final class SongsSelectionAction implements id.a_2 {
+public final class SongsSelectionAction implements Function0 {
     public final int kind;
     public final SongsSelectionFragment fragment;
 
@@ -35,7 +37,7 @@ public final class SongsSelectionAction implements id.a_2 {
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
                 ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).navigateUp();
-                return xc.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

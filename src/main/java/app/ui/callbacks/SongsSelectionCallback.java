@@ -15,12 +15,15 @@ import app.adapter.SongsSelectionAdapter;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsSelectionFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 re-applies the theme, 1 filters the songs by query text, 2 toggles selection mode, and 3
  * refreshes after a song update. Anything else hands a received song list to a coroutine.
  */
-public final class SongsSelectionCallback implements id.l_2 {
+public final class SongsSelectionCallback implements Function1 {
     public final int kind;
     public final SongsSelectionFragment fragment;
 
@@ -32,7 +35,7 @@ public final class SongsSelectionCallback implements id.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xc.t_2 unit = xc.t_2.a;
+        Unit unit = Unit.INSTANCE;
         SongsSelectionFragment songsSelectionFragment = this.fragment;
         switch (i) {
             case 0:
@@ -100,7 +103,7 @@ public final class SongsSelectionCallback implements id.l_2 {
                 // The list must be non-null, since its size is read here.
                 Log.d("allSongs", "setObserver: " + list.size());
                 // The received list is handed to SongsSelectionCoroutine, launched with rd.i0_2.b.
-                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(songsSelectionFragment.getViewLifecycleOwner()), rd.i0_2.b, null, new SongsSelectionCoroutine(songsSelectionFragment, list, null), 2);
+                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(songsSelectionFragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, new SongsSelectionCoroutine(songsSelectionFragment, list, null), 2);
                 return unit;
         }
     }

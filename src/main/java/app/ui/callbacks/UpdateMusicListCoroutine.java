@@ -13,37 +13,43 @@ import app.ads.AdPlacement;
 import app.adapter.SongAdapter;
 import app.databinding.SleepTimerDialogBinding;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies a freshly loaded song list to AllSongsFragment. invoke runs the body once, without
  * suspending.
  */
-public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
+public final class UpdateMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllSongsFragment fragment;
     public final List songs;
 
-    public UpdateMusicListCoroutine(AllSongsFragment allSongsFragment, List list, ad.e_2 continuation) {
+    public UpdateMusicListCoroutine(AllSongsFragment allSongsFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.fragment = allSongsFragment;
         this.songs = list;
     }
 
     @Override
-    public final ad.e_2 create(Object obj, ad.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateMusicListCoroutine(this.fragment, this.songs, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateMusicListCoroutine updateMusicListCoroutine = (UpdateMusicListCoroutine) create((rd.w_2) obj, (ad.e_2) obj2);
-        xc.t_2 unit = xc.t_2.a;
+        UpdateMusicListCoroutine updateMusicListCoroutine = (UpdateMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updateMusicListCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bd.a_2 coroutineSingletons = bd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         AllSongsFragment allSongsFragment = this.fragment;
         ((ProgressBar) allSongsFragment.getBinding().turnOffView).setVisibility(8);
@@ -75,6 +81,6 @@ public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
             // A null or empty list shows thirtyMinutesLayout.
             allSongsFragment.getBinding().thirtyMinutesLayout.setVisibility(0);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,16 @@ import java.util.List;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handlers for VideosFolderFragment chosen by caseIndex. 0 filters the adapter by the search text,
  * 1 reapplies the theme, 2 only calls d() on the adapter, and any other value takes the folder
  * list.
  */
-public final class VideoFolderCallback implements id.l_2 {
+public final class VideoFolderCallback implements Function1 {
     public final int caseIndex;
     public final VideosFolderFragment fragment;
 
@@ -26,7 +29,7 @@ public final class VideoFolderCallback implements id.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         VideosFolderFragment videosFolderFragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
@@ -54,7 +57,7 @@ public final class VideoFolderCallback implements id.l_2 {
                 String string = videosFolderFragment.getString(R.string.folders);
                 String countSuffix = " (" + foldersList.size() + ")";
                 textView.setText(string + countSuffix);
-                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videosFolderFragment.getViewLifecycleOwner()), rd.i0_2.a, null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
+                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videosFolderFragment.getViewLifecycleOwner()), Dispatchers.getDefault(), null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
                 return unitValue;
         }
     }

@@ -14,11 +14,14 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consolidated handler for VideosFragment callbacks.
  */
-public final class VideosFragmentHandler implements id.l_2 {
+public final class VideosFragmentHandler implements Function1 {
 
     public final int caseIndex;
     public final VideosFragment fragment;
@@ -37,7 +40,7 @@ public final class VideosFragmentHandler implements id.l_2 {
      */
     @Override
     public final Object invoke(Object param) {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 boolean isPlaybackPaused = (boolean) param;
@@ -95,7 +98,7 @@ public final class VideosFragmentHandler implements id.l_2 {
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
-                                    xc.j_2 themeHolder = ThemeResources.themeHolder;
+                                    Lazy themeHolder = ThemeResources.themeHolder;
                                     // Unselected tabs always get this one fixed drawable, whatever
                                     // the current theme is.
                                     tabTitle.setBackgroundResource(R.drawable.custom_tab__un_selected_background_theme_1);
@@ -109,7 +112,7 @@ public final class VideosFragmentHandler implements id.l_2 {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
                                     Context context = fragment.requireContext();
-                                    xc.j_2 themeHolder = ThemeResources.themeHolder;
+                                    Lazy themeHolder = ThemeResources.themeHolder;
                                     tabTitle.setTextColor(context.getColor(R.color.white));
                                 }
                             }

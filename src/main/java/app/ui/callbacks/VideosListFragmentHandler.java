@@ -2,11 +2,13 @@ package app.ui.callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Consolidated handler for VideosListFragment callbacks.
  */
-public final class VideosListFragmentHandler implements id.a_2 {
+public final class VideosListFragmentHandler implements Function0 {
 
     public final int caseIndex;
     public final VideosListFragment fragment;
@@ -26,7 +28,7 @@ public final class VideosListFragmentHandler implements id.a_2 {
      */
     @Override
     public final Object invoke() {
-        xc.t_2 unitValue = xc.t_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;

@@ -5,18 +5,18 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.adapter.MediaListAdapter;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.logging.LogHelper;
 import g2.l0_2;
 import g2.u0_2;
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
 
 /**
  * Observer callbacks of {@link VideosListFragment}; {@code kind} selects which one runs.
  */
-public final class VideosListObserver implements l_2 {
+public final class VideosListObserver implements Function1 {
     public final int kind;
     public final VideosListFragment fragment;
 
@@ -31,7 +31,7 @@ public final class VideosListObserver implements l_2 {
      */
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         VideosListFragment fragment = this.fragment;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.WidgetsFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Mode 0 navigates up and returns true. Any other mode returns
  * the fragment's NavController, which throws if the fragment is not in a nav host.
  */
-public final class WidgetsFragmentCallback implements UnitCallback {
+public final class WidgetsFragmentCallback implements Function0 {
     public final int switching_field;
     public final WidgetsFragment fragment;
 

@@ -3,8 +3,9 @@ package app.util.sequence;
 import java.util.Iterator;
 
 import collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
-public final class EmptySequence implements MessageTarget {
+public final class EmptySequence implements Sequence {
 
     /**
      * Shared instance; its iterator is the shared EmptyIterator, so every iteration yields

@@ -3,7 +3,8 @@ package app.util.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * One iterator class for two sequence kinds: mode 0 filters a FilteringSequence and mode 1 takes
@@ -14,7 +15,7 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
     // 0: filters a FilteringSequence, otherwise yields items while the predicate holds
     public final int mode;
 
-    public final MessageTarget sequence;
+    public final Sequence sequence;
 
     public final Iterator source;
 
@@ -112,7 +113,7 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
     public FilteringIterator(TransformingSequence transformingSequence) {
         this.mode = 1;
         this.sequence = transformingSequence;
-        this.source = ((MessageTarget) transformingSequence.source).iterator();
+        this.source = ((Sequence) transformingSequence.source).iterator();
         this.state = -1;
     }
 

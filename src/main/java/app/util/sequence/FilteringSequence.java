@@ -2,15 +2,16 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Filtering view over another sequence. Each iterator() call starts a new FilteringIterator over a
  * fresh iterator of the wrapped sequence.
  */
-public final class FilteringSequence implements MessageTarget {
+public final class FilteringSequence implements Sequence {
 
-    public final MessageTarget sequence;
+    public final Sequence sequence;
 
     public final Function1 predicate;
 

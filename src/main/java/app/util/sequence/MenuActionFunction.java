@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.dg1;
 
 import java.util.List;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.callbacks.AlbumListFragment;
 import app.ui.callbacks.AllSongsFragment;
@@ -26,12 +26,12 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayF
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
 
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutinecore.ContextKeyElement;
-import coroutinecore.CoroutineElement;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * A single Function1 whose behaviour is chosen by type. Each case casts its argument, so a value
@@ -47,8 +47,8 @@ public final class MenuActionFunction implements Function1 {
 
     @Override // app.callbacks.Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        CoroutineElement coroutineElement = null;
+        Unit unitValue = Unit.INSTANCE;
+        CoroutineDispatcher coroutineElement = null;
         switch (this.type) {
             case 0:
                 // Returns a Boolean, so this type can serve as a FilteringIterator predicate,
@@ -61,15 +61,15 @@ public final class MenuActionFunction implements Function1 {
             case 2:
                 // Types 2 and 3 return the element when it has the matching class and null
                 // otherwise. coroutineElement is still null in case 3.
-                ContextElement element = (ContextElement) obj;
-                if (element instanceof CoroutineElement) {
-                    coroutineElement = (CoroutineElement) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                if (element instanceof CoroutineDispatcher) {
+                    coroutineElement = (CoroutineDispatcher) element;
                 }
                 return coroutineElement;
             case 3:
-                ContextElement it = (ContextElement) obj;
-                if (it instanceof ContextKeyElement) {
-                    return (ContextKeyElement) it;
+                CoroutineContext.Element it = (CoroutineContext.Element) obj;
+                if (it instanceof ExecutorCoroutineDispatcher) {
+                    return (ExecutorCoroutineDispatcher) it;
                 }
                 return coroutineElement;
             case 4:

@@ -7,13 +7,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.EmptyLists;
+import kotlin.sequences.Sequence;
 
 public abstract class SequenceListsKt extends SequencesKt {
     /**
      * Returns a different list depending on size: EmptyLists.INSTANCE for no items, dg1.P for one,
      * and a new ArrayList only for two or more.
      */
-    public static List toList(MessageTarget sequence) {
+    public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
             return EmptyLists.INSTANCE;

@@ -7,17 +7,18 @@ import java.util.Iterator;
 
 import app.work.ValueProvider;
 
-import functions.NextValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import collections.SequenceWrapper;
+import kotlin.sequences.Sequence;
 
 public abstract class SequencesKt extends lh1 {
     /**
      * Wraps the iterator in a ConstrainedSequence unless the wrapper already is one.
      */
-    public static MessageTarget asSequence(Iterator iterator) {
+    public static Sequence asSequence(Iterator iterator) {
         dg1.q(iterator, "<this>");
-        MessageTarget sequenceWrapper = new SequenceWrapper(2, iterator);
+        Sequence sequenceWrapper = new SequenceWrapper(2, iterator);
         if (sequenceWrapper instanceof ConstrainedSequence) {
             return sequenceWrapper;
         }
@@ -29,7 +30,7 @@ public abstract class SequencesKt extends lh1 {
      * whose start comes from the given object and whose following values come from
      * nextValueFunction.
      */
-    public static MessageTarget generateSequence(Object obj, NextValueFunction nextValueFunction) {
+    public static Sequence generateSequence(Object obj, Function1 nextValueFunction) {
         return obj == null ? EmptySequence.INSTANCE : new TransformingSequence(new ValueProvider(3, obj), nextValueFunction);
     }
 }

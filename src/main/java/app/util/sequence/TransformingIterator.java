@@ -2,7 +2,8 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy mapping: the function runs once per next() call and never in hasNext(). Results are not
@@ -16,7 +17,7 @@ public final class TransformingIterator implements Iterator, KMappedMarker {
 
     public TransformingIterator(TransformingSequence transformingSequence) {
         this.sequence = transformingSequence;
-        this.iterator = ((MessageTarget) transformingSequence.source).iterator();
+        this.iterator = ((Sequence) transformingSequence.source).iterator();
     }
 
     @Override // java.util.Iterator

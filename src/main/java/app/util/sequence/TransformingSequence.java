@@ -2,15 +2,16 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
-import app.callbacks.Function1;
-import app.callbacks.UnitCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
 
 /**
  * Modes 0 and 1 cast source to MessageTarget when iterating, while mode 2 holds a UnitCallback.
  * Each iterator() call builds a new iterator, so repeated iteration depends on the source allowing
  * it.
  */
-public final class TransformingSequence implements MessageTarget {
+public final class TransformingSequence implements Sequence {
 
     // 0: take-while, 1: mapping, 2: generator
     public final int mode;
@@ -19,7 +20,7 @@ public final class TransformingSequence implements MessageTarget {
 
     public final Function1 function;
 
-    public TransformingSequence(MessageTarget sequence, Function1 function1, int mode) {
+    public TransformingSequence(Sequence sequence, Function1 function1, int mode) {
         this.mode = mode;
         // Both branches store the same fields.
         if (mode != 1) {
@@ -43,7 +44,7 @@ public final class TransformingSequence implements MessageTarget {
         }
     }
 
-    public TransformingSequence(UnitCallback unitCallback, Function1 function1) {
+    public TransformingSequence(Function0 unitCallback, Function1 function1) {
         this.mode = 2;
         this.source = unitCallback;
         this.function = function1;

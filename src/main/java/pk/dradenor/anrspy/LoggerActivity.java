@@ -31,7 +31,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
 import viewsupport.ViewSupport;
 import viewsupport.ViewStore;
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class LoggerActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -41,7 +41,7 @@ public final class LoggerActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // lightScrim is never read; the navigation style reads ScrimColors directly.
         int lightScrim = ScrimColors.light;
-        UnaryFunction function1 = NightModeCheck.INSTANCE;
+        Function1 function1 = NightModeCheck.INSTANCE;
         // The status bar gets no scrim in either mode, while the navigation bar gets the light or
         // dark scrim. The same function decides which mode applies from the view's resources.
         BarStyle statusBarStyle = new BarStyle(0, 0, function1);

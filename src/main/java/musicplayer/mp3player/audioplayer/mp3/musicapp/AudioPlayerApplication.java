@@ -15,7 +15,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 
 import media.DialogInputHolder;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AudioPlayerApplication extends Application {
     public MusicPlayer musicPlayer;
@@ -47,6 +47,6 @@ public final class AudioPlayerApplication extends Application {
 
         // Startup work runs on the IO dispatcher, so onCreate returns without waiting. mediaQuery
         // is therefore set before the coroutine receives this application.
-        dg1.N(ff1.a(IoDispatchers.io), null, null, new AppInitCoroutine(this, null), 3);
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, new AppInitCoroutine(this, null), 3);
     }
 }

@@ -26,7 +26,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
 
 import app.views.ViewFinder;
 
-import collection.ThemeItemList;
+import java.util.Arrays;
+import java.util.List;
 
 import databinding.ActivityThemesBinding;
 
@@ -236,7 +237,7 @@ public final class ThemesActivity extends LocaleBaseActivity {
                                                                                                                                         // in that value. Adding a theme means adding an
                                                                                                                                         // entry here with its own drawable and the next
                                                                                                                                         // value.
-                                                                                                                                        ThemeItemList themeItemList = new ThemeItemList(new ThemeItem[]{
+                                                                                                                                        List themeItemList = Arrays.asList(new ThemeItem[]{
                                                                                                                                                 new ThemeItem(R.drawable.themes_icon_1, 1),
                                                                                                                                                 new ThemeItem(R.drawable.themes_icon_1, 2),
                                                                                                                                                 new ThemeItem(R.drawable.themes_icon_2, 3),
@@ -247,7 +248,7 @@ public final class ThemesActivity extends LocaleBaseActivity {
                                                                                                                                                 new ThemeItem(R.drawable.themes_icon_10, 8),
                                                                                                                                                 new ThemeItem(R.drawable.themes_icon_7, 9),
                                                                                                                                                 new ThemeItem(R.drawable.themes_icon_8, 10),
-                                                                                                                                        }, true);
+                                                                                                                                        });
 
                                                                                                                                         // This copies the list into a new ArrayList, so
                                                                                                                                         // later changes to themeItemList do not reach the

@@ -64,7 +64,6 @@ import toggle.CheckedChangeListener
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 
-import holder.ListenerHolder
 
 import app.views.ViewFinder
 
@@ -88,7 +87,7 @@ class PlayerEqualizerFragment : BaseFragment() {
      * One slot per band. The size must match bandCount and the five bar ids.
      */
     val seekBars = arrayOfNulls<SeekBar>(5)
-    val lazyBinding = ListenerHolder(EqualizerAction(this, 0))
+    val lazyBinding = lazy(EqualizerAction(this, 0))
 
     companion object {
         val ACCENT_COLOR: Int = Color.parseColor("#1AD5D5")

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapter.ItemListAdapter;
 import app.adloader.AdLoader;
 import app.ads.AdPlacement;
-import app.collection.ArrayWrapper;
+import java.util.Arrays;
 import app.common.LoadCallback;
 import app.fragment.BaseFragment;
 import app.observer.ObserverAdapter;
@@ -82,7 +82,7 @@ public final class VideosFragment extends BaseFragment {
         // Tab order follows this array: the list is at position 0 (DEFAULT_TAB) and folders at
         // position 1.
         Fragment[] fragments = {new VideosListFragment(), new VideosFolderFragment()};
-        itemListAdapter.items = new ArrayList<>(new ArrayWrapper(fragments, true));
+        itemListAdapter.items = new ArrayList<>(Arrays.asList(fragments));
         ((ViewPager2) getBinding().K).setAdapter(itemListAdapter);
         new TabLayoutMediator((TabLayout) getBinding().M, (ViewPager2) getBinding().K, new LoadCallback(11, this)).attach();
         ((TabLayout) getBinding().M).addOnTabSelectedListener(new TabCallback(3, this));

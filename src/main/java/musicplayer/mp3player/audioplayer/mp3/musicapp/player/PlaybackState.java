@@ -1,6 +1,7 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.player;
 
 import com.google.android.gms.internal.ads.dg1;
+import kotlin.enums.EnumEntries;
 
 public enum PlaybackState {
     PAUSED,
@@ -10,9 +11,9 @@ public enum PlaybackState {
     /**
      * ENTRIES is built once from values(), so it follows declaration order.
      */
-    private static final dd.a_2 ENTRIES = dg1.A(values());
+    private static final EnumEntries ENTRIES = dg1.A(values());
 
-    public static dd.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -38,7 +38,7 @@ import app.widget.FavoriteWidget2Update;
 
 import androidx.work.WorkManager;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home-screen widget provider for widget_layout2. Button taps come back here as broadcasts and are
@@ -265,6 +265,6 @@ public final class Widgets2 extends AppWidgetProvider {
         boolean isResumed = AppUtilsKt.getBooleanPref("isResumed");
 
         // Refresh the widget views in a background coroutine
-        dg1.N(ff1.a(CoroutineDispatchers.IO), null, null, new FavoriteWidget2Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, null), 3);
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, new FavoriteWidget2Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, null), 3);
     }
 }

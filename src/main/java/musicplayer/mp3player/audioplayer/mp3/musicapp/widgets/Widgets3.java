@@ -38,7 +38,7 @@ import app.widget.FavoriteWidget3Update;
 
 import androidx.work.WorkManager;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home-screen widget provider for widget_layout3. Button taps come back here as broadcasts and are
@@ -267,6 +267,6 @@ public final class Widgets3 extends AppWidgetProvider {
         boolean isResumed = AppUtilsKt.getBooleanPref("isResumed");
 
         // Refresh the widget views in a background coroutine
-        dg1.N(ff1.a(CoroutineDispatchers.IO), null, null, new FavoriteWidget3Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, null), 3);
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, new FavoriteWidget3Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, null), 3);
     }
 }
