@@ -6,19 +6,22 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+
 import cache.CacheEntryA;
 import cache.CacheEntryB;
 
 import callback.Acceptor;
 import callback.EventCallback;
 
-import codec.CodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import codec.CodecPatterns;
 import codec.Filterable;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import collect.ListDefaults;
-import collect.ListType;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import color.ColorInfo;
 
@@ -31,11 +34,11 @@ import com.google.android.gms.internal.ads.n81;
 
 import encoding.EncoderHolder;
 
-import extractor.Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.ExtractorFlags;
 import extractor.Extractors;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import helper.StringHelper;
 
@@ -93,36 +96,36 @@ import report.StackThread;
 
 import sink.Sink;
 
-import source.PlaybackConfig;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 import source.PlaylistObserver;
-import source.RenderConfig;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import task.Completable;
-import task.CompletedTask;
+import com.google.android.gms.tasks.Task;
 import task.Failable;
 import task.Preparable;
 import task.TaskHandle;
 
 import transform.Transformer;
 
-import util.Emitter;
-import util.Invokable;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import util.Reportable;
 import util.Selectable;
-import util.ValueParser;
+import com.google.android.exoplayer2.util.Util;
 
-import windowinsets.Dispatchable;
-import windowinsets.InsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 // Several small callbacks in one class; the variant passed at construction selects the behaviour.
 public final class VariantDispatcher implements
-        Invokable,
+        ListenerSet.Event,
         JsonValueReader,
         Transformer,
         Completable,
         Failable,
         Preparable,
-        Dispatchable,
+        OnApplyWindowInsetsListener,
         BundleableCreator,
         Selectable,
         Reportable,
@@ -186,10 +189,10 @@ public final class VariantDispatcher implements
      * Pads the view by the insets read for mask 7 and returns the same insets object it was given.
      */
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         int loggerState = LoggerActivity.k0;
         dg1.q(view, "v");
-        InsetValues insetValues = insetsCompat.impl.getInsets(7);
+        Insets insetValues = insetsCompat.getInsets(7);
         dg1.p(insetValues, "getInsets(...)");
         view.setPadding(insetValues.left, insetValues.top, insetValues.right, insetValues.bottom);
         return insetsCompat;
@@ -373,12 +376,12 @@ public final class VariantDispatcher implements
     }
 
     /**
-     * Only casts the listener. A listener that is not a TargetHolder throws ClassCastException,
+     * Only casts the listener. A listener that is not an AnalyticsListener throws ClassCastException,
      * and nothing is emitted in either case.
      */
     @Override
-    public final void write(Object listener, Emitter emitter) {
-        TargetHolder targetHolder = (TargetHolder) listener;
+    public final void write(Object listener, FlagSet emitter) {
+        AnalyticsListener targetHolder = (AnalyticsListener) listener;
     }
 
     /**
@@ -391,14 +394,14 @@ public final class VariantDispatcher implements
     public final int getPriority(Object item) {
         switch (this.variant) {
             case 27: {
-                CodecInfo codecInfo = (CodecInfo) item;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) item;
                 Pattern pattern = CodecPatterns.PATTERN;
                 String name = codecInfo.name;
                 return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                        ? ValueParser.sdkInt < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                        ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
             }
             default: {
-                CodecInfo codecInfo = (CodecInfo) item;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) item;
                 Pattern pattern = CodecPatterns.PATTERN;
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
             }
@@ -432,8 +435,8 @@ public final class VariantDispatcher implements
                 ArrayList arrayList = bundle.getParcelableArrayList(MediaRequest.KEY_LIST_A);
                 ImmutableList firstItems;
                 if (arrayList == null) {
-                    ListType defaultType = ListDefaults.DEFAULT;
-                    firstItems = ImmutableList.EMPTY;
+                    UnmodifiableListIterator defaultType = ListDefaults.DEFAULT;
+                    firstItems = ImmutableList.of();
                 } else {
                     // Elements of the first list are mapped by a variant 1 dispatcher, and those
                     // of the second list by MediaDescriptor.CREATOR_FN.
@@ -442,8 +445,8 @@ public final class VariantDispatcher implements
                 ArrayList arrayList2 = bundle.getParcelableArrayList(MediaRequest.KEY_LIST_B);
                 ImmutableList secondItems;
                 if (arrayList2 == null) {
-                    ListType defaultType = ListDefaults.DEFAULT;
-                    secondItems = ImmutableList.EMPTY;
+                    UnmodifiableListIterator defaultType = ListDefaults.DEFAULT;
+                    secondItems = ImmutableList.of();
                 } else {
                     secondItems = ListMapper.mapAll(MediaDescriptor.CREATOR_FN, arrayList2);
                 }
@@ -460,8 +463,8 @@ public final class VariantDispatcher implements
             }
             case 2: {
                 ResourceInfo emptyInfo = ResourceInfo.EMPTY;
-                android.support.v4.media.session.q_2 draft =
-                        new android.support.v4.media.session.q_2(22);
+                q_2 draft =
+                        new q_2(22);
                 // Absent keys leave the matching draft fields null.
                 draft.K = (Uri) bundle.getParcelable(ResourceInfo.KEY_URI);
                 draft.L = bundle.getString(ResourceInfo.KEY_TEXT);
@@ -578,7 +581,7 @@ public final class VariantDispatcher implements
             case 5: {
                 // Receives whether the stored rating type is 1, the type that variant 10 hands to
                 // StarRating.
-                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 1);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 1);
                 float rating = bundle.getFloat(StarRating.KEY_RATING, -1.0f);
                 // -1.0f marks an absent rating and selects the no-argument constructor. A stored
                 // value of exactly -1.0 is therefore also read as unrated.
@@ -608,7 +611,7 @@ public final class VariantDispatcher implements
             case 11: {
                 // Receives whether the stored type is 2, the type that variant 10 hands to
                 // PercentageRating.
-                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 2);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 2);
                 // A missing percent reads as 5. A missing percent value reads as -1.0f, which
                 // selects the one-argument constructor.
                 int percent = bundle.getInt(PercentageRating.KEY_PERCENT, 5);
@@ -621,7 +624,7 @@ public final class VariantDispatcher implements
             case 12: {
                 // Receives whether the stored type is 3, the type that variant 10 hands to
                 // ThumbRating.
-                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 3);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 3);
                 // The thumbs-up flag is read only when the rating is marked as rated; an unrated
                 // bundle ignores it.
                 if (bundle.getBoolean(ThumbRating.KEY_IS_RATED, false)) {
@@ -777,7 +780,7 @@ public final class VariantDispatcher implements
      * an entry of the wrong type, with ClassCastException.
      */
     @Override
-    public final CompletedTask prepare(Object entry) {
+    public final Task prepare(Object entry) {
         switch (this.variant) {
             case 9: {
                 CacheEntryA cacheEntryA = (CacheEntryA) entry;
@@ -797,17 +800,17 @@ public final class VariantDispatcher implements
     public final void invoke(Object listener) {
         switch (this.variant) {
             case 0: {
-                TargetHolder targetHolder = (TargetHolder) listener;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
                 targetHolder.getClass();
                 return;
             }
             case 1: {
-                TargetHolder targetHolder = (TargetHolder) listener;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
                 targetHolder.getClass();
                 return;
             }
             default: {
-                TargetHolder targetHolder = (TargetHolder) listener;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
                 targetHolder.getClass();
                 return;
             }
@@ -845,7 +848,7 @@ public final class VariantDispatcher implements
     /**
      * Only variant is kept; the binding and both configs are ignored.
      */
-    public VariantDispatcher(SourceBinding binding, PlaybackConfig playbackConfig, RenderConfig renderConfig, int variant) {
+    public VariantDispatcher(EventTime binding, LoadEventInfo playbackConfig, MediaLoadData renderConfig, int variant) {
         this.variant = variant;
     }
 }

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Takes events.
+ */
+public interface Acceptor {
+    void accept(Object event);
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * An event that runs its own handling.
+ */
+public interface EventCallback {
+    void onEvent();
+}

@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * Told when a task is complete.
+ */
+public interface Completable {
+    void onComplete();
+}

@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * Told when a task fails.
+ */
+public interface Failable {
+    void onFailure(Exception exception);
+}

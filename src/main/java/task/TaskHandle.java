@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Handle of a running task.
+ */
+public final class TaskHandle {
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Something that ranks items.
+ */
+public interface Selectable {
+}
