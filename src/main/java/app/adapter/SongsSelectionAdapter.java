@@ -92,7 +92,6 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 			((View) binding.bottomLine).setBackgroundResource(ThemeResources.getDividerDrawable(ThemeResources.theme));
 			CompoundButton checkBox = (CheckBox) binding.checkBox;
 			View itemView = songHolder.a;
-			Object lock = g0.a_2.a;
 			checkBox.setButtonTintList(ColorStateList.valueOf(itemView.getContext().getColor(R.color.white)));
 			TextView title = (TextView) binding.title;
 			Resources resources = itemView.getContext().getResources();

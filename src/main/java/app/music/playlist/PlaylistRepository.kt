@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.albums.AlbumsBinding
 import app.albums.FavouriteDao
 import app.albums.MusicItemDao
@@ -56,7 +56,7 @@ class PlaylistRepository {
             query.bindString(1, name)
         }
         // The signal lets coroutine cancellation abort the running query.
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.rootView as androidx.room.RoomDatabase, false, signal, PlaylistQueryCallable(dao, query, 2)) as PlayListItem?
     }
 
@@ -80,7 +80,7 @@ class PlaylistRepository {
         val dao = favouritesDao ?: return false
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favourites WHERE path = ?", 1)
         query.bindString(1, path)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Only an exact count of 1 counts as favourite, so a path stored twice gives 2 and returns
         // false.
         val count = CoroutinesRoom.execute(dao.database, false, signal, DatabaseTask(dao, query, 9)) as Number

@@ -18,7 +18,7 @@ import coroutines.UriUtils;
 import kotlin.jvm.functions.Function1;
 import handlers.DelayedAction;
 import app.logging.LogHelper;
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -49,9 +49,9 @@ public final class AlbumsFragmentCallback implements Function1 {
                 ThemeItem themeItem = (ThemeItem) obj;
                 int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 albumListFragment.applyTheme();
-                ListAdapter listAdapter = albumListFragment.adapter;
+                RecyclerView.Adapter listAdapter = albumListFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.refresh();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unit;
             }

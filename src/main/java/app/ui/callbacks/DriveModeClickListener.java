@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.AppOpenManager;
-import app.common.AppConstants;
 import app.util.PlaybackState2;
 import app.util.ThemeResources;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -72,13 +71,11 @@ public final class DriveModeClickListener implements View.OnClickListener {
                         // With no context the drawable stays null, and setImageDrawable(null)
                         // clears the icon.
                         if (context != null) {
-                            Object lock = AppConstants.LOCK;
                             drawable = context.getDrawable(R.drawable.favourite_unfilled);
                         }
                     } else {
                         Context context = fragment.getContext();
                         if (context != null) {
-                            Object lock = AppConstants.LOCK;
                             drawable = context.getDrawable(R.drawable.favourite_filled);
                         }
                     }
@@ -88,7 +85,6 @@ public final class DriveModeClickListener implements View.OnClickListener {
                     // The tint is taken from the current theme on every click, so it follows theme
                     // changes.
                     int colorRes = ThemeResources.getColorRes(ThemeResources.currentTheme);
-                    Object lock = AppConstants.LOCK;
                     favouriteButton.setImageTintList(ColorStateList.valueOf(context.getColor(colorRes)));
                     // The flag is flipped only after the icon has been chosen, because the choice
                     // reads the old state. updateFavourite receives the flipped value.

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import common.AppConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,13 +52,11 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambda implements 
         if (this.$hasFavourite) {
             Context context = this.this$0.getContext();
             if (context != null) {
-                Object constants = AppConstants.INSTANCE;
                 drawable = context.getDrawable(R.drawable.favourite_unfilled);
             }
         } else {
             Context context2 = this.this$0.getContext();
             if (context2 != null) {
-                Object constants = AppConstants.INSTANCE;
                 drawable = context2.getDrawable(R.drawable.favourite_filled);
             }
         }
@@ -69,7 +66,6 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambda implements 
         if (context3 != null) {
             ImageView favourite = (ImageView) this.this$0.getBinding().favourite;
             int iconColor = ThemeResources.getThemeIconColor(ThemeResources.theme);
-            Object constants = AppConstants.INSTANCE;
             // iconColor is a colour resource id, resolved through the context.
             favourite.setImageTintList(ColorStateList.valueOf(context3.getColor(iconColor)));
         }

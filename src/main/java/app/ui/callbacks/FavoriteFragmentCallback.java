@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import app.logging.LogHelper;
 import androidx.navigation.NavController;
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;
@@ -111,9 +111,9 @@ public final class FavoriteFragmentCallback implements Function1 {
                 // that, the list is refreshed.
                 Lazy holder = ThemeResources.holder;
                 ((TextView) favoriteFragment.getBinding().titleText).setTextColor(favoriteFragment.getResources().getColor(R.color.white, null));
-                ListAdapter listAdapter = favoriteFragment.adapter;
+                RecyclerView.Adapter listAdapter = favoriteFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.refresh();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unit;
             }

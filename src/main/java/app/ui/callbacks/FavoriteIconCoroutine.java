@@ -54,7 +54,6 @@ public final class FavoriteIconCoroutine extends SuspendLambda implements Functi
         Context context = AppUtilsKt.getSafeContext(playerFragment);
         // Without a context, only an error is logged and the icon keeps its old state.
         if (context != null) {
-            Object lock = g0.a_2.a;
             Drawable drawable = context.getDrawable(drawableRes);
             playerFragment.getBinding().favoriteButton.setImageDrawable(drawable);
             int color = context.getColor(ThemeResources.getThemeIconColor(ThemeResources.theme));

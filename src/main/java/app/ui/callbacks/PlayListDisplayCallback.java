@@ -340,13 +340,13 @@ public final class PlayListDisplayCallback implements Function1 {
                 }
                 g2.u0_2 listAdapter6 = playListDisplayFragment11.songAdapter;
                 if (listAdapter6 != null) {
-                    listAdapter6.a.f(iIntValue, 1);
+                    listAdapter6.notifyItemRangeRemoved(iIntValue, 1);
                 }
                 List list6 = playListDisplayFragment11.songs;
                 if (list6 != null) {
                     g2.u0_2 listAdapter7 = playListDisplayFragment11.songAdapter;
                     if (listAdapter7 != null) {
-                        listAdapter7.a.d(iIntValue, list6.size(), null);
+                        listAdapter7.notifyItemRangeChanged(iIntValue, list6.size(), null);
                     }
                 }
                 // The label is rebuilt from the list after removal, so 5 songs before the removal

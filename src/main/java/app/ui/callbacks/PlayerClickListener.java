@@ -69,20 +69,17 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                     if (musicItem.isFavourite()) {
                         Context context = fragment.getContext();
                         if (context != null) {
-                            Object obj = g0.a_2.a;
                             drawable = context.getDrawable(R.drawable.favourite_unfilled);
                         }
                     } else {
                         Context context = fragment.getContext();
                         if (context != null) {
-                            Object obj = g0.a_2.a;
                             drawable = context.getDrawable(R.drawable.favourite_filled);
                         }
                     }
                     fragment.getBinding().favoriteButton.setImageDrawable(drawable);
                     Context context = fragment.requireContext();
                     int themeIconColor = ThemeResources.getThemeIconColor(ThemeResources.theme);
-                    Object obj = g0.a_2.a;
                     ColorStateList colorValue = ColorStateList.valueOf(context.getColor(themeIconColor));
                     fragment.getBinding().favoriteButton.setImageTintList(colorValue);
                     // The flipped value is what updateFavourite receives.

@@ -22,7 +22,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.ThemeItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 import androidx.lifecycle.LifecycleOwnerKt;
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtilsKt;
 import app.viewmodel.MusicViewModel;
 
@@ -80,9 +80,9 @@ public final class PlaylistFragmentHandler implements Function1 {
                             list3.set(0, playListItem);
                         }
                     }
-                    ListAdapter listAdapter4 = fragment.adapter;
+                    RecyclerView.Adapter listAdapter4 = fragment.adapter;
                     if (listAdapter4 != null) {
-                        listAdapter4.observable.notifyItemRangeChanged(0, 1, null);
+                        listAdapter4.notifyItemRangeChanged(0, 1, null);
                     }
                 }
                 return unit;
@@ -131,7 +131,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 ThemeItem it2 = (ThemeItem) input;
                 int state = PlaylistFragment.INITIAL_STATE;
                 fragment.setupTitleColor();
-                ListAdapter listAdapter = fragment.adapter;
+                RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }

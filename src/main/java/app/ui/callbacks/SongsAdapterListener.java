@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.dg1;
 
 import java.util.List;
 
-import compat.AppConstants;
 import androidx.fragment.app.FragmentActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
@@ -52,10 +51,8 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
             // unfilled icon. The flag is flipped afterwards, so moving the flip above this check
             // would invert the icon.
             if (musicItem.isFavourite()) {
-                Object compat = AppConstants.INSTANCE;
                 drawable = context.getDrawable(R.drawable.favourite_unfilled);
             } else {
-                Object compat = AppConstants.INSTANCE;
                 drawable = context.getDrawable(R.drawable.favourite_filled);
             }
             imageView.setImageDrawable(drawable);

@@ -26,7 +26,7 @@ import coroutines.UriUtils;
 import kotlin.jvm.functions.Function1;
 import app.logging.LogHelper;
 import androidx.navigation.NavController;
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;
@@ -151,9 +151,9 @@ public final class SongsDisplayCallback implements Function1 {
             case 3: {
                 MusicItem musicItem11 = (MusicItem) obj;
                 // This mode ignores the item it receives and only refreshes the list.
-                ListAdapter listAdapter = songsDisplayFragment.songsAdapter;
+                RecyclerView.Adapter listAdapter = songsDisplayFragment.songsAdapter;
                 if (listAdapter != null) {
-                    listAdapter.refresh();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unit;
             }
@@ -164,9 +164,9 @@ public final class SongsDisplayCallback implements Function1 {
                 // changes nothing.
                 if (bool2.booleanValue()) {
                     PlaybackState2.isBuffering.postValue(Boolean.FALSE);
-                    ListAdapter listAdapter2 = songsDisplayFragment.songsAdapter;
+                    RecyclerView.Adapter listAdapter2 = songsDisplayFragment.songsAdapter;
                     if (listAdapter2 != null) {
-                        listAdapter2.refresh();
+                        listAdapter2.notifyDataSetChanged();
                     }
                 }
                 return unit;
@@ -191,9 +191,9 @@ public final class SongsDisplayCallback implements Function1 {
                 // gives label + " (12)". A null list prints "(null)".
                 builder.append(" (" + (songsDisplayFragment.songs != null ? Integer.valueOf(songsDisplayFragment.songs.size()) : null) + ")");
                 textView.setText(builder.toString());
-                ListAdapter listAdapter3 = songsDisplayFragment.songsAdapter;
+                RecyclerView.Adapter listAdapter3 = songsDisplayFragment.songsAdapter;
                 if (listAdapter3 != null) {
-                    listAdapter3.refresh();
+                    listAdapter3.notifyDataSetChanged();
                 }
                 return unit;
             }
@@ -209,9 +209,9 @@ public final class SongsDisplayCallback implements Function1 {
             case 7: {
                 // A null item leaves the list untouched.
                 if (((MusicItem) obj) != null) {
-                    ListAdapter listAdapter4 = songsDisplayFragment.songsAdapter;
+                    RecyclerView.Adapter listAdapter4 = songsDisplayFragment.songsAdapter;
                     if (listAdapter4 != null) {
-                        listAdapter4.refresh();
+                        listAdapter4.notifyDataSetChanged();
                     }
                 } else {
                     int initialValue = SongsDisplayFragment.INITIAL_VALUE;

@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.activity;
 
-import a7.g0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -296,8 +296,8 @@ public final class SplashActivity extends LocaleBaseActivity {
                                 // is only that f is set. The mute call is made under the same lock
                                 // e that guards f during setup.
                                 synchronized (mobileAdsForMute.e) {
-                                    g0_2.o("MobileAds.initialize() must be called prior to setting app muted state.",
-                                            mobileAdsForMute.f != null);
+                                    Preconditions.checkState(mobileAdsForMute.f != null,
+                                            "MobileAds.initialize() must be called prior to setting app muted state.");
                                     try {
                                         if (false) {
                                             throw (RemoteException) null;
