@@ -23,11 +23,11 @@ import analytics.EventLogger;
 
 import app.AppContainer;
 
-import async.ResultTaskImpl;
+import com.google.android.gms.tasks.Task;
 
 import callbacks.DispatchCallback;
 
-import media.SourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -142,18 +142,18 @@ public final class AlbumsBinding {
         // The first task only runs when signalConfig.b is set. Otherwise topBar is built from
         // responseFuture's current value.
         if(signalConfig.b) {
-            ResultTaskImpl firstTask = ff1.h(new gy0(binding, 0), executorService);
+            Task firstTask = ff1.h(new gy0(binding, 0), executorService);
             jt0 listener = new jt0(6, binding);
-            firstTask.addListener(((ExecutorService)binding.folderCount), listener);
+            firstTask.addOnFailureListener(((ExecutorService)binding.folderCount), listener);
             binding.topBar = firstTask;
         }
         else {
             binding.topBar = ff1.v(responseFuture.a());
         }
         // The second task runs whatever signalConfig.b holds.
-        ResultTaskImpl secondTask = ff1.h(new gy0(binding, 1), ((ExecutorService)binding.folderCount));
+        Task secondTask = ff1.h(new gy0(binding, 1), ((ExecutorService)binding.folderCount));
         jt0 secondListener = new jt0(6, binding);
-        secondTask.addListener(((ExecutorService)binding.folderCount), secondListener);
+        secondTask.addOnFailureListener(((ExecutorService)binding.folderCount), secondListener);
         binding.tvNoItemFound = secondTask;
         return binding;
     }
@@ -211,7 +211,7 @@ public final class AlbumsBinding {
      */
     public AlbumsBinding(Context context) {
         TypedArray array = context.obtainStyledAttributes(dg1.c0(context, R.attr.materialCalendarStyle,
-                com.google.android.material.datepicker.k_2.class.getCanonicalName()).data, styleable.Styleables.materialCalendar);
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
         this.rootView = support.DatabaseLock.create(context, array.getResourceId(4, 0));
         this.topBar = support.DatabaseLock.create(context, array.getResourceId(2, 0));
         this.folderCount = support.DatabaseLock.create(context, array.getResourceId(3, 0));
@@ -234,13 +234,13 @@ public final class AlbumsBinding {
      * failed type from being retried. Types 0 to 4 map to DASH, SmoothStreaming, HLS, RTSP and a
      * self-based factory. Any other value caches null.
      */
-    public final supply.FactorySupplier createMediaSourceFactory(int contentType) {
+    public final com.google.common.base.Supplier createMediaSourceFactory(int contentType) {
         if(((Map)this.folderCount).containsKey(contentType)) {
-            return (supply.FactorySupplier)((Map)this.folderCount).get(contentType);
+            return (com.google.common.base.Supplier)((Map)this.folderCount).get(contentType);
         }
-        datasource.SourceDataFactory contentTypeException = (datasource.SourceDataFactory)this.recyclerView;
+        com.google.android.exoplayer2.upstream.DataSource.Factory contentTypeException = (com.google.android.exoplayer2.upstream.DataSource.Factory)this.recyclerView;
         contentTypeException.getClass();
-        supply.FactorySupplier mediaSourceFactory = null;
+        com.google.common.base.Supplier mediaSourceFactory = null;
         try {
             if(false) {
                 throw (ClassNotFoundException) null;
@@ -248,17 +248,17 @@ public final class AlbumsBinding {
             if(contentType != 0) {
                 switch(contentType) {
                     case 1: {
-                        Class<?> clazz = SsMediaSource.Factory.class.asSubclass(SourceFactory.class);
+                        Class<?> clazz = SsMediaSource.Factory.class.asSubclass(MediaSource.Factory.class);
                         mediaSourceFactory = new media.SequenceGenerator(clazz, contentTypeException, 1);
                         break;
                     }
                     case 2: {
-                        mediaSourceFactory = new media.SequenceGenerator(HlsMediaSource.Factory.class.asSubclass(SourceFactory.class), contentTypeException, 2);
+                        mediaSourceFactory = new media.SequenceGenerator(HlsMediaSource.Factory.class.asSubclass(MediaSource.Factory.class), contentTypeException, 2);
                         break;
                     }
                     case 3: {
                         // The RTSP module is optional: without it the factory stays null.
-                        Class<?> clazz1 = Class.forName("com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory").asSubclass(SourceFactory.class);
+                        Class<?> clazz1 = Class.forName("com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory").asSubclass(MediaSource.Factory.class);
                         mediaSourceFactory = new ReflectiveSupplier(1, clazz1);
                         break;
                     }
@@ -268,7 +268,7 @@ public final class AlbumsBinding {
                 }
             }
             else {
-                mediaSourceFactory = new media.SequenceGenerator(DashMediaSource.Factory.class.asSubclass(SourceFactory.class), contentTypeException, 0);
+                mediaSourceFactory = new media.SequenceGenerator(DashMediaSource.Factory.class.asSubclass(MediaSource.Factory.class), contentTypeException, 0);
             }
         }
         catch(ClassNotFoundException ignored) {
@@ -290,7 +290,7 @@ public final class AlbumsBinding {
         HashMap params = this.getCommonParams();
         AlbumsBinding b = (AlbumsBinding)this.folderCount;
         jy0 signalProvider = (jy0)b.recyclerView;
-        async.ResultTask signalTask = (async.ResultTask)b.topBar;
+        com.google.android.gms.tasks.Task signalTask = (com.google.android.gms.tasks.Task)b.topBar;
         r9_2 audioCaps = signalProvider.a();
         if(signalTask.isSuccessful()) {
             audioCaps = (r9_2)signalTask.getResult();
@@ -311,7 +311,7 @@ public final class AlbumsBinding {
         by0 config = (by0)this.rootView;
         AlbumsBinding source = (AlbumsBinding)this.folderCount;
         jy0 signalProvider = (jy0)source.sortingBtn;
-        async.ResultTask signalTask = (async.ResultTask)source.tvNoItemFound;
+        com.google.android.gms.tasks.Task signalTask = (com.google.android.gms.tasks.Task)source.tvNoItemFound;
         r9_2 audioCaps = signalProvider.a();
         if(signalTask.isSuccessful()) {
             audioCaps = (r9_2)signalTask.getResult();

@@ -528,7 +528,7 @@ public final class PlayListDisplayCallback implements Function1 {
                                     SongAdapter songAdapter9 = playListDisplayFragment13.songAdapter;
                                     if (songAdapter9 != null) {
                                         songAdapter9.items.remove(iIntValue2);
-                                        songAdapter9.a.f(iIntValue2, 1);
+                                        songAdapter9.notifyItemRangeRemoved(iIntValue2, 1);
                                         songAdapter9.d();
                                     }
                                 }
