@@ -9,9 +9,9 @@ import app.emoji.CursorObserver;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import m.CancellationSignal;
+import androidx.core.os.CancellationSignal;
 
-import s8.ContentResolverHelper;
+import androidx.core.content.ContentResolverCompat;
 
 /**
  * Runs a content resolver query for a fixed uri and projection. The returned cursor is registered
@@ -49,12 +49,12 @@ public final class ContentCursorLoader
         // The signal is written under the lock, so any other code that reads it while holding the
         // same lock sees the current value.
         synchronized (this) {
-            cancellationSignal = new CancellationSignal(1);
+            cancellationSignal = new CancellationSignal();
         }
         Cursor cursor;
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            cursor = ContentResolverHelper.query(contentResolver, uri, projection, selection, selectionArgs, sortOrder, cancellationSignal);
+            cursor = ContentResolverCompat.query(contentResolver, uri, projection, selection, selectionArgs, sortOrder, cancellationSignal);
             if (cursor != null) {
                 try {
                     // Forces the row count here on the background thread, before the cursor is

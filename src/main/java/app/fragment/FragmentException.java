@@ -2,16 +2,16 @@ package app.fragment;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Unchecked base type for fragment errors; it keeps the fragment the error refers to.
  */
 public abstract class FragmentException extends RuntimeException {
 
-   public final BaseFragment fragment;
+   public final Fragment fragment;
 
-   public FragmentException(BaseFragment fragment, String message) {
+   public FragmentException(Fragment fragment, String message) {
       super(message);
       dg1.q(fragment, "fragment");
       this.fragment = fragment;

@@ -1,12 +1,12 @@
 package app.fragment;
 
-import ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds no state, so callers can catch this case by its type alone.
  */
 public final class FragmentLifecycleException extends FragmentException{
-    public FragmentLifecycleException(BaseFragment fragment, String msg) {
+    public FragmentLifecycleException(Fragment fragment, String msg) {
         super(fragment, msg);
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-import k8.AdLoader;
+import androidx.core.view.ViewGroupKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class DescendantViewIterator implements Iterator<View>, KMappedMark
         Iterator nextChildren = null;
         ViewGroup group = next instanceof ViewGroup ? (ViewGroup) next : null;
         if (group != null) {
-            nextChildren = AdLoader.getChildren(group).iterator();
+            nextChildren = ViewGroupKt.getChildren(group).iterator();
         }
         // Descends only into groups that have at least one child. An empty group is treated like a
         // leaf.

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import ads.AdConfig
 import androidx.core.net.toUri
-import animation.ViewAnimation
+import androidx.core.view.WindowInsetsAnimationCompat as ViewAnimation
 import app.analytics.AnalyticsApp
 import app.analytics.AnalyticsClient
 import app.analytics.ConditionalPropertyTask
@@ -27,7 +27,7 @@ import app.analytics.TriggerUriCallback
 import app.ui.DashboardCallbackHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.sq
-import common.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import consent.ConsentRequestParams
 import consent.PrivacyOptionsStatus
 import consentcore.ConsentException

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import com.google.android.gms.internal.ads.dg1;
 
 import app.logging.LogHelper;
-import k8.AdLoader;
+import androidx.core.view.ViewGroupKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
 /**
@@ -32,8 +32,8 @@ public final class SortingRadioListener implements RadioGroup.OnCheckedChangeLis
         // The first two children of the stored group must be RadioButtons, or the casts throw.
         // These labels go to the stored group, which may differ from the group that raised the
         // event.
-        RadioButton radioButton = (RadioButton) AdLoader.childAt(this.group, 0);
-        RadioButton radioButton2 = (RadioButton) AdLoader.childAt(this.group, 1);
+        RadioButton radioButton = (RadioButton) ViewGroupKt.get(this.group, 0);
+        RadioButton radioButton2 = (RadioButton) ViewGroupKt.get(this.group, 1);
         SharedPreferences.Editor editor = null;
         Context context = this.context;
         // Each branch gives the first button new-to-old, A-to-Z, big-to-small or long-to-short,

@@ -23,7 +23,7 @@ import app.collections.ListUtils;
 import kotlin.Lazy;
 import app.coroutines.CoroutineUtils;
 import app.music.playlist.PlaylistRepository;
-import app.owner.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.DashboardAction;
 import app.ui.callbacks.PlayListActions;
 import app.util.AppUtilsKt;
@@ -156,7 +156,7 @@ public final class MusicViewModel extends ViewModel {
      * during this call. If the repository returns no LiveData, nothing happens and callback is
      * never invoked.
      */
-    public final void addSongsToPlaylist(Context context, String name, List musicList, LifecycleHost owner, Function0 callback) {
+    public final void addSongsToPlaylist(Context context, String name, List musicList, LifecycleOwner owner, Function0 callback) {
         if (PlaylistRepository.instance == null) {
             PlaylistRepository.instance = new PlaylistRepository();
         }
@@ -173,7 +173,7 @@ public final class MusicViewModel extends ViewModel {
      * Same flow for a single song: the add happens in the observer once the named playlist
      * arrives.
      */
-    public final void addSongToPlaylist(Context context, String name, MusicItem item, LifecycleHost owner) {
+    public final void addSongToPlaylist(Context context, String name, MusicItem item, LifecycleOwner owner) {
         if (PlaylistRepository.instance == null) {
             PlaylistRepository.instance = new PlaylistRepository();
         }

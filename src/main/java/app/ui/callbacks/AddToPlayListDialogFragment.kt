@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.music.playlist.PlaylistRepository
 import app.ui.ThemePlaylistAdapter
 import app.viewmodel.MusicViewModel
-import args.BundleArgs
 import binding.AlbumItemBinding
 import com.google.android.material.datepicker.l_2
 import app.coroutines.CoroutineUtils
@@ -73,13 +72,13 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
                         // If the dialog has no window yet, this call does nothing; onViewCreated
                         // resizes again.
                         resizeDialog(this)
-                        // API 33 and above read arguments through BundleArgs; older versions use
+                        // API 33 and above read arguments through the typed getParcelable; older versions use
                         // the untyped getParcelable.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             arguments?.let { bundle ->
-                                val musicItem = BundleArgs.getMusicItem(bundle,KEY_MUSIC_ITEM)
-                                albumItem = BundleArgs.getAlbumItem(bundle,KEY_ALBUM_ITEM)
-                                playListItem = BundleArgs.getPlayListItem(bundle,KEY_PLAYLIST_ITEM)
+                                val musicItem = bundle.getParcelable(KEY_MUSIC_ITEM, MusicItem::class.java)
+                                albumItem = bundle.getParcelable(KEY_ALBUM_ITEM, AlbumItem::class.java)
+                                playListItem = bundle.getParcelable(KEY_PLAYLIST_ITEM, PlayListItem::class.java)
                                 // A missing type falls back to "single".
                                 type = bundle.getString(KEY_TYPE) ?: "single"
                             }

@@ -11,7 +11,7 @@ import app.ui.LocaleBaseActivity
 import app.ui.PlayerControlClickListener
 import app.ui.PlayingChangeListener
 import app.ui.VisibilityListener
-import app.window.WindowHelper
+import android.view.WindowManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.gms.internal.ads.cg1
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication
@@ -53,7 +53,7 @@ class AllVideosViewerActivity : LocaleBaseActivity() {
         AnalyticsHelper.getInstance(this@AllVideosViewerActivity).logScreenView("Video_screen_shown")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowHelper.applyAttributes(window.attributes)
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {

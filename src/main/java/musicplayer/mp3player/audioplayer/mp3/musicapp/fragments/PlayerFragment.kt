@@ -37,7 +37,7 @@ import adconfig.AdManager
 import ads.AdLoader
 import databinding.DialogPlayingBinding
 import databinding.FragmentPlayerBinding
-import app.db.ContentCursorLoader
+import androidx.loader.content.CursorLoader
 import app.util.AnalyticsHelper
 import app.util.MediaLoader
 import app.util.ThemeResources
@@ -589,7 +589,7 @@ class PlayerFragment : Fragment() {
         var filePath: String? = null
         try {
             val projection = arrayOf(MediaStore.Audio.Media.DATA)
-            val query = context?.let { ContentCursorLoader(it, uri, projection) }
+            val query = context?.let { CursorLoader(it, uri, projection, null, null, null) }
             val cursor: Cursor? = query?.loadInBackground()
             val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
             // On an empty cursor, getString fails. The catch below swallows that, filePath stays

@@ -13,7 +13,6 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Bundle;
 
-import h.d0_2;
 
 import n7.l0_2;
 
@@ -59,7 +58,7 @@ public abstract class PlatformHelper {
         context.registerReceiver(receiver,intentFilter,Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerDelegateReceiver(Context context, d0_2 receiver, IntentFilter intentFilter){
+    public static void registerDelegateReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter){
         context.registerReceiver(receiver,intentFilter,Context.RECEIVER_NOT_EXPORTED);
     }
 
