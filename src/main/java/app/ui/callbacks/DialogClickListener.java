@@ -71,9 +71,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 AlbumItem albumItem = (AlbumItem) dataA;
                 Context context = (Context) dataB;
-                AlbumListFragment func3 = (AlbumListFragment) dataC;
+                AlbumFragment func3 = (AlbumFragment) dataC;
                 PopupWindow popupWindow = (PopupWindow) dataD;
-                int state = AlbumListFragment.INITIAL_STATE;
+                int state = AlbumFragment.INITIAL_STATE;
                 albumItem.setAlbumType("folder");
                 func3.getViewModel();
                 AppUtilsKt.shareSongs(context, MusicViewModel.getSongsForAlbum(albumItem));

@@ -42,12 +42,12 @@ public final class PopupDismissListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int state = AlbumListFragment.INITIAL_STATE;
+                int state = AlbumFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
             case 5: {
-                int state = AlbumListFragment.INITIAL_STATE;
+                int state = AlbumFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
