@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads client logger: N info, V warning, Z error.
+// Stand-in for the Google Mobile Ads client logger: debug, N info, V warning, Z error.
 package o7;
 
 import android.util.Log;
@@ -7,6 +7,10 @@ public final class j_2 {
     private static final String TAG = "Ads";
 
     private j_2() {
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
     }
 
     public static void N(String message) {
