@@ -3,7 +3,7 @@ package app.ads;
 import adsdk.AdShowCallback;
 import adsdk.AdShowError;
 
-import adsupport.AdLoader;
+import app.adconfig.AdConfig;
 
 import common.SaveCallback;
 
@@ -19,7 +19,7 @@ public final class AppOpenFullScreenCallback extends AdShowCallback {
       // With the ad cleared, isAdAvailable stays false until the reload below succeeds.
       this.manager.appOpenAd = null;
       AppOpenManager.isAppOpenShowing = false;
-      AdLoader.loadAd(AdPlacement.App_OPEN_AD, new SaveCallback(5, manager));
+      AdConfig.requestAd(AdPlacement.App_OPEN_AD, new SaveCallback(5, manager));
    }
 
    /**

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.nd_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -74,6 +76,14 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
 
             Log.d("AppOpenManager", "onResume");
         }
+    }
+
+    /**
+     * Requests an app-open ad; AppOpenLoadCallback keeps it once it has loaded.
+     */
+    public final void fetchAd() {
+        this.loadCallback = new AppOpenLoadCallback(this);
+        AppOpenAd.load(this.application, this.adUnitId, new AdRequest.Builder().build(), this.loadCallback);
     }
 
     // A loaded ad counts as available for four hours

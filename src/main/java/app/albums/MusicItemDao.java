@@ -177,9 +177,9 @@ public final class MusicItemDao {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    /** Row of the video folders list (video_folder_item). */
+    /** Row of the video folders list (folder_item_layout). */
     public static MusicItemDao inflateFolderRow(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.video_folder_item, parent, false);
+        View view = inflater.inflate(R.layout.folder_item_layout, parent, false);
         int id;
         missingId: {
             id = R.id.folderName;
@@ -219,19 +219,29 @@ public final class MusicItemDao {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    /** Row of the playlists list (playlist_item). */
+    /** Row of the playlists list (playlist_item_layout). */
     public static MusicItemDao inflatePlaylistRow(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.playlist_item, parent, false);
+        View view = inflater.inflate(R.layout.playlist_item_layout, parent, false);
         int id;
         missingId: {
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(view, id);
-            if (title == null) {
+            id = R.id.background;
+            View background = ViewBindings.findChildViewById(view, id);
+            if (background == null) {
                 break missingId;
             }
-            id = R.id.tracksCount;
-            TextView tracksCount = ViewBindings.findChildViewById(view, id);
-            if (tracksCount == null) {
+            id = R.id.artImage;
+            ShapeableImageView artImage = ViewBindings.findChildViewById(view, id);
+            if (artImage == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.countText;
+            TextView countText = ViewBindings.findChildViewById(view, id);
+            if (countText == null) {
                 break missingId;
             }
             id = R.id.menuIcon;
@@ -239,23 +249,13 @@ public final class MusicItemDao {
             if (menuIcon == null) {
                 break missingId;
             }
-            id = R.id.thumbnail;
-            ShapeableImageView thumbnail = ViewBindings.findChildViewById(view, id);
-            if (thumbnail == null) {
-                break missingId;
-            }
-            id = R.id.bottomLine;
-            View bottomLine = ViewBindings.findChildViewById(view, id);
-            if (bottomLine == null) {
-                break missingId;
-            }
             MusicItemDao row = new MusicItemDao();
             row.root = (ConstraintLayout) view;
-            row.background = bottomLine;
-            row.titleText = title;
-            row.countText = tracksCount;
+            row.background = background;
+            row.artImage = artImage;
+            row.titleText = titleText;
+            row.countText = countText;
             row.menuIcon = menuIcon;
-            row.artImage = thumbnail;
             return row;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.ff1
 import com.google.android.material.tabs.TabLayout
 
 import app.ads.AdLoader
-import app.ads.manager.AdManager
+import app.ads.AdManager
 import app.binding.FragmentBinding
 import app.coroutines.CoroutineUtils
 import app.logging.LogHelper
@@ -108,9 +108,9 @@ class UiActionRunner(
                     // The value is assigned before the callback runs. A null configParser sets it
                     // to null and still runs the callback. If the key is missing, getString
                     // throws, the callback is skipped and the old value stays.
-                    app.ads.config.AdLoader.adConfig = app.ads.config.AdLoader.configParser?.getString(key)
+                    app.adconfig.AdConfig.adConfig = app.adconfig.AdConfig.configParser?.getString(key)
                     callback.invoke()
-                    Log.d("adConfig", "adConfig: " + app.ads.config.AdLoader.adConfig)
+                    Log.d("adConfig", "adConfig: " + app.adconfig.AdConfig.adConfig)
                 } catch (e: JSONException) {
                     LogHelper.logError("JSONException: ", e.message, "adConfig")
                 }
@@ -124,7 +124,7 @@ class UiActionRunner(
                 // callbacks handed to load.
                 AdManager.splashInterstitial = interstitial
                 AnalyticsHelper.getInstance(context).logScreenView("SplashInt_loaded")
-                AdLoader.load(
+                AdLoader.setAdCallbacks(
                     interstitial,
                     CallbackRunner(context, callback, 2),
                     MenuActionFunction(7),
@@ -139,7 +139,7 @@ class UiActionRunner(
                 AnalyticsHelper.getInstance(activity).logScreenView("PlybpInt_loaded")
                 // The ad is stored after the analytics event, before load is called.
                 AdManager.playbackInterstitial = interstitial
-                AdLoader.load(
+                AdLoader.setAdCallbacks(
                     interstitial,
                     CallbackRunner(activity, callback, 3),
                     MenuActionFunction(8),

@@ -36,7 +36,7 @@ import app.util.AppUtilsKt;
 
 import kotlin.Unit;
 
-import app.ads.loading.AdLoader;
+import app.adconfig.AdConfig;
 
 import app.notifications.NotificationConfig;
 import app.notifications.NotificationRegistration;
@@ -146,7 +146,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
         notificationApi.refresh();
         
         // Selector 0 makes the completion callback a no-op that only returns the unit.
-        AdLoader.loadAd(new SwitchInvoker(0));
+        AdConfig.fetchConfig(new SwitchInvoker(0));
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
 
 import app.ads.AdPlacement
-import app.ads.config.ConfigManager
-import app.ads.loader.AdLoader
-import app.ads.manager.AdManager
+import app.adconfig.AdConfig
+import app.ads.AdLoader
+import app.ads.AdManager
 import app.coroutines.CoroutineUtils
 import app.ui.callbacks.AddToPlayListDialogFragment
 import app.ui.callbacks.PlayListActions
@@ -53,15 +53,15 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
             }
             1 -> {
                 val (placement, callBack) = first as AdPlacement to second as (Boolean) -> Unit
-                Log.d("getConfig", "getConfig: ${ConfigManager.config}")
-                ConfigManager.load(placement, callBack)
+                Log.d("getConfig", "getConfig: ${AdConfig.configParser}")
+                AdConfig.requestAd(placement, callBack)
             }
             2 -> {
                 val (self,callBack) = first as Context to second as () -> Unit
                 AdLoader.onAdDismissed(self)
                 // The cached splash ad is cleared before either callback runs, so code they
                 // trigger finds no splash ad held.
-                AdManager.splashInterstitialAd = null
+                AdManager.splashInterstitial = null
                 callBack.invoke()
                 AdManager.onSplashInterstitialDismiss.invoke()
             }

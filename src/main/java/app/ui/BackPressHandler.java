@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.adcache.AdManager;
+import app.ads.AdManager;
 import app.ads.AdLoader;
 import app.util.CancelClickListener;
 import app.util.ChooserClickListener;
@@ -131,12 +131,12 @@ public final class BackPressHandler implements Function0 {
                 if (cachedAd != null) {
                     final boolean openedWithFile = DashboardActivity.openedWithFile;
                     AdManager.dismissCallback = new BackPressHandler(dashboard, 2);
-                    AdLoader.showAd(dashboard, cachedAd);
+                    AdLoader.showInterstitial(dashboard, cachedAd);
                 }
                 else {
                     final com.google.android.gms.ads.interstitial.InterstitialAd ad = dashboard.adLoader;
                     if (ad != null) {
-                        AdLoader.showAd(dashboard, ad);
+                        AdLoader.showInterstitial(dashboard, ad);
                     }
                     else {
                         dashboard.exitApp();

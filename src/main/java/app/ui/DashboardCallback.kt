@@ -22,10 +22,10 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.adconfig.AdConfig
-import app.adrequest.AdLoader
+import app.ads.AdLoader
 import app.ads.AdPlacement
 import app.ads.AppOpenManager
-import app.adstate.AdManager
+import app.ads.AdManager
 import app.coroutines.CoroutineUtils
 import app.logging.LogHelper
 import app.music.playlist.PlaylistRepository
@@ -502,7 +502,7 @@ class DashboardCallback(
                 val shouldLoad = input as Boolean
                 if (shouldLoad) {
                     val adUnitId = activity.getString(R.string.playlist_native)
-                    AdLoader.loadNative(
+                    AdLoader.loadNativeAd(
                         activity,
                         adUnitId,
                         SwitchInvoker(2),
@@ -519,7 +519,7 @@ class DashboardCallback(
                     // The player-bottom native ad is requested only while no cached one is held.
                     if (DashboardActivity.cachedNativeAd2 == null) {
                         val adUnitId = activity.getString(R.string.player_bottom_native)
-                        AdLoader.loadNative(
+                        AdLoader.loadNativeAd(
                             activity,
                             adUnitId,
                             SwitchInvoker(3),

@@ -14,8 +14,8 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.view.GravityCompat
-import app.adcache.AdManager
-import app.ads.AdHelper
+import app.ads.AdManager
+import app.ads.AdLoader
 import app.rating.RatingChangeListener
 import app.tasks2.TaskRunnable
 import app.util.AnalyticsHelper
@@ -50,7 +50,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
                 // when no ad is cached.
                 val nativeAd = AdManager.nativeAd
                 if (nativeAd != null) {
-                    AdHelper.showAd(activity, nativeAd)
+                    AdLoader.showInterstitial(activity, nativeAd)
                 } else {
                     activity.navController?.n(R.id.songPlayerFragment, null, null)
 

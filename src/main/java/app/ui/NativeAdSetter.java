@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.dg1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosFragment;
 
-import app.admanager.AdManager;
+import app.ads.AdManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

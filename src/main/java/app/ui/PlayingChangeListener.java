@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import nativeads.NativeAdHelper;
+import app.ads.AdLoader;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
@@ -43,7 +43,7 @@ public final class PlayingChangeListener implements Player.Listener {
             if (ad != null) {
                ((LinearLayout) activity.getBinding().adContainer).setVisibility(0);
                FrameLayout frameLayout = (FrameLayout) activity.getBinding().frameLayout;
-               NativeAdHelper.show("pause video native", activity, R.layout.large_native_ad_layout, frameLayout, ad);
+               AdLoader.showNativeAd("pause video native", activity, R.layout.large_native_ad_layout, frameLayout, ad);
             }
          }
       }

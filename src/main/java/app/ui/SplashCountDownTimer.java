@@ -3,7 +3,7 @@ package app.ui;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import app.admanager.AdManager;
+import app.ads.AdManager;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.SplashActivity;
 

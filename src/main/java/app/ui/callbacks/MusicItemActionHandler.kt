@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
 import app.ads.AdManager
-import app.interstitial.AdLoader
+import app.ads.AdLoader
 import app.ui.ActionLambda
 import app.util.AnalyticsHelper
 import app.util.getSafeContext

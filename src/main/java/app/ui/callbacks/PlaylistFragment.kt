@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ad.NativeAdHelper
+import app.ads.AdLoader
 import app.adapter.PlaylistActionListener
 import app.adapter.PlaylistAdapter
 import app.fragment.FragmentBinding
@@ -183,7 +183,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         if (nativeAd != null) {
             val context: Context = Q()
             val frameLayout = binding.frameLayout as FrameLayout
-            NativeAdHelper.showNativeAd("playlist native", context, R.layout.large_native_ad_layout, frameLayout, nativeAd)
+            AdLoader.showNativeAd("playlist native", context, R.layout.large_native_ad_layout, frameLayout, nativeAd)
             val shimmerFrameLayout1 = binding.shimmer as ShimmerFrameLayout
             // stop the running shimmer animation; a second call does nothing
             shimmerFrameLayout1.hideShimmer()

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import actions.DeleteActions
-import ads.NativeAdListener
+import app.ads.NativeAdLoadCallback
 import dialogs.DialogCallbacks
 import handlers.SharedCallbacks
 import helpers.toEditable
@@ -186,7 +186,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                             onAdsLoaded(nativeAds)
                                         }
                                     }
-                                    .withAdListener(NativeAdListener())
+                                    .withAdListener(NativeAdLoadCallback())
                                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                                     .build()
                                 // A single request asks for adsCount ads. forNativeAd fires once

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
 
-import app.admanager.AdLoader;
+import app.adconfig.AdConfig;
 import app.ads.AdPlacement;
 import app.adapter.SongAdapter;
 import app.databinding.SleepTimerDialogBinding;
@@ -62,7 +62,7 @@ public final class UpdateMusicListCoroutine extends SuspendLambda implements Fun
         // list updates skip it, while null or empty lists never trigger it.
         if (list2 != null && !list2.isEmpty() && !allSongsFragment.isLoaded) {
             allSongsFragment.isLoaded = true;
-            AdLoader.loadAd(AdPlacement.HOME_LIST_NATIVE, new SongFragmentCallback(allSongsFragment, 12));
+            AdConfig.requestAd(AdPlacement.HOME_LIST_NATIVE, new SongFragmentCallback(allSongsFragment, 12));
         }
         SongAdapter songAdapter = allSongsFragment.songAdapter;
         if (songAdapter != null) {

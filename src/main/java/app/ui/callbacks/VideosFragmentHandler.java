@@ -54,7 +54,7 @@ public final class VideosFragmentHandler implements Function1 {
                         // Only load a native ad when none is cached yet
                         if (DashboardActivity.pauseVideoNativeAd == null) {
                             NativeAdSetter nativeAdSetter = new NativeAdSetter(context, 3);
-                            AdLoader.load(context, adUnitId, new SwitchInvoker(26), nativeAdSetter);
+                            AdLoader.loadNativeAd(context, adUnitId, new SwitchInvoker(26), nativeAdSetter);
                         }
                     }
                 }

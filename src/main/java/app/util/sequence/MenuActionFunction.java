@@ -18,7 +18,7 @@ import adsdk.AdShowError;
 import imageoptions.PickTrigger;
 import imageoptions.PlaylistPickListener;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;

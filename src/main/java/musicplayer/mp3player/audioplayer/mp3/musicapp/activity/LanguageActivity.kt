@@ -11,14 +11,14 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import gb.NativeAdHelper
+import app.ads.AdLoader
 import app.ui.LanguageNativeAdLoader
 import app.ui.LocaleBaseActivity
 import app.adapter.LanguageAdapter
 import ib.ActivityLanguageBinding
 import app.ads.AdPlacement
 import k8.AdLoader
-import m8.AdManager
+import app.ads.AdManager
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.LanguageModel
 import app.util.AnalyticsHelper
@@ -171,7 +171,7 @@ class LanguageActivity : LocaleBaseActivity() {
                 if (nativeAd != null) {
                     val frameLayout = binding.frameLayout
 
-                    NativeAdHelper.showNativeAd(
+                    AdLoader.showNativeAd(
                         "language native ",
                         this,
                         R.layout.large_native_ad_layout,

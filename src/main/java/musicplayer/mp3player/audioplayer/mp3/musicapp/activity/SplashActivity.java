@@ -32,7 +32,7 @@ import d7.q_2;
 
 import initialization.InitCompleteListener;
 
-import interstitial.AdLoader;
+import app.ads.AdLoader;
 
 import app.ui.SplashAnimationListener;
 import app.ui.SplashClickListener;
@@ -48,7 +48,7 @@ import k7.k2_2;
 import k7.l2_2;
 import k7.m2_2;
 
-import adstate.AdManager;
+import app.ads.AdManager;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
@@ -60,7 +60,7 @@ import xe.k_2;
 
 import app.ads.AdPlacement;
 import app.dispatch2.UiActionRunner;
-import nativead.NativeAdLoader;
+import app.adconfig.AdConfig;
 import app.startup.SwitchInvoker;
 
 public final class SplashActivity extends LocaleBaseActivity {
@@ -320,14 +320,14 @@ public final class SplashActivity extends LocaleBaseActivity {
                                 dg1.p(adUnit, "getString(...)");
                                 UiActionRunner uiActionRunner = new UiActionRunner(context, splashNavigator, 3);
                                 SwitchInvoker adLoadListener = new SwitchInvoker(7);
-                                AdLoader.requestInterstitial(context, adUnit, adLoadListener, uiActionRunner);
+                                AdLoader.loadInterstitial(context, adUnit, adLoadListener, uiActionRunner);
 
                                 SharedPreferences prefs = AppUtilsKt.prefs;
                                 // The language native ad is preloaded only in the same case where
                                 // navigation sends the user to LanguageActivity.
                                 if (prefs == null || !prefs.getBoolean("isStartFlowDone", false)) {
                                     SplashConsentCallback requestCompletedCallback = new SplashConsentCallback(this, 1);
-                                    NativeAdLoader.loadNativeAd(AdPlacement.LANGUAGE_NATIVE, requestCompletedCallback);
+                                    AdConfig.requestAd(AdPlacement.LANGUAGE_NATIVE, requestCompletedCallback);
                                 }
 
                             } else {

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import adconfig.AdManager
-import ads.AdLoader
+import app.ads.AdManager
+import app.ads.AdLoader
 import databinding.DialogPlayingBinding
 import databinding.FragmentPlayerBinding
 import androidx.loader.content.CursorLoader

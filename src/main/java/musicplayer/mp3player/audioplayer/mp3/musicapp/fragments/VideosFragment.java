@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ItemListAdapter;
-import app.adloader.AdLoader;
+import app.adconfig.AdConfig;
 import app.ads.AdPlacement;
 import java.util.Arrays;
 import app.common.LoadCallback;
@@ -88,7 +88,7 @@ public final class VideosFragment extends BaseFragment {
         ((TabLayout) getBinding().M).addOnTabSelectedListener(new TabCallback(3, this));
         // The native ad is requested only when a network is available.
         if (AppUtilsKt.isNetworkAvailable(requireContext())) {
-            AdLoader.showAd(AdPlacement.PAUSE_VIDEO_NATIVE, new VideosFragmentHandler(this,0));
+            AdConfig.requestAd(AdPlacement.PAUSE_VIDEO_NATIVE, new VideosFragmentHandler(this,0));
         }
     }
 
