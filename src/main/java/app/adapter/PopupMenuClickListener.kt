@@ -25,7 +25,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.ui.callbacks.VideoPopupClickListener
 import app.ui.callbacks.VideosListHolder
 import app.ui.callbacks.PopupDismissListener
-import app.ui.callbacks.AddPlaylistSongsCoroutine
+import app.ui.callbacks.addPlaylistSongsCoroutine
+import kotlinx.coroutines.runBlocking
 import app.ui.callbacks.FragmentHolder
 import app.util.shareFile
 import app.dialog.DialogInputHolder
@@ -177,7 +178,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mContext =window as Context
                 val mItem =item as PlayListItem
                 // The work runs to its end (runBlocking) before the popup is dismissed.
-                dg1.e0(kotlin.coroutines.EmptyCoroutineContext, AddPlaylistSongsCoroutine(mContext, mItem, null))
+                runBlocking(kotlin.coroutines.EmptyCoroutineContext) { addPlaylistSongsCoroutine(mContext, mItem) }
                 mWindow.dismiss()
             }
             5 -> {

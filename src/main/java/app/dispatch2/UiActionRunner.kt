@@ -52,7 +52,7 @@ import app.util.showToast
 
 import app.util.sequence.MenuActionFunction
 
-import app.viewmodel.VideosLoader
+import app.viewmodel.videosLoader
 import app.viewmodel.VideosViewModel
 
 import app.work.WorkTask
@@ -475,7 +475,7 @@ class UiActionRunner(
                         AnalyticsHelper.getInstance(activity).logScreenView("Fo_VideoPermission_allow")
                     }
                     // The videos are loaded on every grant, not only the first.
-                    CoroutineUtils.launch(viewModel, VideosLoader(viewModel, null))
+                    CoroutineUtils.launch(viewModel) { videosLoader(viewModel) }
                 } else {
                     val denyPrefs = prefs
                     if (denyPrefs == null || !denyPrefs.getBoolean("Fo_VideoPermission_deny", false)) {

@@ -25,7 +25,7 @@ import app.util.getMediaIdForPath
 import app.util.navigateToPlaylist
 import app.util.showToast
 import app.viewmodel.MusicViewModel
-import app.viewmodel.PlayListNameDeleter
+import app.viewmodel.deletePlayListName
 import kotlin.jvm.internal.Ref
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.LanguageActivity
@@ -353,7 +353,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 // Every other id runs PlayListNameDeleter for the name in second through
                 // CoroutineUtils.launch on the view model.
                 val (self, it) = first as MusicViewModel to second as String
-                CoroutineUtils.launch(self, PlayListNameDeleter(it, null))
+                CoroutineUtils.launch(self) { deletePlayListName(it) }
             }
         }
     }

@@ -45,7 +45,7 @@ import app.util.requestPermissions
 import app.util.showToast
 import app.util.storagePermissions
 import app.util.videoPermissions
-import app.viewmodel.PlayListItemReorderer
+import app.viewmodel.reorderPlayListItem
 import app.viewmodel.PlaylistLoader
 import app.viewmodel.PlaylistPlayedHandler
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -261,7 +261,7 @@ class DashboardCallback(
                     val viewModel = activity.mainViewModel
                     CoroutineUtils.launch(
                         viewModel,
-                        PlayListItemReorderer(song.playCount, song.id, SwitchInvoker(1), null)
+                        { reorderPlayListItem(song.playCount, song.id, SwitchInvoker(1)) }
                     )
 
                     val mostPlayedSongs = MediaLoader.getMostPlayed()

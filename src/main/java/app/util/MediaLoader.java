@@ -193,7 +193,7 @@ public abstract class MediaLoader {
             CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Hands the cursor to a coroutine that builds the song list
             dg1.N(ff1.a(Dispatchers.getIO()), null, null,
-                    new LoadSongsTask(cursor, context, songs, loadResult, null), 3);
+                    (blockScope, blockContinuation) -> new MusicLoader(cursor, context, songs, loadResult).load(blockContinuation), 3);
         }
     }
 

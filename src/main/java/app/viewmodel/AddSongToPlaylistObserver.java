@@ -84,7 +84,7 @@ public final class AddSongToPlaylistObserver implements Observer {
                 // The count is kept equal to the list size before saving.
                 playlistItem.setCount(allSongs.size());
                 // Saving runs in the view model's scope and finishes after this method returns.
-                CoroutineUtils.launch(viewModel, new PlaylistItemInserter(playlistItem, null));
+                CoroutineUtils.launch(viewModel, (blockScope, blockContinuation) -> PlayListItemInserterKt.insertPlayListItem(playlistItem, blockContinuation));
             }
             final String string = context.getString(musicplayer.mp3player.audioplayer.mp3.musicapp.R.string._1_song_added_to_the_playlist);
             dg1.p((Object)string, "getString(...)");

@@ -255,11 +255,11 @@ public final class MusicViewModel extends ViewModel {
     }
 
     public final void loadPlaylist(PlayListItem item, Function0 callbacks) {
-        CoroutineUtils.launch(this, new PlayListItemLoadAndNotify(item, callbacks, null));
+        CoroutineUtils.launch(this, (blockScope, blockContinuation) -> PlayListItemLoadAndNotifyKt.loadPlayListItemAndNotify(blockScope, item, callbacks, blockContinuation));
     }
 
     public final void loadAlbumSongs(AlbumItem item, Function1 callback) {
-        CoroutineUtils.launch(this, new AlbumSongsCoroutine(item, this, callback, null));
+        CoroutineUtils.launch(this, (blockScope, blockContinuation) -> AlbumSongsCoroutineKt.getAlbumSongsList(this, item, callback, blockContinuation));
     }
 
     public final MutableLiveData getRecent() {
@@ -378,7 +378,7 @@ public final class MusicViewModel extends ViewModel {
                         value.setCount(list.size());
                     }
                     // Launched once per matching entry, so a path present twice is saved twice.
-                    CoroutineUtils.launch(this, new PlaylistSaveTask(value, actions, null));
+                    CoroutineUtils.launch(this, new SaveItemLambda(value, actions));
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.music.playlist.PlaylistRepository
 
-private suspend fun insertPlayListItemAndNotify(item: PlayListItem, callback: () -> Unit) {
+suspend fun insertPlayListItemAndNotify(item: PlayListItem, callback: () -> Unit) {
     val repository = PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
     repository.updatePlaylistItem(item = item)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.music.playlist.PlaylistRepository
 
-private suspend fun insertPlayListItem(item: PlayListItem) {
+suspend fun insertPlayListItem(item: PlayListItem) {
     val repository = PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
     repository.updatePlaylistItem(item = item)
     // Returns only after a 250 ms pause on the main dispatcher, which suspends rather than blocks.

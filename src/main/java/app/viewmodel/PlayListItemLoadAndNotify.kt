@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 
-private suspend fun loadPlayListItemAndNotify(
+suspend fun loadPlayListItemAndNotify(
     scope: CoroutineScope,
     item: PlayListItem,
     callback: () -> Unit

@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.music.playlist.PlaylistRepository
 
-private suspend fun reorderPlayListItem(from: Int, to: Int, callback: () -> Unit) {
+suspend fun reorderPlayListItem(from: Int, to: Int, callback: () -> Unit) {
     val repository = PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
-    repository.updatePlayCount(from = from, to =  to)
+    repository.updatePlayCount(from, to)
     withContext(Dispatchers.Main) {
         // The callback runs on the main thread, only after the count update has returned.
         callback()

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import app.db.DatabaseTask
 import app.music.playlist.PlaylistRepository
 
-private suspend fun deletePlayListName(name: String) {
+suspend fun deletePlayListName(name: String) {
     val repository = PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
     // Without a DAO this returns without running the task.
     val dao = repository.playlistDao ?: return

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.music.playlist.PlaylistRepository
 import storage.PlayListUpdateCallable
 
-private suspend fun updatePlayList(
+suspend fun updatePlayList(
     playListId: String,
     title: String,
     path: String,

@@ -29,8 +29,8 @@ import app.logging.LogHelper;
 import app.util.AppUtilsKt;
 import app.util.MediaLoader;
 import app.viewmodel.MusicViewModel;
-import app.viewmodel.PlayListItemInsertAndNotify;
-import app.viewmodel.PlayListItemReorderer;
+import app.viewmodel.PlayListItemInsertAndNotifyKt;
+import app.viewmodel.PlayListItemReordererKt;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
@@ -155,7 +155,7 @@ public final class PlayListDisplayCallback implements Function1 {
                                         }
                                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment2.getViewLifecycleOwner());
                                         CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-                                        dg1.N(lifecycleScope, Dispatchers.getIO(), null, new PlayListCountCoroutine(playListDisplayFragment2, null), 2);
+                                        dg1.N(lifecycleScope, Dispatchers.getIO(), null, (blockScope, blockContinuation) -> PlayListCountCoroutineKt.playListCountCoroutine(playListDisplayFragment2, blockContinuation), 2);
                                     }
                                     return unitValue;
                                 }
@@ -173,7 +173,7 @@ public final class PlayListDisplayCallback implements Function1 {
                 PlayListDisplayFragment playListDisplayFragment3 = this.fragment;
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment3.getViewLifecycleOwner());
                 CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
-                dg1.N(lifecycleScope2, Dispatchers.getIO(), null, new LoadPlayListCoroutine(playListDisplayFragment3, songs, null), 2);
+                dg1.N(lifecycleScope2, Dispatchers.getIO(), null, (blockScope, blockContinuation) -> LoadPlayListCoroutineKt.loadPlayListCoroutine(playListDisplayFragment3, songs, blockContinuation), 2);
                 return unitValue;
             case 3:
                 PlayListItem playListItem6 = (PlayListItem) obj;
@@ -184,7 +184,7 @@ public final class PlayListDisplayCallback implements Function1 {
                 if (playListItem6 != null) {
                     androidx.lifecycle.LifecycleCoroutineScope lifecycleScope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment4.getViewLifecycleOwner());
                     CoroutineDispatcher dispatchers3 = Dispatchers.getDefault();
-                    dg1.N(lifecycleScope3, Dispatchers.getIO(), null, new PlayListItemCoroutine(playListDisplayFragment4, playListItem6, null), 2);
+                    dg1.N(lifecycleScope3, Dispatchers.getIO(), null, (blockScope, blockContinuation) -> PlayListItemCoroutineKt.playListItemCoroutine(playListDisplayFragment4, playListItem6, blockContinuation), 2);
                 }
                 return unitValue;
             case 4:
@@ -539,7 +539,7 @@ public final class PlayListDisplayCallback implements Function1 {
                                 }
                                 MusicViewModel viewModel2 = playListDisplayFragment13.getViewModel();
                                 SwitchInvoker switchInvoker = new SwitchInvoker(18);
-                                app.coroutines.CoroutineUtils.launch(viewModel2, new PlayListItemInsertAndNotify(playListItem8, switchInvoker, null));
+                                app.coroutines.CoroutineUtils.launch(viewModel2, (blockScope, blockContinuation) -> PlayListItemInsertAndNotifyKt.insertPlayListItemAndNotify(playListItem8, switchInvoker, blockContinuation));
                             }
                             break;
                         }
@@ -585,7 +585,7 @@ public final class PlayListDisplayCallback implements Function1 {
                                 }
                                 MusicViewModel viewModel3 = playListDisplayFragment13.getViewModel();
                                 PlayListActions playListActions2 = new PlayListActions(playListDisplayFragment13, 6);
-                                app.coroutines.CoroutineUtils.launch(viewModel3, new PlayListItemReorderer(0, musicItem28.getId(), playListActions2, null));
+                                app.coroutines.CoroutineUtils.launch(viewModel3, (blockScope, blockContinuation) -> PlayListItemReordererKt.reorderPlayListItem(0, musicItem28.getId(), playListActions2, blockContinuation));
                             }
                             break;
                         }

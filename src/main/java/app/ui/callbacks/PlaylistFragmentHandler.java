@@ -113,7 +113,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 // dispatcher, after the list and title are set.
                 androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                dg1.N(scope, Dispatchers.getIO(), null, new DelayedLaunchCoroutine(fragment, null), 2);
+                dg1.N(scope, Dispatchers.getIO(), null, (blockScope, blockContinuation) -> DelayedLaunchCoroutineKt.runProgressJobDelayed(fragment, blockContinuation), 2);
 
                 List playlists = fragment.playlists;
                 // A null or empty list shows the empty layout, and a non-empty one hides it.

@@ -13,7 +13,7 @@ import java.util.ListIterator;
 import app.coroutines.CoroutineUtils;
 import app.util.AppUtilsKt;
 import app.viewmodel.MusicViewModel;
-import app.viewmodel.PlayListUpdater;
+import app.viewmodel.PlayListUpdaterKt;
 import app.work.FragmentCallback;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -55,7 +55,7 @@ public final class PlaylistSongInsertAction implements Function1 {
                 String name = playListItem.getName();
                 // The current name identifies the playlist. Its current description and album art
                 // are passed along with the new name.
-                CoroutineUtils.launch(viewModel, new PlayListUpdater(name, str, str2, albumArtUri, new FragmentCallback(6, playlistFragment), null));
+                CoroutineUtils.launch(viewModel, (blockScope, blockContinuation) -> PlayListUpdaterKt.updatePlayList(name, str, str2, albumArtUri, new FragmentCallback(6, playlistFragment), blockContinuation));
                 return unit;
             default:
                 int intValue = ((Integer) obj).intValue();

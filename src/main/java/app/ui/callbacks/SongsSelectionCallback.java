@@ -103,7 +103,7 @@ public final class SongsSelectionCallback implements Function1 {
                 // The list must be non-null, since its size is read here.
                 Log.d("allSongs", "setObserver: " + list.size());
                 // The received list is handed to SongsSelectionCoroutine, launched with rd.i0_2.b.
-                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(songsSelectionFragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, new SongsSelectionCoroutine(songsSelectionFragment, list, null), 2);
+                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(songsSelectionFragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, (blockScope, blockContinuation) -> SongsSelectionCoroutineKt.loadSongsDelayed(songsSelectionFragment, list, blockContinuation), 2);
                 return unit;
         }
     }

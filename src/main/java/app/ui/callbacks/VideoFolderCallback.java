@@ -57,7 +57,7 @@ public final class VideoFolderCallback implements Function1 {
                 String string = videosFolderFragment.getString(R.string.folders);
                 String countSuffix = " (" + foldersList.size() + ")";
                 textView.setText(string + countSuffix);
-                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videosFolderFragment.getViewLifecycleOwner()), Dispatchers.getDefault(), null, new DelayedLoadCoroutine(videosFolderFragment, foldersList, null), 2);
+                dg1.N(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videosFolderFragment.getViewLifecycleOwner()), Dispatchers.getDefault(), null, (blockScope, blockContinuation) -> DelayedLoadCoroutineKt.delayedLoadCoroutine(videosFolderFragment, foldersList, blockContinuation), 2);
                 return unitValue;
         }
     }

@@ -34,7 +34,7 @@ import app.util.AppUtilsKt;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 
-import app.widget.FavoriteWidget3Update;
+import app.widget.FavoriteWidget3UpdateKt;
 
 import androidx.work.WorkManager;
 
@@ -267,6 +267,6 @@ public final class Widgets3 extends AppWidgetProvider {
         boolean isResumed = AppUtilsKt.getBooleanPref("isResumed");
 
         // Refresh the widget views in a background coroutine
-        dg1.N(ff1.a(Dispatchers.getIO()), null, null, new FavoriteWidget3Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, null), 3);
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget3UpdateKt.favoriteWidget3Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, blockContinuation), 3);
     }
 }

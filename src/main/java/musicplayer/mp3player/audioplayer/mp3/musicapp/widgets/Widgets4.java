@@ -34,7 +34,7 @@ import app.util.AppUtilsKt;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 
-import app.widget.FavoriteWidget4Update;
+import app.widget.FavoriteWidget4UpdateKt;
 
 import androidx.work.WorkManager;
 
@@ -267,6 +267,6 @@ public final class Widgets4 extends AppWidgetProvider {
         boolean isResumed = AppUtilsKt.getBooleanPref("isResumed");
 
         // Refresh the widget views in a background coroutine
-        dg1.N(ff1.a(Dispatchers.getIO()), null, null, new FavoriteWidget4Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, null), 3);
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget4UpdateKt.favoriteWidget4Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, blockContinuation), 3);
     }
 }

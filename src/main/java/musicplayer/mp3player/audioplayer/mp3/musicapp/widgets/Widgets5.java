@@ -256,6 +256,6 @@ public final class Widgets5 extends AppWidgetProvider {
         if (song == null) {
             return;
         }
-        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (scope, continuation) -> FavoriteWidget5UpdateKt.favoriteWidget5Update(appWidgetIds, context, song, appWidgetManager, isResumed, shuffleIconRes, this, continuation), 3);
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget5UpdateKt.favoriteWidget5Update(appWidgetIds, context, song, appWidgetManager, isResumed, shuffleIconRes, this, blockContinuation), 3);
     }
 }
