@@ -24,7 +24,7 @@ import java.util.List;
 import app.albums.MusicItemDao;
 import app.util.ThemeResources;
 
-import m.AlbumItemBinding;
+import app.viewbinding.AlbumItemBinding;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;

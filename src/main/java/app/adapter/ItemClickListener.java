@@ -28,7 +28,7 @@ import app.ui.callbacks.VideosListHolder;
 
 import app.viewmodel.MusicViewModel;
 
-import q.DialogInputHolder;
+import media.DialogInputHolder;
 
 
 /**

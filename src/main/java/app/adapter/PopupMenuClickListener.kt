@@ -29,7 +29,7 @@ import app.ui.callbacks.addPlaylistSongsCoroutine
 import kotlinx.coroutines.runBlocking
 import app.ui.callbacks.FragmentHolder
 import app.util.shareFile
-import app.dialog.DialogInputHolder
+import holders.DialogInputHolder
 import app.databinding.AdItemBinding
 
 /**
@@ -197,7 +197,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mItem =window as (String) -> Unit
 
                 // The template turns the editable text into a String, so an empty field passes "".
-                mItem.invoke("${mContext.editText.text}")
+                mItem.invoke("${mContext.commitEt.text}")
                 (item as Dialog).dismiss()
             }
         }

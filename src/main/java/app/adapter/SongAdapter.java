@@ -39,7 +39,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
 
 import actions.ClickAction;
-import bindings.AdItemBinding;
+import app.bindings.AdItemBinding;
 import app.databinding.MultiLayoutBinding;
 import app.logging.LogHelper;
 import app.util.AppUtilsKt;

@@ -75,7 +75,7 @@ public final class VideoQueryCoroutine extends SuspendLambda implements Function
         DialogInputHolder dialogInputHolder = this.holder;
         // Every column read below, including holder.folderColumn, must be in projection.
         // getColumnIndexOrThrow throws for a missing column.
-        Cursor cursor = ((Context) dialogInputHolder.context).getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.projection, null, null, this.sortOrder);
+        Cursor cursor = ((Context) dialogInputHolder.application).getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.projection, null, null, this.sortOrder);
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
@@ -86,7 +86,7 @@ public final class VideoQueryCoroutine extends SuspendLambda implements Function
                 String size = cursor.getString(cursor.getColumnIndexOrThrow("_size"));
                 String dateModified = cursor.getString(cursor.getColumnIndexOrThrow("date_modified"));
                 String duration = cursor.getString(cursor.getColumnIndexOrThrow("duration"));
-                String folderName = cursor.getString(cursor.getColumnIndexOrThrow((String) dialogInputHolder.folderColumn));
+                String folderName = cursor.getString(cursor.getColumnIndexOrThrow((String) dialogInputHolder.displayNameColumn));
                 LogHelper.log("resolution: ", width, "getAllVideos");
                 // A null display name or path gives a null folderPath. Such a video is added to
                 // the list but matches no folder here.
@@ -96,7 +96,7 @@ public final class VideoQueryCoroutine extends SuspendLambda implements Function
                 if (folderPath != null && !folderPaths.contains(folderPath)) {
                     folderPaths.add(folderPath);
                     if (folderName != null) {
-                        ((ArrayList) dialogInputHolder.folders).add(new FolderItem(folderName, folderPath, null, 4, null));
+                        ((ArrayList) dialogInputHolder.items).add(new FolderItem(folderName, folderPath, null, 4, null));
                     }
                 }
                 // A missing display name becomes "Unknown", but id and path are still passed to
@@ -114,9 +114,9 @@ public final class VideoQueryCoroutine extends SuspendLambda implements Function
                 // Only the first folder whose path equals this video's folderPath gets the video.
                 // Exceptions here are swallowed, so the video stays in the returned list either
                 // way.
-                if (((ArrayList) dialogInputHolder.folders).size() > 0) {
+                if (((ArrayList) dialogInputHolder.items).size() > 0) {
                     try {
-                        Iterable asIterable = (Iterable) CollectionsKt.toList((ArrayList) dialogInputHolder.folders);
+                        Iterable asIterable = (Iterable) CollectionsKt.toList((ArrayList) dialogInputHolder.items);
                         ArrayList matches = new ArrayList();
                         Iterator it = asIterable.iterator();
                         while (it.hasNext()) {

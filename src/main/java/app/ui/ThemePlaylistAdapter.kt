@@ -148,7 +148,7 @@ class ThemePlaylistAdapter private constructor(
                 holder as ListNameViewHolder
                 // A mode 1 adapter must hold only PlayListItem entries.
                 val item = items[position] as PlayListItem
-                holder.listName.text = item.name
+                holder.nameView.text = item.name
                 holder.itemView.setOnClickListener(ClickAction(owner as AddToPlayListDialogFragment, item, 6))
             }
         }

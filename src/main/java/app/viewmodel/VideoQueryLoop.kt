@@ -10,7 +10,7 @@ suspend fun VideosViewModel.videoQueryLoop(): Any? {
     
     // The last column comes from repository.value; the cast throws if that value is not a String.
     val projection = arrayOf("_id", "_data", "width", "height", "_display_name", "date_modified", "_size", "date_modified",
-        "duration", videoQueryClass.value as String)
+        "duration", videoQueryClass.displayNameColumn as String)
     
     // Rows come back newest _id first, queried on the IO dispatcher.
     return withContext(CoroutineScope(Dispatchers.IO).coroutineContext,

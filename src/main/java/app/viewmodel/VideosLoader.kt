@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.FolderItem
 import app.logging.LogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -9,7 +10,7 @@ suspend fun CoroutineScope.videosLoader(viewModel: VideosViewModel) {
     val videosImpl: Deferred<Any?> = async { viewModel.videoQueryLoop() }
     // Waits for the query before folders are read from repository.items.
     videosImpl.join()
-    viewModel.foldersLiveData.postValue(viewModel.repository.items as ArrayList<Folder>)
+    viewModel.foldersLiveData.postValue(viewModel.repository.items as ArrayList<FolderItem>)
     // Throws if the query result is not a List.
     val videosList = videosImpl.await() as List<*>
     LogHelper.log("getVideos: ", videosList.size, "videosList")

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.dispatch2.UiActionRunner;
 import app.util.AnalyticsHelper;
 import app.util.AppUtilsKt;
-import player.DialogInputHolder;
+import media.DialogInputHolder;
 import androidx.fragment.app.FragmentActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.input.DialogInputHolder;
+import media.DialogInputHolder;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {

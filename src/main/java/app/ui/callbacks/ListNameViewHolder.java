@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.dg1;
 
 import g2.u1_2;
-import tc.ListItemHolderArgs;
+import app.listitems.ListItemHolderArgs;
 
 /**
  * Row holder whose item view is args.root and whose nameView is args.listName.
