@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlinx.coroutines.AbstractCoroutine;
 
 /**
- * Resumes through one of two paths: r goes through the continuation returned by dg1.K, and s
- * resumes the delegate directly.
+ * Resumes through one of two paths: afterCompletion goes through the continuation returned by
+ * dg1.K, and afterResume resumes the delegate directly.
  */
 public class CancellableContinuationImpl extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation continuation;
 
     @Override
-    public final boolean M() {
+    protected final boolean isScopedCoroutine() {
         return true;
     }
 
@@ -29,13 +29,18 @@ public class CancellableContinuationImpl extends AbstractCoroutine implements Co
         return null;
     }
 
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
     public CancellableContinuationImpl(Continuation delegate, CoroutineContext context) {
-        super(context, true);
+        super(context, true, true);
         this.continuation = delegate;
     }
 
     @Override
-    public void r(Object response) {
+    protected void afterCompletion(Object response) {
         Continuation intercepted = dg1.K(this.continuation);
 
         // Both r and s wrap the value with ff1.N before resuming.
@@ -43,7 +48,7 @@ public class CancellableContinuationImpl extends AbstractCoroutine implements Co
     }
 
     @Override
-    public void s(Object result) {
+    protected void afterResume(Object result) {
         this.continuation.resumeWith(ff1.N(result));
     }
 }

@@ -2,10 +2,11 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import rd.l1_2;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class ChannelSegment extends SegmentBase implements l1_2 {
+public abstract class ChannelSegment extends ConcurrentLinkedListNode implements NotCompleted {
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ChannelSegment.class, "cleanedAndPointers$volatile");
     public final long index;
     // Upper bits hold the pointer count, lower bits the cleaned slot count
@@ -24,7 +25,7 @@ public abstract class ChannelSegment extends SegmentBase implements l1_2 {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isRemoved() {
         return cleanedAndPointersUpdater.get(this) == getSegmentSize() && getNext() != null;
     }
 
@@ -35,10 +36,10 @@ public abstract class ChannelSegment extends SegmentBase implements l1_2 {
     }
 
     public final void incrementPointers() {
-        // Adding 1 lands in the lower bits, so it counts a cleaned slot. onSlotsCleaned fires only
+        // Adding 1 lands in the lower bits, so it counts a cleaned slot. remove fires only
         // when the whole value reaches the segment size.
         if (cleanedAndPointersUpdater.incrementAndGet(this) == getSegmentSize()) {
-            onSlotsCleaned();
+            remove();
         }
     }
 
@@ -46,7 +47,7 @@ public abstract class ChannelSegment extends SegmentBase implements l1_2 {
         int current;
         do {
             current = cleanedAndPointersUpdater.get(this);
-            // Once the segment meets the condition checked in c, it cannot gain a pointer again. A
+            // Once the segment meets the condition checked in isRemoved, it cannot gain a pointer again. A
             // lost CAS rereads and retries.
             if (current == getSegmentSize() && getNext() != null) {
                 return false;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import xd.a_2;
+import kotlinx.coroutines.scheduling.CoroutineScheduler.Worker;
 
 public final class ConcurrentSegmentArray {
     private volatile AtomicReferenceArray<Object> array;
@@ -24,7 +24,7 @@ public final class ConcurrentSegmentArray {
         return null;
     }
 
-    public final void setAt(int i, a_2 segment) {
+    public final void setAt(int i, Worker segment) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Resolves the main dispatcher once, when the class is first initialized. If no factory produces a
@@ -36,10 +37,10 @@ public abstract class MainDispatcherLoader {
             // A single factory is taken as is. loadPriority is read only when there is more than
             // one to compare.
             if (it.hasNext()) {
-                int maxPriority = ((MainDispatcherFactory) mainFactory).loadPriority();
+                int maxPriority = ((MainDispatcherFactory) mainFactory).getLoadPriority();
                 do {
                     Object next = it.next();
-                    int priority = ((MainDispatcherFactory) next).loadPriority();
+                    int priority = ((MainDispatcherFactory) next).getLoadPriority();
                     // Strict less-than keeps the earliest factory when two have equal priority.
                     if (maxPriority < priority) {
                         mainFactory = next;
@@ -52,11 +53,11 @@ public abstract class MainDispatcherLoader {
         MainDispatcherFactory result = (MainDispatcherFactory) mainFactory;
         if (result != null) {
             try {
-                // A throwing factory is told through onCreateFailure and leaves dispatcher null,
+                // A throwing factory is asked for its error hint (hintOnError) and leaves dispatcher null,
                 // which reaches the throw below.
                 dispatcher = result.createDispatcher(factories);
             } catch (Throwable th2) {
-                result.onCreateFailure();
+                result.hintOnError();
             }
         }
         if (dispatcher == null) {

@@ -2,7 +2,11 @@ package app.coroutines;
 
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Forwards every dispatch call unchanged to the wrapped dispatcher and changes only what toString
@@ -23,28 +27,38 @@ public final class NamedDispatcher extends CoroutineDispatcher implements Delay 
             delay = null;
         }
         // Delay calls go to the wrapped dispatcher when it implements d0_2, otherwise to
-        // rd.a0_2.a.
-        this.delay = delay == null ? rd.a0_2.a : delay;
+        // DefaultExecutorKt.getDefaultDelay().
+        this.delay = delay == null ? DefaultExecutorKt.getDefaultDelay() : delay;
     }
 
     @Override
-    public final void d(long j10, kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation) {
-        this.delay.d(j10, cancellableContinuation);
+    public final void scheduleResumeAfterDelay(long j10, CancellableContinuation cancellableContinuation) {
+        this.delay.scheduleResumeAfterDelay(j10, cancellableContinuation);
     }
 
     @Override
-    public final void i(CoroutineContext coroutineContext, Runnable runnable) {
-        this.dispatcher.i(coroutineContext, runnable);
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        this.dispatcher.dispatch(coroutineContext, runnable);
     }
 
     @Override
-    public final void n(CoroutineContext coroutineContext, Runnable runnable) {
-        this.dispatcher.n(coroutineContext, runnable);
+    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
+        this.dispatcher.dispatchYield(coroutineContext, runnable);
     }
 
     @Override
-    public final boolean o(CoroutineContext coroutineContext) {
-        return this.dispatcher.o(coroutineContext);
+    public final boolean isDispatchNeeded(CoroutineContext coroutineContext) {
+        return this.dispatcher.isDispatchNeeded(coroutineContext);
+    }
+
+    @Override
+    public final Object delay(long time, Continuation continuation) {
+        return this.delay.delay(time, continuation);
+    }
+
+    @Override
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+        return this.delay.invokeOnTimeout(timeMillis, block, context);
     }
 
     @Override

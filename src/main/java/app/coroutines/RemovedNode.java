@@ -1,12 +1,14 @@
 package app.coroutines;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Marks a node as removed. toString prints "Removed[<node>]".
  */
 public final class RemovedNode {
-    public final Node segment;
+    public final LockFreeLinkedListNode segment;
 
-    public RemovedNode(Node node) {
+    public RemovedNode(LockFreeLinkedListNode node) {
         this.segment = node;
     }
 

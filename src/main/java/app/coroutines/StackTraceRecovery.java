@@ -2,7 +2,7 @@ package app.coroutines;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.work.n0_2;
+import _COROUTINE.ArtificialStackFrames;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.Result;
 
@@ -13,7 +13,7 @@ public abstract class StackTraceRecovery {
         // Always 0.
         DEFAULT_INDEX = 0;
         Throwable exception = new Exception();
-        String simpleName = n0_2.class.getSimpleName();
+        String simpleName = ArtificialStackFrames.class.getSimpleName();
         // Index 0 is the frame of this initializer, because the exception is created here, on VMs
         // that record stack traces.
         StackTraceElement element = exception.getStackTrace()[0];

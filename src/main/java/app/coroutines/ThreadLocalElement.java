@@ -9,9 +9,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Context element keyed by its ThreadLocal. d installs value and returns the previous value, and c
- * puts back whatever it is given. To restore the thread's state, callers must pass d's result to c
- * on the same thread.
+ * Context element keyed by its ThreadLocal. updateThreadContext installs value and returns the
+ * previous value, and restoreThreadContext puts back whatever it is given. To restore the thread's
+ * state, callers must pass updateThreadContext's result to restoreThreadContext on the same thread.
  */
 public final class ThreadLocalElement implements ThreadContextElement {
     public final Object value;
@@ -24,13 +24,15 @@ public final class ThreadLocalElement implements ThreadContextElement {
         this.key = new ThreadLocalKey(threadLocal);
     }
 
-    // Puts back the value saved by d
-    public final void c(Object value) {
+    // Puts back the value saved by updateThreadContext
+    @Override
+    public final void restoreThreadContext(CoroutineContext context, Object value) {
         this.threadLocal.set(value);
     }
 
     // Installs this element's value and returns the previous one
-    public final Object d(CoroutineContext context) {
+    @Override
+    public final Object updateThreadContext(CoroutineContext context) {
         Object oldValue = this.threadLocal.get();
         this.threadLocal.set(this.value);
         return oldValue;

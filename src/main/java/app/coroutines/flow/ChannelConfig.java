@@ -8,7 +8,7 @@ public abstract class ChannelConfig {
     public static final Function3 defaultDispatcher;
 
     static {
-        EmitReference emitReference = EmitReference.emitReference;
+        Function3 emitReference = EmitReference.emitReference;
         // The field is assigned only after ff1.g returns, so an exception there fails
         // initialization of this class.
         ff1.g(3, emitReference);

@@ -5,13 +5,14 @@ import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import coroutines.ThreadContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.SafeCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import scope.Dispatch;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -80,7 +81,7 @@ public final class ContextFlow extends ChannelFlow {
                 ContextFlowBlock contextFlowBlock = new ContextFlowBlock(this, null);
                 // The merged context's thread-context elements are passed along so they are
                 // installed for the duration of the block.
-                Object withContext = Dispatch.withContext(coroutineContext2, flowCollectorSafeCollector, ThreadContext.threadContextElements(coroutineContext2), contextFlowBlock, continuation);
+                Object withContext = ChannelFlowKt.withContextUndispatched(coroutineContext2, flowCollectorSafeCollector, ThreadContextKt.threadContextElements(coroutineContext2), contextFlowBlock, continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (withContext == coroutineSingletons2) {
                     return withContext;

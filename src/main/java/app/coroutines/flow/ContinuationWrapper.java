@@ -37,4 +37,9 @@ public final class ContinuationWrapper implements Continuation, CoroutineStackFr
         }
         return null;
     }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
 }

@@ -10,6 +10,6 @@ object EmitReference {
      */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val INSTANCE =
+    val emitReference =
         FlowCollector<Any?>::emit as Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?>
 }

@@ -10,9 +10,9 @@ public final class ExceptionHandlingCoroutine extends CancellableContinuationImp
     }
 
     @Override
-    public final boolean handleCause(Throwable th) {
-        // Handling a cause means cancelling with it, and the outcome of cancelWith is reported as
+    public final boolean childCancelled(Throwable th) {
+        // Handling a cause means cancelling with it, and the outcome of cancelCoroutine is reported as
         // handled or not.
-        return cancelWith(th);
+        return cancelCoroutine(th);
     }
 }
