@@ -48,9 +48,10 @@ import j7.SignalSource;
 
 import u7.SignalProvider;
 
-import kotlin.Unit;
+import xc.UnitValue;
 
 import com.google.android.gms.common.internal.Preconditions;
+import kotlin.Unit;
 
 /**
  * One Callable for many unrelated jobs. The kind selects the branch, and the runtime types of
@@ -127,7 +128,7 @@ public final class DatabaseTask
     public final Object call() {
         Object object;
         Unit unitValue;
-        unitValue = Unit.INSTANCE;
+        unitValue = UnitValue.INSTANCE;
         int n = this.kind;
         object = this.owner;
         switch (n) {

@@ -8,12 +8,12 @@ import android.provider.MediaStore;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambdaBase;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * Queries MediaStore videos, returns them as VideoItems and adds FolderItems to holder.folders as
  * a side effect.
  */
-public final class VideoQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VideoQueryCoroutine extends SuspendLambdaBase implements CoroutineBlock {
 
     public final DialogInputHolder holder;
 

@@ -12,13 +12,13 @@ import app.core.NotificationChannelConfig;
 
 import app.core.MessagingExecutor;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.lambda.SuspendLambdaBase;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtilsKt;
 
-import kotlin.Unit;
+import app.base.UnitValue;
 
 import app.adconfig.AdConfig;
 
@@ -42,12 +42,13 @@ import app.notifications.NotificationConfig;
 import app.notifications.NotificationRegistration;
 import app.notifications.MessagingChannel;
 import app.notifications.NotificationSettings;
+import kotlin.Unit;
 
 /**
  * Startup block that builds the player, the database, the playlist repository and preferences,
  * then registers messaging and loads an ad, all in one pass.
  */
-public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AppInitCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final AudioPlayerApplication application;
 
     /**
@@ -147,6 +148,6 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
         
         // Selector 0 makes the completion callback a no-op that only returns the unit.
         AdConfig.fetchConfig(new SwitchInvoker(0));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

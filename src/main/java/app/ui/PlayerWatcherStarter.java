@@ -4,18 +4,18 @@ import com.google.android.gms.internal.ads.ff1;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import app.filewatch.RecursiveFileObserver;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that starts the dashboard's file observer if one exists.
  */
-public final class PlayerWatcherStarter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayerWatcherStarter extends SuspendLambdaBase implements CoroutineBlock {
    public final DashboardActivity activity;
 
    public PlayerWatcherStarter(DashboardActivity activity, Continuation completion) {

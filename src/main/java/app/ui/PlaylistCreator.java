@@ -4,24 +4,25 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import app.startup.SwitchInvoker;
 import app.util.AppUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
+import units.UnitValue;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
+import kotlin.Unit;
 
 /**
  * Coroutine body bound to the dashboard activity; creates the default playlist only on the first
  * app start.
  */
-public final class PlaylistCreator extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaylistCreator extends SuspendLambdaBase implements CoroutineBlock {
    public final DashboardActivity activity;
 
    public PlaylistCreator(DashboardActivity activity, Continuation completion) {
@@ -87,6 +88,6 @@ public final class PlaylistCreator extends SuspendLambda implements Function2<Ob
          this.activity.getMainViewModel().insertPlayList(playListItem, new SwitchInvoker(5));
       }
 
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

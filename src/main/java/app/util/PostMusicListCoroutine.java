@@ -12,15 +12,16 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import cd.SuspendLambdaBase;
+import app.callbacks.CoroutineBlock;
 import kotlinx.coroutines.CoroutineScope;
+import xc.UnitValue;
 import kotlin.Unit;
 
 /**
  * Coroutine body that publishes the given track list to the shared LiveData.
  */
-public final class PostMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PostMusicListCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final ArrayList musicItems;
     public final Context context;
     public final FlagConstants holder;
@@ -58,11 +59,11 @@ public final class PostMusicListCoroutine extends SuspendLambda implements Funct
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
         this.holder.getClass();
         dg1.q(arrayList, "musicItems");
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -16,8 +16,9 @@ import com.google.android.gms.internal.ads.ff1;
 import java.util.List;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import kotlin.Unit;
 
-public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final List songs;
     public final Context context;
     public final Function0 onComplete;
@@ -62,7 +63,7 @@ public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements 
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return UnitValue.value;
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import android.util.Log;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -17,8 +17,9 @@ import java.util.List;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import kotlin.Unit;
 
-public final class AlbumSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AlbumSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
     public final AlbumItem album;
     public final DisplaySongsViewModel viewModel;
 
@@ -88,7 +89,7 @@ public final class AlbumSongsLoader extends SuspendLambda implements Function2<O
                     break;
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.value;
     }
 
     @Override

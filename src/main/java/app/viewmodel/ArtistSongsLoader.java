@@ -4,22 +4,23 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
-import kotlin.Unit;
+import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
+import kotlin.Unit;
 
 /**
  * Loads the songs of the item's artist and hands the list to the callback in the same run, without
  * suspending.
  */
-public final class ArtistSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ArtistSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
     public final Function1 $callback;
     public final AlbumItem $item;
 
@@ -51,6 +52,6 @@ public final class ArtistSongsLoader extends SuspendLambda implements Function2<
         Lazy cache = MediaLoader.cache;
         ArrayList list = MediaLoader.getArtistSongs(this.$item.getArtist());
         this.$callback.invoke(list);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,18 +1,19 @@
 package app.viewmodel;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
 
 import com.google.android.gms.internal.ads.ff1;
+import kotlin.Unit;
 
 /**
  * Runs the callback once inside a coroutine and completes with Unit.
  */
-public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final Function0 callback;
 
     public CallbackInvokeCoroutine(final Function0 callback, final Continuation continuation) {
@@ -37,7 +38,7 @@ public final class CallbackInvokeCoroutine extends SuspendLambda implements Func
         // The callback runs synchronously in the body, so any exception from it ends this
         // coroutine.
         this.callback.invoke();
-        return Unit.INSTANCE;
+        return UnitValue.value;
     }
 
     @Override

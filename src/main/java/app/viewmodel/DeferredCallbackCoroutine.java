@@ -1,18 +1,19 @@
 package app.viewmodel;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
 
 import com.google.android.gms.internal.ads.ff1;
+import kotlin.Unit;
 
 /**
  * Runs the callback once when the coroutine body executes and completes with Unit.
  */
-public final class DeferredCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeferredCallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final Function0 callback;
 
     public DeferredCallbackCoroutine(final Function0 callback, final Continuation continuation) {
@@ -26,7 +27,7 @@ public final class DeferredCallbackCoroutine extends SuspendLambda implements Fu
         ff1.T(o);
         // The callback runs synchronously, so any exception from it ends the coroutine.
         this.callback.invoke();
-        return Unit.INSTANCE;
+        return UnitValue.value;
     }
 
     @Override

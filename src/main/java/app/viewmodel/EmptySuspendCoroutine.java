@@ -1,18 +1,19 @@
 package app.viewmodel;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import internal.SuspendLambdaBase;
+import listeners.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.ads.ff1;
+import kotlin.Unit;
 
 /**
  * Coroutine body that does nothing and completes with Unit.
  */
-public final class EmptySuspendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmptySuspendCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptySuspendCoroutine emptySuspendCoroutine = (EmptySuspendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
@@ -26,7 +27,7 @@ public final class EmptySuspendCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        return Unit.INSTANCE;
+        return UnitValue.value;
     }
 
     public EmptySuspendCoroutine(int i, Continuation continuation) {

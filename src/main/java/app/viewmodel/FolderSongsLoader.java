@@ -4,22 +4,23 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
-import kotlin.Unit;
+import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
+import kotlin.Unit;
 
 /**
  * Loads the songs of a folder item and passes them to the callback. The block finishes without
  * suspending.
  */
-public final class FolderSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FolderSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
     public final Function1 $callback;
     public final AlbumItem $item;
 
@@ -50,6 +51,6 @@ public final class FolderSongsLoader extends SuspendLambda implements Function2<
         Lazy cache = MediaLoader.cache;
         ArrayList list = MediaLoader.getFolderSongs(this.$item.getAlbumName());
         this.$callback.invoke(list);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

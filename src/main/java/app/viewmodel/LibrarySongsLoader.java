@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import internal.SuspendLambdaBase;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.ff1;
 
-public final class LibrarySongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LibrarySongsLoader extends SuspendLambdaBase implements CoroutineBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LibrarySongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -8,21 +8,22 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import app.core.UnitValue;
 import app.coroutines.CoroutineUtils;
 import app.handlers.SongsLoadedHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Starts a second coroutine on the same view model and finishes at once, without waiting for it.
  * The song list is handled by SongsListTask and reported through SongsLoadedHandler.
  */
-public final class PlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaylistLoader extends SuspendLambdaBase implements CoroutineBlock {
     public final Context $context;
     public final Function1 $onLoaded;
     public final LifecycleOwner $owner;
@@ -58,6 +59,6 @@ public final class PlaylistLoader extends SuspendLambda implements Function2<Obj
         ff1.T(obj);
         SongsLoadedHandler handler = new SongsLoadedHandler(this.this$0, this.$owner, this.$onLoaded, this.$context, 1);
         CoroutineUtils.launch(this.this$0, new SongsListTask(handler, this.$songList, null));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

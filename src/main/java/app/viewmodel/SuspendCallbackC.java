@@ -2,19 +2,20 @@ package app.viewmodel;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs the callback once and finishes without suspending. The 2 passed to super is the arity,
  * scope plus continuation.
  */
-public final class SuspendCallbackC extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendCallbackC extends SuspendLambdaBase implements CoroutineBlock {
     public final Function0 $callback;
 
     public SuspendCallbackC(Function0 unitCallback, Continuation continuation) {
@@ -41,6 +42,6 @@ public final class SuspendCallbackC extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         this.$callback.invoke();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

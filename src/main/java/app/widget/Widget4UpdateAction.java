@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.p_2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -23,13 +23,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xc.t_2;
 
 /**
  * Coroutine body that pushes play state and button actions, including shuffle and equalizer, to
  * Widgets4 instances. create copies all captured fields into a fresh instance for each run.
  */
-public final class Widget4UpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class Widget4UpdateAction extends cd.h_2 implements p_2 {
     public final int[] ids;
     public final MusicItem item;
     public final AppWidgetManager manager;
@@ -120,6 +120,6 @@ public final class Widget4UpdateAction extends SuspendLambda implements Function
                 }
             }
         }
-        return Unit.INSTANCE;
+        return t_2.a;
     }
 }

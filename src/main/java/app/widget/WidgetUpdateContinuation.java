@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.p_2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -20,19 +20,20 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets5;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import xc.t_2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import cd.h_2;
+import kotlin.Unit;
 
 /**
  * Runs invokeSuspend straight from invoke and never suspends, so the widget refresh happens in one
  * synchronous pass.
  */
-public final class WidgetUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WidgetUpdateContinuation extends h_2 implements p_2 {
   public final Context context;
   public final int[] appWidgetIds;
   public final MusicItem musicItem;
@@ -145,6 +146,6 @@ public final class WidgetUpdateContinuation extends SuspendLambda implements Fun
         }
       }
     }
-    return Unit.INSTANCE;
+    return t_2.a;
   }
 }

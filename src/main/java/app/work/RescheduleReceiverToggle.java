@@ -6,17 +6,18 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.p_2;
 
-import kotlin.Unit;
+import xc.t_2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import cd.h_2;
+import kotlin.Unit;
 
-public final class RescheduleReceiverToggle extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RescheduleReceiverToggle extends h_2 implements p_2 {
   public boolean enabled;
   public final Context context;
 
@@ -49,6 +50,6 @@ public final class RescheduleReceiverToggle extends SuspendLambda implements Fun
     boolean enabled = this.enabled;
     // Passes the context, the RescheduleReceiver class and the flag to g3.h_2.a.
     g3.h_2.a(this.context, RescheduleReceiver.class, enabled);
-    return Unit.INSTANCE;
+    return t_2.a;
   }
 }

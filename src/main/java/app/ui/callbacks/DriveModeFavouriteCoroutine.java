@@ -8,20 +8,21 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import core.UnitValue;
+import app.callbacks.CoroutineBlock;
+import lambdas.SuspendLambdaBase;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ThemeResources;
+import kotlin.Unit;
 
 /**
  * Sets the drive-mode favourite icon and tints it with the theme icon colour. No suspension
  * points, so it finishes in one call.
  */
-public final class DriveModeFavouriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final boolean $hasFavourite;
     public final DriveModeFragment this$0;
 
@@ -69,6 +70,6 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambda implements 
             // iconColor is a colour resource id, resolved through the context.
             favourite.setImageTintList(ColorStateList.valueOf(context3.getColor(iconColor)));
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -14,15 +14,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the player favourite icon straight from isFavourite, with no inversion, and tints it with
  * the theme icon color.
  */
-public final class FavoriteIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
     public final boolean isFavourite;
     public final PlayerFragment fragment;
 
@@ -62,6 +60,6 @@ public final class FavoriteIconCoroutine extends SuspendLambda implements Functi
             int result = Log.e("updateFavoriteIcon", "Context is not available.");
             new Integer(result);
         }
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

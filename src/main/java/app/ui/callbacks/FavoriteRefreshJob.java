@@ -6,15 +6,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the favorites fragment. It has no suspension point, so it always finishes in
  * a single step.
  */
-public final class FavoriteRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FavoriteRefreshJob extends cd.h_2 implements id.p_2 {
     public final FavoriteFragment fragment;
 
     public FavoriteRefreshJob(FavoriteFragment favoriteFragment, Continuation continuation) {
@@ -46,6 +44,6 @@ public final class FavoriteRefreshJob extends SuspendLambda implements Function2
         if (listAdapter != null) {
             listAdapter.d();
         }
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

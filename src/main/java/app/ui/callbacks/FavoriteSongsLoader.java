@@ -16,9 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import lang.UnitValue;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies a loaded favourites list to the FavoriteFragment views. It changes
@@ -81,6 +82,6 @@ public final class FavoriteSongsLoader extends SuspendLambda implements Function
             LinearLayout rlNoData = (LinearLayout) favoriteFragment.getBinding().favoritesEmptyLayout;
             (rlNoData).setVisibility(0);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -6,17 +6,18 @@ import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import cd.h_2;
+import app.callbacks.p_2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import kotlinx.coroutines.CoroutineScope;
+import xc.t_2;
 import kotlin.Unit;
 
 /**
  * Two-argument coroutine body that republishes the fragment's playlistItem to the playlist
  * LiveData. It never suspends.
  */
-public final class PlayListDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayListDisplayCoroutine extends h_2 implements p_2 {
     public final PlayListDisplayFragment fragment;
 
     public PlayListDisplayCoroutine(PlayListDisplayFragment playListDisplayFragment, Continuation continuation) {
@@ -45,6 +46,6 @@ public final class PlayListDisplayCoroutine extends SuspendLambda implements Fun
         int i10 = PlayListDisplayFragment.INITIAL_POSITION;
         PlayListDisplayFragment playListDisplayFragment = this.fragment;
         ((MutableLiveData) playListDisplayFragment.getViewModel().playlistLiveData.getValue()).postValue(playListDisplayFragment.playlistItem);
-        return Unit.INSTANCE;
+        return t_2.a;
     }
 }

@@ -8,14 +8,12 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayF
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Consolidated handler for PlayListDisplayFragment callbacks.
  */
-public final class PlayListDisplayFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_2 {
     public final PlayListDisplayFragment fragment;
 
     /**
@@ -48,6 +46,6 @@ public final class PlayListDisplayFirstCoroutine extends SuspendLambda implement
         // shown.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().songsLiveData.getValue(), false);
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

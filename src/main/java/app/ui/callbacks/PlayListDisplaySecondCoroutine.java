@@ -8,11 +8,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayF
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PlayListDisplaySecondCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayListDisplaySecondCoroutine extends cd.h_2 implements id.p_2 {
     public final PlayListDisplayFragment fragment;
 
     /**
@@ -41,6 +39,6 @@ public final class PlayListDisplaySecondCoroutine extends SuspendLambda implemen
         // body never suspends.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().filteredSongsLiveData.getValue(), false);
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

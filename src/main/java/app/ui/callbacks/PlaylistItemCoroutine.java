@@ -3,19 +3,20 @@ package app.ui.callbacks;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import core.UnitValue;
+import app.callbacks.CoroutineBlock;
+import lambdas.SuspendLambdaBase;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Shows a loaded playlist: hides the progress bar, records it as the current playlist and lists
  * its songs.
  */
-public final class PlaylistItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaylistItemCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final PlayListDisplayFragment this$0;
     public final PlayListItem $playlistItem;
 
@@ -48,6 +49,6 @@ public final class PlaylistItemCoroutine extends SuspendLambda implements Functi
         playListDisplayFragment.playlistItem = this.$playlistItem;
         // Unlike PlaylistLoadCoroutine, this passes false as the second argument.
         this.this$0.updateSongList(this.$playlistItem.getAllSongs(), false);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -5,18 +5,19 @@ import com.google.android.gms.internal.ads.ff1;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import core.UnitValue;
+import app.callbacks.CoroutineBlock;
+import lambdas.SuspendLambdaBase;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Hides the progress bar and shows the loaded songs. The body has no suspension points, so it
  * finishes in a single call.
  */
-public final class PlaylistLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements CoroutineBlock {
     public final List $songs;
     public final PlayListDisplayFragment this$0;
 
@@ -48,6 +49,6 @@ public final class PlaylistLoadCoroutine extends SuspendLambda implements Functi
         // Unlike PlaylistItemCoroutine, this passes true and leaves the fragment's playlistItem
         // unchanged.
         this.this$0.updateSongList(this.$songs, true);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -10,14 +10,12 @@ import app.adapter.PlaylistAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that ends the loading state of the playlist screen. It has no suspension point.
  */
-public final class PlaylistProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
     public final PlaylistFragment owner;
 
     public PlaylistProgressJob(PlaylistFragment playlistFragment, Continuation continuation) {
@@ -58,6 +56,6 @@ public final class PlaylistProgressJob extends SuspendLambda implements Function
                 playlistAdapter.items = list;
             }
         }
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

@@ -10,15 +10,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayF
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts songs to the LiveData held in playlistLiveData. playlistLiveData.getValue() must be a
  * MutableLiveData or the cast throws.
  */
-public final class PostPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PostPlaylistCoroutine extends cd.h_2 implements id.p_2 {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 
@@ -47,6 +45,6 @@ public final class PostPlaylistCoroutine extends SuspendLambda implements Functi
         ff1.T(obj);
         int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
         ((MutableLiveData) this.fragment.getViewModel().playlistLiveData.getValue()).postValue(this.songs);
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

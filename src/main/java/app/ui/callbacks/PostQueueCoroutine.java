@@ -10,11 +10,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayF
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PostQueueCoroutine extends cd.h_2 implements id.p_2 {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 
@@ -43,6 +41,6 @@ public final class PostQueueCoroutine extends SuspendLambda implements Function2
         ff1.T(obj);
         int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
         ((MutableLiveData) this.fragment.getViewModel().playlistLiveData.getValue()).postValue(this.songs);
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

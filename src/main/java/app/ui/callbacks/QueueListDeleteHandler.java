@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class QueueListDeleteHandler implements Function0 {
@@ -40,7 +39,7 @@ public final class QueueListDeleteHandler implements Function0 {
                 // as the deleted song, and then a short toast confirms.
                 fragment.getViewModel().getDeletedLiveData().postValue(fragment.currentItem);
                 Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), 0).show();
-                return Unit.INSTANCE;
+                return xc.t_2.a;
             }
         }
     }

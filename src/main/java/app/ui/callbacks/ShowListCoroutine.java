@@ -11,15 +11,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a loaded video folder list in VideosFolderFragment. invoke makes a fresh instance and runs
  * invokeSuspend at once, which never suspends.
  */
-public final class ShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowListCoroutine extends cd.h_2 implements id.p_2 {
     public final VideosFolderFragment fragment;
     public final List songs;
 
@@ -61,6 +59,6 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
         } else {
             ((LinearLayout) fragment.getBinding().emptyLayout).setVisibility(0);
         }
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

@@ -16,9 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import lang.UnitValue;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies a loaded song list to the SongsDisplayFragment views. It changes
@@ -72,6 +73,6 @@ public final class SongsDisplayLoader extends SuspendLambda implements Function2
         } else {
             ((LinearLayout) fragment.getBinding().songsEmptyLayout).setVisibility(0);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

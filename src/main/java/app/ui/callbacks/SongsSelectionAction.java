@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsSelectionFragment;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +36,7 @@ public final class SongsSelectionAction implements Function0 {
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
                 ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).navigateUp();
-                return Unit.INSTANCE;
+                return xc.t_2.a;
         }
     }
 }

@@ -16,15 +16,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies a freshly loaded song list to AllSongsFragment. invoke runs the body once, without
  * suspending.
  */
-public final class UpdateMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
     public final AllSongsFragment fragment;
     public final List songs;
 
@@ -81,6 +79,6 @@ public final class UpdateMusicListCoroutine extends SuspendLambda implements Fun
             // A null or empty list shows thirtyMinutesLayout.
             allSongsFragment.getBinding().thirtyMinutesLayout.setVisibility(0);
         }
-        return Unit.INSTANCE;
+        return xc.t_2.a;
     }
 }

@@ -1,0 +1,12 @@
+package base;
+
+import kotlin.Unit;
+
+/** kotlin.Unit under the name its callers in this package use. */
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit instance = Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}

@@ -1,0 +1,11 @@
+package cd;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** kotlin.coroutines.jvm.internal.SuspendLambda, the base of the app's suspend blocks, under the name they extend. */
+public abstract class h_2 extends SuspendLambda {
+    public h_2(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}
