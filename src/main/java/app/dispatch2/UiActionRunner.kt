@@ -38,7 +38,7 @@ import app.ui.DashboardAction
 
 import app.ui.callbacks.AddToPlayListDialogFragment
 import app.ui.callbacks.AlbumFragment
-import app.ui.callbacks.AlbumFragment
+import app.ui.callbacks.AlbumListFragment
 import app.ui.callbacks.ArtistsFragment
 import app.ui.callbacks.PlaylistAddAllObserver
 import app.ui.callbacks.PlaylistFragment
@@ -163,7 +163,7 @@ class UiActionRunner(
             }
             6 -> {
                 // Adds the received songs to the playlist named by [second].
-                val fragment = first as AlbumFragment
+                val fragment = first as AlbumListFragment
                 val playlistName = second as String
                 @Suppress("UNCHECKED_CAST")
                 val songs = p1 as List<MusicItem>

@@ -162,6 +162,5 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
 
     companion object {
         const val INITIAL_STATE = 0
-        const val SELECTED_INDEX_DEFAULT = 0
     }
 }

@@ -27,14 +27,14 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
 
 /**
- * One callback type serves the observers and actions of AlbumFragment. Modes 0 to 4 have fixed
+ * One callback type serves the observers and actions of AlbumListFragment. Modes 0 to 4 have fixed
  * meanings, and any other value receives a music list to play.
  */
 public final class AlbumsFragmentCallback implements Function1 {
     public final int switching_field;
-    public final AlbumFragment fragment;
+    public final AlbumListFragment fragment;
 
-    public AlbumsFragmentCallback(AlbumFragment albumListFragment, int mode) {
+    public AlbumsFragmentCallback(AlbumListFragment albumListFragment, int mode) {
         this.switching_field = mode;
         this.fragment = albumListFragment;
     }
@@ -43,11 +43,11 @@ public final class AlbumsFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int mode = this.switching_field;
-        AlbumFragment albumListFragment = this.fragment;
+        AlbumListFragment albumListFragment = this.fragment;
         switch (mode) {
             case 0: {
                 ThemeItem themeItem = (ThemeItem) obj;
-                int selectedIndexDefault = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 albumListFragment.applyTheme();
                 RecyclerView.Adapter listAdapter = albumListFragment.adapter;
                 if (listAdapter != null) {
@@ -58,7 +58,7 @@ public final class AlbumsFragmentCallback implements Function1 {
 
             case 1: {
                 CharSequence charSequence = (CharSequence) obj;
-                int selectedIndexDefault = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 // The query is applied 50 ms later on the main thread. Each call posts its own
                 // DelayedAction, and earlier ones are not cancelled.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(albumListFragment, charSequence, 9), 50);
@@ -67,7 +67,7 @@ public final class AlbumsFragmentCallback implements Function1 {
 
             case 2: {
                 List list = (List) obj;
-                int selectedIndexDefault = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 LogHelper.log("setObserver: ", list.size(), "onUpdateAlbum");
                 // The list is stored even when empty, so songList always reflects the latest
                 // emission.
@@ -103,7 +103,7 @@ public final class AlbumsFragmentCallback implements Function1 {
 
             case 3: {
                 String art = (String) obj;
-                int selectedIndexDefault = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 dg1.q(art, "art");
                 android.net.Uri parse = Uri.parse(art);
                 albumListFragment.playerLauncher.launch(UriUtils.resolve(parse, new MenuActionFunction(9)));
@@ -112,7 +112,7 @@ public final class AlbumsFragmentCallback implements Function1 {
 
             case 4: {
                 String croppedImageUri = (String) obj;
-                int selectedIndexDefault = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 dg1.q(croppedImageUri, "croppedImageUri");
                 AlbumItem albumItem = albumListFragment.selectedAlbum;
                 if (albumItem != null) {
@@ -125,7 +125,7 @@ public final class AlbumsFragmentCallback implements Function1 {
 
             default: {
                 List musicList = (List) obj;
-                int selectedIndexDefault = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int selectedIndexDefault = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 dg1.q(musicList, "musicList");
                 // An empty list plays nothing. Otherwise the first item starts: the queue is set,
                 // the state becomes RESUMED, and then playSong is called with the whole list.

@@ -39,6 +39,7 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
 
     companion object {
         const val ZERO = 0
+        const val INITIAL_STATE = 0
     }
 
     override fun onCreateView(

@@ -47,9 +47,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 AlbumItem albumItem = (AlbumItem) dataA;
                 Context context = (Context) dataB;
-                AlbumFolderListener func = (AlbumFolderListener) dataC;
+                AlbumListFragment func = (AlbumListFragment) dataC;
                 PopupWindow popupWindow = (PopupWindow) dataD;
-                int state = AlbumFolderListener.INITIAL_STATE;
+                int state = AlbumListFragment.INITIAL_STATE;
                 albumItem.setAlbumType("album");
                 func.getViewModel();
                 AppUtilsKt.shareSongs(context, MusicViewModel.getSongsForAlbum(albumItem));
@@ -59,9 +59,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 AlbumItem albumItem = (AlbumItem) dataA;
                 Context context = (Context) dataB;
-                SongsAlbumListenerImpl func2 = (SongsAlbumListenerImpl) dataC;
+                ArtistsFragment func2 = (ArtistsFragment) dataC;
                 PopupWindow popupWindow = (PopupWindow) dataD;
-                int state = SongsAlbumListenerImpl.INITIAL_STATE;
+                int state = ArtistsFragment.INITIAL_STATE;
                 albumItem.setAlbumType("artist");
                 func2.getViewModel();
                 AppUtilsKt.shareSongs(context, MusicViewModel.getSongsForAlbum(albumItem));

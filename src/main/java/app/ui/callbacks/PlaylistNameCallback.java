@@ -35,7 +35,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
         switch (i) {
             case 0:
                 dg1.q(str, "playlistName");
-                AlbumFragment albumListFragment = (AlbumFragment) baseFragment;
+                AlbumListFragment albumListFragment = (AlbumListFragment) baseFragment;
                 AlbumItem albumItem = albumListFragment.selectedAlbum;
                 if (albumItem != null) {
                     // Nothing happens when no album is selected. Otherwise the album's songs are

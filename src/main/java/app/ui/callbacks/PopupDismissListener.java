@@ -22,22 +22,22 @@ public final class PopupDismissListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         switch (this.caseIndex) {
             case 0: {
-                int state = AlbumFolderListener.INITIAL_STATE;
+                int state = AlbumListFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
             case 1: {
-                int state = AlbumFolderListener.INITIAL_STATE;
+                int state = AlbumListFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
             case 2: {
-                int state = SongsAlbumListenerImpl.INITIAL_STATE;
+                int state = ArtistsFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
             case 3: {
-                int state = SongsAlbumListenerImpl.INITIAL_STATE;
+                int state = ArtistsFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
@@ -52,12 +52,12 @@ public final class PopupDismissListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int state = SongsListFragment.INITIAL_STATE;
+                int state = VideosFolderFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }
             default: {
-                int state = SongsListFragment.INITIAL_STATE;
+                int state = VideosFolderFragment.INITIAL_STATE;
                 popupWindow.dismiss();
                 return;
             }

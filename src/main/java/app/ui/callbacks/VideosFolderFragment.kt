@@ -161,4 +161,8 @@ class VideosFolderFragment : Fragment() {
         )
     }
 
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

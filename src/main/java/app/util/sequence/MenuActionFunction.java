@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.callbacks.AlbumFragment;
+import app.ui.callbacks.AlbumListFragment;
 import app.ui.callbacks.AllSongsFragment;
 
 import app.util.PlaybackState2;
@@ -98,7 +98,7 @@ public final class MenuActionFunction implements Function1 {
                 return unitValue;
             case 9:
                 PlaylistPickListener options = (PlaylistPickListener) obj;
-                int nextInt = AlbumFragment.SELECTED_INDEX_DEFAULT;
+                int nextInt = AlbumListFragment.SELECTED_INDEX_DEFAULT;
                 dg1.q(options, "$this$options");
                 PickTrigger trigger = PickTrigger.ON_TOUCH;
                 // setCompressFormat runs after applyDefaults, so JPEG is the last format set.
