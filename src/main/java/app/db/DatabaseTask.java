@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import f3.DatabaseHolder;
 
+import k7.AdConfig;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
@@ -279,7 +280,7 @@ public final class DatabaseTask
                 ah ah2 = ih.M0;
                 // Text zoom is fixed at 100 only when this config flag is on. Otherwise the
                 // WebView default stays.
-                if ((Boolean) k7.q_2.d.c.a(ah2)) {
+                if ((Boolean) AdConfig.instance.flags.get(ah2)) {
                     webSettings.setTextZoom(100);
                 }
                 webSettings.setAllowContentAccess(false);

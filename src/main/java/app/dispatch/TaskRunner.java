@@ -86,6 +86,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.WeakHashMap;
 
+import logging.AlbumFragment;
+
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
 import power.WakeLock;
@@ -370,7 +372,7 @@ public final class TaskRunner implements Runnable {
                         artistFragment.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e) {
-                        o7.j_2.V("Could not notify onAdFailedToLoad event.", e);
+                        AlbumFragment.warn("Could not notify onAdFailedToLoad event.", e);
                         return;
                     }
                 }
@@ -384,7 +386,7 @@ public final class TaskRunner implements Runnable {
                         artistFragment2.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e2) {
-                        o7.j_2.V("Could not notify onAdFailedToLoad event.", e2);
+                        AlbumFragment.warn("Could not notify onAdFailedToLoad event.", e2);
                         return;
                     }
                 }
@@ -399,7 +401,7 @@ public final class TaskRunner implements Runnable {
                         completionListener.F2(Collections.emptyList());
                         return;
                     } catch (RemoteException e3) {
-                        o7.j_2.V("Could not notify onComplete event.", e3);
+                        AlbumFragment.warn("Could not notify onComplete event.", e3);
                         return;
                     }
                 }
@@ -412,7 +414,7 @@ public final class TaskRunner implements Runnable {
                         ((qs) payload).A(1);
                         return;
                     } catch (RemoteException e4) {
-                        o7.j_2.Z("#007 Could not call remote method.", e4);
+                        AlbumFragment.error("#007 Could not call remote method.", e4);
                         return;
                     }
                 }
@@ -451,14 +453,14 @@ public final class TaskRunner implements Runnable {
                                 // J is checked and set under L, so start() is reached at most once
                                 // even if several runs race here.
                                 if (hashThread.J) {
-                                    o7.j_2.debug("Content hash thread already started, quitting...");
+                                    AlbumFragment.debug("Content hash thread already started, quitting...");
                                     break startThread;
                                 }
                                 hashThread.J = true;
                             }
                             hashThread.start();
                         }
-                        o7.j_2.N("start fetching content...");
+                        AlbumFragment.info("start fetching content...");
                         return;
                     }
                 }

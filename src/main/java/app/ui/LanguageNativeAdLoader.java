@@ -5,12 +5,15 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import app.adlisteners.AdEventListener;
+import app.adlog.AdsLog;
+import app.adsdk.AdRequestBuilder;
+import app.adsdk.AdRequestData;
+import app.adsdk.NativeAdLoaderBuilder;
+import app.adsdk.NativeAdLoaderHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.nativeads.NativeAdInflater;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.gj;
 
@@ -50,7 +53,7 @@ public final class LanguageNativeAdLoader implements Function1 {
             String str = "loadNativeAdd adId: " + string;
             Log.d("loadNativeAdd", str);
 
-            AdLoader.Builder builder = new AdLoader.Builder(activity, string);
+            NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, string);
             builder.forNativeAd(new NativeAdInflater(activity, frameLayout));
             builder.withAdListener(new AdEventListener(startMethod, endMethod));
             // If setting these options fails with a RemoteException, it is only logged and the ad
@@ -59,13 +62,13 @@ public final class LanguageNativeAdLoader implements Function1 {
             try {
                 builder.delegate.T2(vrOptions);
             } catch (RemoteException e) {
-                o7.j_2.V("Failed to specify native ad options", e);
+                AdsLog.warn("Failed to specify native ad options", e);
             }
 
             // The inflater and listener are set before build() so the built loader carries them.
-            AdLoader adLoader = builder.build();
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            adLoader.loadAd(new AdRequest(adRequest));
+            NativeAdLoaderHandle adLoader = builder.build();
+            AdRequestBuilder adRequest = new AdRequestBuilder();
+            adLoader.loadAd(new AdRequestData(adRequest));
         }
         return unitValue;
     }

@@ -72,7 +72,7 @@ public final class PlayListDisplayCallback implements Function1 {
                 int i10 = PlayListDisplayFragment.INITIAL_POSITION;
                 dg1.q(renamedFile, "art");
                 PlayListDisplayFragment playListDisplayFragment = this.fragment;
-                playListDisplayFragment.secondObserverHolder.a(coroutines.UriUtils.resolve(Uri.parse(renamedFile), new od.j_2(13)));
+                playListDisplayFragment.secondObserverHolder.a(rd.y_2.s(Uri.parse(renamedFile), new od.j_2(13)));
                 return unitValue;
             // The cropped image URI becomes the selected song's album art first. Then all five tag
             // fields are written back from an EditTagsItem built from the song's own current

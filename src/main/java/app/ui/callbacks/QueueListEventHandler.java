@@ -90,7 +90,7 @@ public final class QueueListEventHandler implements Function1 {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
                 // The art string must parse as a Uri. It goes to storageLauncher together with a
                 // MenuActionFunction(14).
-                fragment.storageLauncher.launch(coroutines.UriUtils.resolve(
+                fragment.storageLauncher.launch(rd.y_2.s(
                         Uri.parse(art), new MenuActionFunction(14)));
                 return unitValue;
             }

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import coroutines.UriUtils
+import rd.y_2
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AudioTrimmerActivity
@@ -50,7 +50,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                     val url = p1 as String
                     // The picked url is parsed into a Uri before being handed to the song picker
                     // launcher.
-                    songPickerLauncher.launch(UriUtils.resolve(Uri.parse(url), SharedCallbacks(10)))
+                    songPickerLauncher.launch(y_2.s(Uri.parse(url), SharedCallbacks(10)))
                 }
                 1 -> {
                     val url = p1 as String

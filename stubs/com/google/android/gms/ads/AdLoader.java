@@ -11,12 +11,12 @@ import com.google.android.gms.internal.ads.gj;
 
 import adsdk.AdLoadError;
 
-public final class AdLoader {
+public class AdLoader {
     private final String adUnitId;
     private final AdListener adListener;
     private boolean loading;
 
-    AdLoader(Builder builder) {
+    protected AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
         this.adListener = builder.adListener;
     }
