@@ -58,7 +58,7 @@ import ads.AdItemBinding
 import app.databinding.MultiLayoutBinding
 import app.databinding.SleepTimerDialogBinding
 import holders.DialogInputHolder
-import navigation.NavigationUtils
+import androidx.navigation.Navigation
 import permissionrequest.PermissionDialogCallback
 import permissionrequest.PermissionDialogPresenter
 import permissionrequest.RequestBackgroundLocationTask
@@ -1080,7 +1080,7 @@ fun getFileUri(context: Context, path: String): Uri {
 }
 
 fun navigateToPlaylist(activity: FragmentActivity, playListItem: PlayListItem) {
-    val navController = NavigationUtils.findNavController(activity)
+    val navController = Navigation.findNavController(activity, R.id.navHostFragment)
     val bundle = Bundle()
     // The bundle key must match the argument name the destination reads.
     bundle.putParcelable("playlist", playListItem)
@@ -1088,7 +1088,7 @@ fun navigateToPlaylist(activity: FragmentActivity, playListItem: PlayListItem) {
 }
 
 fun navigateToAlbum(activity: FragmentActivity, albumItem: AlbumItem) {
-    val navController = NavigationUtils.findNavController(activity)
+    val navController = Navigation.findNavController(activity, R.id.navHostFragment)
     val bundle = Bundle()
     bundle.putParcelable("albumItem", albumItem)
     navController.navigate(R.id.fragmentSongDisplay, bundle, null)
