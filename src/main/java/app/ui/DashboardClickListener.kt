@@ -44,7 +44,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
             3 ->AnalyticsHelper.getInstance(activity).logScreenView("Search_click")
             4 -> activity.binding.searchEditText.apply { setText("") ; clearFocus() }
             // Navigation is skipped silently while `navController` is null.
-            5 -> activity.navController?.n(R.id.queueListFragment, null, null)
+            5 -> activity.navController?.navigate(R.id.queueListFragment, null, null)
             6 -> {
                 // A cached native ad takes the place of the player screen; the player opens only
                 // when no ad is cached.
@@ -52,7 +52,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
                 if (nativeAd != null) {
                     AdLoader.showInterstitial(activity, nativeAd)
                 } else {
-                    activity.navController?.n(R.id.songPlayerFragment, null, null)
+                    activity.navController?.navigate(R.id.songPlayerFragment, null, null)
 
                 }
             }
@@ -68,12 +68,12 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
             }
             10 -> {
                 AnalyticsHelper.getInstance(activity).logScreenView("Widgets_click")
-                activity.navController?.n(R.id.widgetsFragment, null, null)
+                activity.navController?.navigate(R.id.widgetsFragment, null, null)
                 activity.binding.drawerLayout.closeDrawers()
             }
             11 -> {
                 AnalyticsHelper.getInstance(activity).logScreenView("Drive_mode_click")
-                activity.navController?.n(R.id.driveModeFragment, null, null)
+                activity.navController?.navigate(R.id.driveModeFragment, null, null)
                 activity.binding.drawerLayout.closeDrawers()
 
             }
@@ -122,7 +122,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
                     )
                         .show()
                 } else {
-                    activity.navController?.n(R.id.equalizerFragment, null, null)
+                    activity.navController?.navigate(R.id.equalizerFragment, null, null)
                 }
                 activity.binding.drawerLayout.closeDrawers()
             }

@@ -194,7 +194,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
                     // For example, id 42 yields contentUri followed by "/42".
                     Uri ringtoneUri = ContentUris.withAppendedId(contentUri, id);
                     RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, ringtoneUri);
-                    Toast.makeText(context, p(R.string.ringtone_set_successfully), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.ringtone_set_successfully), Toast.LENGTH_SHORT).show();
                 } else {
                     if (cursor != null) {
                         cursor.close();
@@ -207,7 +207,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
                 values.put(MediaStore.MediaColumns.DATA, sourceFile.getAbsolutePath());
                 Uri ringtoneUri = Uri.fromFile(sourceFile);
                 RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, ringtoneUri);
-                Toast.makeText(context, p(R.string.ringtone_set_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, getString(R.string.ringtone_set_successfully), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
