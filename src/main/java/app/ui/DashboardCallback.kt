@@ -19,6 +19,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.adconfig.AdConfig
@@ -303,7 +304,7 @@ class DashboardCallback(
 
                         activity.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = PlaylistNameCheck(dashboardActivity, null)
+                            block = { PlaylistNameCheck(dashboardActivity).checkCurrentPlaylist() }
                         )
                     }
                 }
@@ -630,7 +631,7 @@ class DashboardCallback(
                     val viewModel = activity.mainViewModel
                     val callback = DashboardCallback(dashboardActivity, 28)
                     Log.d("getStorageAllMusic", "getStorageAllMusic is called")
-                    CoroutineUtils.launch(viewModel, PlaylistLoader(viewModel, storageMusicList, activity, callback, activity, null))
+                    CoroutineUtils.launch(viewModel, PlaylistLoader(viewModel, storageMusicList, activity, callback, activity, null) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

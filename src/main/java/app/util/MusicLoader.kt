@@ -9,6 +9,7 @@ import android.util.Log
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -120,7 +121,7 @@ class MusicLoader(
         Log.d("getAllMusicList", "musicItems: ${musicList.size}")
 
         // Runs on the main dispatcher even when no track was added.
-        withContext(Dispatchers.Main, PostMusicListCoroutine(musicList, context, scanListener))
+        withContext(Dispatchers.Main, PostMusicListCoroutine(musicList, context, scanListener, null) as suspend CoroutineScope.() -> Any?)
     }
 
 }

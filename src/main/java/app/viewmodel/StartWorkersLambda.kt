@@ -11,11 +11,11 @@ class StartWorkersLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val s = scope
-        val favourites = LastThirtyDaysLoader(2, null)
-        val recent = FoldersLoader(2, null)
-        val albums = AlbumsLoader(2, null)
-        val artists = ArtistsLoader(2, null)
-        val genres = LibrarySongsLoader(2, null)
+        val favourites = LastThirtyDaysLoader(2, null) as suspend CoroutineScope.() -> Any?
+        val recent = FoldersLoader(2, null) as suspend CoroutineScope.() -> Any?
+        val albums = AlbumsLoader(2, null) as suspend CoroutineScope.() -> Any?
+        val artists = ArtistsLoader(2, null) as suspend CoroutineScope.() -> Any?
+        val genres = LibrarySongsLoader(2, null) as suspend CoroutineScope.() -> Any?
         // All five loaders start before any is awaited, so they run concurrently in the caller's
         // scope.
         val jobs = listOf(

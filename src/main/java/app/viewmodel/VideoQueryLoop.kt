@@ -14,5 +14,5 @@ suspend fun VideosViewModel.videoQueryLoop(): Any? {
     
     // Rows come back newest _id first, queried on the IO dispatcher.
     return withContext(CoroutineScope(Dispatchers.IO).coroutineContext,
-        VideoQueryCoroutine(videoQueryClass, projection, "_id DESC", null))
+        VideoQueryCoroutine(videoQueryClass, projection, "_id DESC", null) as suspend CoroutineScope.() -> Any?)
 }

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.Log
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,6 @@ if (PlaylistRepository.instance == null){
 
     // The widget update runs on the main dispatcher after the lookup.
     withContext(Dispatchers.Main) {
-        Widget2UpdateAction(appWidgetIds,context, musicItem, appWidgetManager,flag,extra,widgetProvider)
+        (Widget2UpdateAction(appWidgetIds,context, musicItem, appWidgetManager,flag,extra,widgetProvider, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.Log
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,6 @@ suspend fun favoriteWidget5Update(
 
     // The widget update runs on the main dispatcher after the lookup.
     withContext(Dispatchers.Main) {
-        WidgetUpdateContinuation(appWidgetIds,context, musicItem, appWidgetManager,flag,extra,widgetProvider)
+        (WidgetUpdateContinuation(appWidgetIds,context, musicItem, appWidgetManager,flag,extra,widgetProvider, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

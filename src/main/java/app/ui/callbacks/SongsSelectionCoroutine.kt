@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -11,6 +12,6 @@ suspend fun SongsSelectionFragment.loadSongsDelayed(songs: List<*>) {
     // during the wait drops the load.
     delay(350L)
     val dispatcher = Dispatchers.Main
-    val lambda = SongsLoadCoroutine(suspendLambda, songs, null)
+    val lambda = SongsLoadCoroutine(suspendLambda, songs, null) as suspend CoroutineScope.() -> Any?
     withContext(dispatcher, lambda)
 }

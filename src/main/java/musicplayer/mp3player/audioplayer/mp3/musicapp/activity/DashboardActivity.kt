@@ -56,6 +56,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import consent.FragmentBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication
@@ -156,12 +157,12 @@ class DashboardActivity : LocaleBaseActivity() {
         })
 
         // The "Recently Played" playlist is made on the first start.
-        lifecycleScope.launch(Dispatchers.IO, block = PlaylistCreator(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = PlaylistCreator(this, null) as suspend CoroutineScope.() -> Unit)
         fileObserver = RecursiveFileObserver(
             Environment.getExternalStorageDirectory().path,
             FileObserver.MOVED_TO or FileObserver.CREATE or FileObserver.DELETE
         ).apply { activityHolder = ActivityHolder(this@DashboardActivity) }
-        lifecycleScope.launch(Dispatchers.IO, block = PlayerWatcherStarter(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = PlayerWatcherStarter(this, null) as suspend CoroutineScope.() -> Unit)
 
         loadSongs(if (openedWithFile) "open with" else "onCreate")
         DashboardCallback(this, 17).invoke(null)
