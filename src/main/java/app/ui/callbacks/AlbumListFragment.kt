@@ -72,7 +72,7 @@ class AlbumListFragment : Fragment(), AlbumActionListener {
         adapter = AlbumAdapter().apply { listener = this@AlbumListFragment }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        ThemeResources.getThemeLiveData().observe(viewLifecycleOwner, Observer(AlbumsFragmentCallback(this, 0)))
+        observe(ThemeResources.getThemeLiveData(), 0)
         observe(viewModel.searchQuery, 1)
         observe(viewModel.lazyAlbums.value as LiveData<*>?, 2)
     }

@@ -10,6 +10,8 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -130,6 +132,7 @@ class DashboardActivity : LocaleBaseActivity() {
         var pauseVideoNativeAd: NativeAd? = null
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
@@ -143,7 +146,10 @@ class DashboardActivity : LocaleBaseActivity() {
         // Keyboard insets and the update flow's result both go to DashboardInsetsListener.
         val insetsListener = DashboardInsetsListener(this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, insetsListener)
-        updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), insetsListener)
+        updateLauncher = registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            insetsListener as ActivityResultCallback<ActivityResult>
+        )
 
         setUpNavigation()
         setUpViews()
@@ -247,7 +253,7 @@ class DashboardActivity : LocaleBaseActivity() {
         observe(mainViewModel.onSongChange, 9)
         observe(mainViewModel.onSongClick, 10)
         observe(mainViewModel.queue, 12)
-        observe(mainViewModel.getLazyNowPlaying(), 13)
+        observe(mainViewModel.nowPlaying, 13)
         observe(mainViewModel.playbackState, 19)
     }
 
