@@ -24,7 +24,7 @@ import app.recycler.DiffListAdapter;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.albums.MusicItemDao;
-import app.layouts.ItemLayoutBinding;
+import app.databinding.FragmentBinding;
 import app.listeners.ClickAction;
 import app.util.AppUtilsKt;
 import app.util.PlaybackState2;
@@ -104,7 +104,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
                 if (bind instanceof GridItemHolder) {
                     GridItemHolder gridItemHolder = (GridItemHolder) bind;
                     dg1.m(videoItem);
-                    ItemLayoutBinding videoBinding = gridItemHolder.binding;
+                    FragmentBinding videoBinding = gridItemHolder.binding;
                     ((TextView) videoBinding.title).setText(videoItem.getDisplayName());
                     ((TextView) videoBinding.tvResolutionSize).setText(videoItem.getWidth());
                     // The sorting preference is read here, but the result does not affect this
@@ -188,7 +188,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
                                                     if (textView3 != null) {
                                                         TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvResolutionSize);
                                                         if (textView4 != null) {
-                                                            return new GridItemHolder(this, new ItemLayoutBinding((ConstraintLayout) inflate, bottomLine, imageView, textView, linearLayout, imageView2, shapeableImageView, relativeLayout, textView2, linearLayout2, textView3, textView4, 6));
+                                                            return new GridItemHolder(this, new FragmentBinding((ConstraintLayout) inflate, bottomLine, imageView, textView, linearLayout, imageView2, shapeableImageView, relativeLayout, textView2, linearLayout2, textView3, textView4, 6));
                                                         }
                                                         i2 = R.id.tvResolutionSize;
                                                     } else {

@@ -53,7 +53,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mItem =item as FolderItem
                 val listener = mContext.listener as FragmentHolder?
                 if (listener != null) {
-                    val anchor = mWindow.binding.optionMenu
+                    val anchor = mWindow.binding.folderSetting as View
                     val popupContext = listener.fragment.requireContext()
                     try {
                         val inflater = popupContext.getSystemService("layout_inflater") as LayoutInflater

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout
 
 import app.ads.AdLoader
 import app.ads.AdManager
-import app.binding.FragmentBinding
+import musicplayer.mp3player.audioplayer.mp3.musicapp.databinding.FragmentQueueListBinding
 import app.coroutines.CoroutineUtils
 import app.logging.LogHelper
 import app.startup.SwitchInvoker
@@ -335,7 +335,7 @@ class UiActionRunner(
             13 -> {
                 // Shows a copy of the new queue and its track count.
                 val fragment = first as QueueListFragment
-                val binding = second as FragmentBinding
+                val binding = second as FragmentQueueListBinding
                 @Suppress("UNCHECKED_CAST")
                 val source = p1 as List<MusicItem>
                 // Each item is copied, so the list kept by the fragment and adapter does not share
@@ -348,7 +348,7 @@ class UiActionRunner(
                 // An empty queue leaves the previous count text as it was. Five items show the
                 // tracks label followed by " (5)".
                 if (queueItems != null && !queueItems.isEmpty()) {
-                    (binding.countText as TextView).text =
+                    (binding.tvTracksCount as TextView).text =
                         fragment.getString(R.string.tracks) +
                             " (" + fragment.queueItems?.size.toString() + ")"
                 }

@@ -30,6 +30,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.TimePicker
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -228,8 +230,8 @@ fun Activity.requestPermissions(
     presenter.requestedPermissions = normalPermissions
     presenter.backgroundPermissions = backgroundPermissions
 
-    presenter.explainReasonCallback = PermissionReasonCallback(this)
-    presenter.forwardToSettingsCallback = PermissionReasonCallback(this)
+    presenter.explainReasonCallback = PermissionDialogHelper(this)
+    presenter.forwardToSettingsCallback = PermissionDialogHelper(this)
 
     // Only the all-granted flag is forwarded; the other two callback arguments are dropped.
     presenter.requestCallback = { allGranted, _, _ -> callback(allGranted) }
@@ -411,13 +413,13 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
             setCancelable(true)
         }
 
-        val binding = SleepTimerDialogBinding.inflate(LayoutInflater.from(context))
+        val binding = SleepTimerDialogBinding.inflateSleepTimerDialog(LayoutInflater.from(context))
         val sleepTimerLayout = binding.rootLayout
-        val playLastOneCheckBox = binding.playLastCheckBox
+        val playLastOneCheckBox = (binding.playLastOne as CheckBox)
         val startTimerBtn = binding.startButton
         val sixtyMinutesView = binding.sixtyMinutesLay
         val thirtyMinutesView = binding.thirtyMinutesLay
-        val twentyMinutesView = binding.twentyMinutesLay
+        val twentyMinutesView = binding.twentyMinutesLay as LinearLayout
         val tenMinutesView = binding.tenMinutesLay
 
 
@@ -442,7 +444,7 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
 
             val selectedTimerDuration: String? = prefs?.getString("currentTimer", "turnOff")
 
-            val turnOffTextView = binding.turnOffView
+            val turnOffTextView = (binding.turnOffView as TextView)
 
             // currentTimer holds milliseconds as a string, for example "1800000" = 30 min. A
             // preset is highlighted only while cTimer is non-null. With no prefs nothing is
@@ -450,19 +452,19 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
             when(selectedTimerDuration) {
                 "3600000" -> {
                     if (mainViewModel.musicPlayer?.cTimer != null)
-                        binding.sixtyMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
+                        (binding.sixtyMinutesView as TextView).setTextColor(Color.parseColor("#1AD5D5"))
                 }
                 "1800000" -> {
                     if (mainViewModel.musicPlayer?.cTimer != null)
-                        binding.thirtyMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
+                        (binding.thirtyMinutes as TextView).setTextColor(Color.parseColor("#1AD5D5"))
                 }
                 "1200000" -> {
                     if (mainViewModel.musicPlayer?.cTimer != null)
-                        binding.twentyMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
+                        (binding.twentyMinutes as TextView).setTextColor(Color.parseColor("#1AD5D5"))
                 }
                 "600000" -> {
                     if (mainViewModel.musicPlayer?.cTimer != null)
-                        binding.tenMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
+                        (binding.tenMinutesView as TextView).setTextColor(Color.parseColor("#1AD5D5"))
                 }
                 "custom" -> {
                     if (mainViewModel.musicPlayer?.cTimer != null)
@@ -484,7 +486,7 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
         }
 
         try {
-            binding.turnOffView.setOnClickListener {
+            (binding.turnOffView as TextView).setOnClickListener {
                 mainViewModel.musicPlayer?.cancelTimers()
                 dialog.dismiss()
             }
@@ -495,53 +497,53 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
             // Each preset highlights its own label, resets the other five to white and moves the
             // picker.
             tenMinutesView.setOnClickListener {
-                binding.tenMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
-                binding.twentyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.thirtyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.sixtyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.tenMinutesView as TextView).setTextColor(Color.parseColor("#1AD5D5"))
+                (binding.twentyMinutes as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.thirtyMinutes as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.sixtyMinutesView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 binding.customTimerView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.turnOffView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.turnOffView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 setTimerPicker(binding, 600000)
             }
             twentyMinutesView.setOnClickListener {
-                binding.tenMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.twentyMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
-                binding.thirtyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.sixtyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.tenMinutesView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.twentyMinutes as TextView).setTextColor(Color.parseColor("#1AD5D5"))
+                (binding.thirtyMinutes as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.sixtyMinutesView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 binding.customTimerView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.turnOffView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.turnOffView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 setTimerPicker(binding, 1200000)
             }
             thirtyMinutesView.setOnClickListener {
-                binding.tenMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.twentyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.thirtyMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
-                binding.sixtyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.tenMinutesView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.twentyMinutes as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.thirtyMinutes as TextView).setTextColor(Color.parseColor("#1AD5D5"))
+                (binding.sixtyMinutesView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 binding.customTimerView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.turnOffView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.turnOffView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 setTimerPicker(binding, 1800000)
             }
             sixtyMinutesView.setOnClickListener {
-                binding.tenMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.twentyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.thirtyMinutesView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.sixtyMinutesView.setTextColor(Color.parseColor("#1AD5D5"))
+                (binding.tenMinutesView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.twentyMinutes as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.thirtyMinutes as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.sixtyMinutesView as TextView).setTextColor(Color.parseColor("#1AD5D5"))
                 binding.customTimerView.setTextColor(Color.parseColor("#FFFFFFFF"))
-                binding.turnOffView.setTextColor(Color.parseColor("#FFFFFFFF"))
+                (binding.turnOffView as TextView).setTextColor(Color.parseColor("#FFFFFFFF"))
                 setTimerPicker(binding, 3600000)
             }
             playLastOneCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 prefs?.edit()?.putBoolean("playLastOne", isChecked)?.apply()
             }
-            binding.timePicker.setIs24HourView(true)
+            (binding.timePicker as TimePicker).setIs24HourView(true)
 
-            binding.cancelButton.setOnClickListener {
+            binding.cancelBtn.setOnClickListener {
                 dialog.dismiss()
             }
 
             startTimerBtn.setOnClickListener {
                 mainViewModel.musicPlayer?.triggerTimer(binding,
-                    binding.playLastCheckBox.isChecked, view
+                    (binding.playLastOne as CheckBox).isChecked, view
                 )
                 dialog.dismiss()
             }
@@ -564,8 +566,8 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
  */
 fun setTimerPicker(binding: SleepTimerDialogBinding, time: Long) {
     val minutes = TimeUnit.MILLISECONDS.toMinutes(time)
-    binding.timePicker.hour = 0
-    binding.timePicker.minute = minutes.toInt()
+    (binding.timePicker as TimePicker).hour = 0
+    (binding.timePicker as TimePicker).minute = minutes.toInt()
 }
 
 fun sortMusicList(sortType: Int, sortOrder: Int, musicList: MutableList<MusicItem>, onSorted: () -> Unit) {
@@ -813,67 +815,67 @@ fun checkPermissionsGranted(context: Context, permissions: Array<String>, callba
 }
 
 
-fun showSongOptionsDialog(activity: FragmentActivity, musicItem: MusicItem, isInPlaylist: Boolean, onOptionClick: (Int) -> Unit) {
+fun showSongOptionsDialog(activity: FragmentActivity, musicItem: MusicItem, isInPlaylist: Boolean, onOptionClick: (String) -> Any?) {
     try {
         val dialog = Dialog(activity).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(true)
         }
-        val dialogLayout = MultiLayoutBinding.inflate(LayoutInflater.from(activity))
+        val dialogLayout = MultiLayoutBinding.inflateMenuDialog(LayoutInflater.from(activity))
 
-        dialog.setContentView(dialogLayout.root)
+        dialog.setContentView(dialogLayout.rootView)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        dialogLayout.titleView.text = musicItem.title
-        dialogLayout.subtitleView.text = musicItem.artistName
-        dialogLayout.viewOne.text = PlaybackState2.formatDuration(musicItem.duration)
+        (dialogLayout.iconsLayout as TextView).text = musicItem.title
+        (dialogLayout.imageView as TextView).text = musicItem.artistName
+        (dialogLayout.firstIcon as TextView).text = PlaybackState2.formatDuration(musicItem.duration)
 
         // Album art loads only when a URI exists; otherwise the layout's default image stays.
         musicItem.albumArtUri?.let {
             Glide.with(activity)
                 .load(it)
                 .placeholder(R.drawable.music_icon_placeholder1)
-                .into(dialogLayout.viewTwo)
+                .into(dialogLayout.actionView as ImageView)
         }
 
         if(isInPlaylist) {
-            dialogLayout.viewThree.text = activity.getString(R.string.remove)
+            (dialogLayout.cardLayout as TextView).text = activity.getString(R.string.remove)
         }
 
-        // Codes 0 to 5 are handed to the caller; sharing and deleting are handled here.
-        dialogLayout.colorIconLayout.setOnClickListener {
-            onOptionClick(1)
+        // The other rows hand their action to the caller; sharing and deleting are handled here.
+        dialogLayout.subtitleView.setOnClickListener {
+            onOptionClick(if (isInPlaylist) "removeFromPlaylist" else "addToPlaylist")
             dialog.dismiss()
         }
-        dialogLayout.nameIconLayout.setOnClickListener {
-            onOptionClick(2)
+        dialogLayout.menuView.setOnClickListener {
+            onOptionClick("trim")
             dialog.dismiss()
         }
-        dialogLayout.titleIconLayout.setOnClickListener {
-            onOptionClick(3)
+        (dialogLayout.durationView as View).setOnClickListener {
+            onOptionClick("setAsRingtone")
             dialog.dismiss()
         }
-        dialogLayout.durationIconLayout.setOnClickListener {
-            onOptionClick(4)
+        (dialogLayout.sideView as View).setOnClickListener {
+            onOptionClick("changeCover")
             dialog.dismiss()
         }
-        dialogLayout.subtitleIconLayout.setOnClickListener {
-            onOptionClick(5)
+        dialogLayout.secondIcon.setOnClickListener {
+            onOptionClick("editTags")
             dialog.dismiss()
         }
-        dialogLayout.viewFourLayout.setOnClickListener {
+        dialogLayout.thumbnailView.setOnClickListener {
             shareSongs(activity, listOf(musicItem))
             dialog.dismiss()
         }
 
-        dialogLayout.actionIcon.setOnClickListener {
-            onOptionClick(0)
+        dialogLayout.nameView.setOnClickListener {
+            onOptionClick("playNow")
             dialog.dismiss()
         }
 
         // The options dialog closes before the confirmation opens. A song without a path becomes
         // "", which deletes nothing, so nothing else runs.
-        dialogLayout.viewFiveLayout.setOnClickListener {
+        dialogLayout.titleView.setOnClickListener {
             dialog.dismiss()
             activity.showDeletePermanentDialog({}, {
                 deleteFilePermanently(activity, musicItem.path ?: "") {}

@@ -1,5 +1,7 @@
 package app.util;
 
+import permissionrequest.ExplainReasonCallback;
+import permissionrequest.ForwardToSettingsCallback;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -18,7 +20,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
  * Shows the permission dialogs used before a request and after a denial, both with OK and Cancel
  * labels.
  */
-public final class PermissionDialogHelper {
+public final class PermissionDialogHelper implements ExplainReasonCallback, ForwardToSettingsCallback {
     public final Activity activity;
 
     public PermissionDialogHelper(Activity activity) {
@@ -46,5 +48,15 @@ public final class PermissionDialogHelper {
         String string = activity.getString(R.string.permissions_denied_msg);
         dg1.p(string, "getString(...)");
         ((PermissionDialogPresenter) deniedScope.presenter).showPermissionDialog((PermissionDialogCallback) deniedScope.callback, false, arrayList, string, activity.getString(R.string.ok), activity.getString(R.string.cancel));
+    }
+
+    @Override
+    public final void onExplainReason(RationaleScope scope, List<String> deniedList) {
+        showRationale(scope, deniedList);
+    }
+
+    @Override
+    public final void onForwardToSettings(DeniedScope scope, List<String> deniedList) {
+        showDenied(scope, new ArrayList(deniedList));
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AlbumActionListener
 import app.adapter.AlbumAdapter
 import app.albums.AlbumsBinding
-import app.popup.PopupMenuBinding
+import app.databinding.AdItemBinding
 import app.util.ThemeResources
 import app.util.navigateToAlbum
 import app.util.prefs
@@ -130,16 +130,16 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
             val layoutInflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
             ) as LayoutInflater
-            val popupBinding = PopupMenuBinding.inflate(layoutInflater)
+            val popupBinding = AdItemBinding.inflate(layoutInflater)
             // -2 is WRAP_CONTENT for both sides. Passing true makes the popup focusable, so
             // outside touches and back dismiss it.
             val popupWindow =
                 PopupWindow(popupBinding.root, -2, -2, true)
             popupWindow.setElevation(25f)
             popupWindow.setAnimationStyle(R.style.Animation_AppCompat_DropDownUp)
-            (popupBinding.firstOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 4))
-            (popupBinding.secondOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 5))
-            (popupBinding.thirdOption as TextView).setOnClickListener(
+            (popupBinding.renameOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 4))
+            (popupBinding.deleteOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 5))
+            (popupBinding.shareOption as TextView).setOnClickListener(
                 DialogClickListener(
                     albumItem,
                     context,

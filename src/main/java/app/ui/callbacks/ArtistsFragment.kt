@@ -130,9 +130,9 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
                 // corner.
                 anchor.getLocationInWindow(location)
 
-                popupBinding.optionOne.setOnClickListener(PopupDismissListener(popupWindow, 2))
-                popupBinding.optionTwo.setOnClickListener(PopupDismissListener(popupWindow, 3))
-                popupBinding.optionThree.setOnClickListener(DialogClickListener(album, context, this@ArtistsFragment, popupWindow, 1))
+                popupBinding.renameOption.setOnClickListener(PopupDismissListener(popupWindow, 2))
+                popupBinding.deleteOption.setOnClickListener(PopupDismissListener(popupWindow, 3))
+                popupBinding.shareOption.setOnClickListener(DialogClickListener(album, context, this@ArtistsFragment, popupWindow, 1))
 
                 popupWindow.showAtLocation(anchor, Gravity.TOP or Gravity.START, location[0], location[1])
             } catch (e: Exception) {

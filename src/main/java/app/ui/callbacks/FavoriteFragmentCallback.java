@@ -110,7 +110,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                 // The title turns white on every theme change, whatever themeItem holds. After
                 // that, the list is refreshed.
                 Lazy holder = ThemeResources.holder;
-                ((TextView) favoriteFragment.getBinding().titleText).setTextColor(favoriteFragment.getResources().getColor(R.color.white, null));
+                ((TextView) favoriteFragment.getBinding().R).setTextColor(favoriteFragment.getResources().getColor(R.color.white, null));
                 RecyclerView.Adapter listAdapter = favoriteFragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();

@@ -53,9 +53,9 @@ public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
         // Without a context, only an error is logged and the icon keeps its old state.
         if (context != null) {
             Drawable drawable = context.getDrawable(drawableRes);
-            playerFragment.getBinding().favoriteButton.setImageDrawable(drawable);
+            playerFragment.getBinding().favoriteSong.setImageDrawable(drawable);
             int color = context.getColor(ThemeResources.getThemeIconColor(ThemeResources.theme));
-            playerFragment.getBinding().favoriteButton.setImageTintList(ColorStateList.valueOf(color));
+            playerFragment.getBinding().favoriteSong.setImageTintList(ColorStateList.valueOf(color));
         } else {
             int result = Log.e("updateFavoriteIcon", "Context is not available.");
             new Integer(result);

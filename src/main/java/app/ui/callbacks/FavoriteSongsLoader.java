@@ -56,14 +56,14 @@ public final class FavoriteSongsLoader extends SuspendLambda implements Function
         List list = ff1.c(songs);
         int value_i = FavoriteFragment.DEFAULT_INDEX;
         FavoriteFragment favoriteFragment = this.fragment;
-        ((ProgressBar) favoriteFragment.getBinding().favoritesProgress).setVisibility(8);
+        ((ProgressBar) favoriteFragment.getBinding().M).setVisibility(8);
         // The list from ff1.c is what the fragment and adapter keep, not the raw songs passed in.
         favoriteFragment.musicList = list;
         SongAdapter adap_demand = favoriteFragment.adapter;
         if (adap_demand != null) {
             adap_demand.setItems(list);
         }
-        TextView textView = (TextView) favoriteFragment.getBinding().favoritesTitle;
+        TextView textView = (TextView) favoriteFragment.getBinding().R;
         StringBuilder sb = new StringBuilder();
         Context context = favoriteFragment.getContext();
         StringBuilder title = sb.append(context != null ? context.getString(R.string.tracks) : null);
@@ -75,11 +75,11 @@ public final class FavoriteSongsLoader extends SuspendLambda implements Function
         Collection collection = (Collection) favoriteFragment.musicList;
         // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty layout.
         if (collection != null && !collection.isEmpty()) {
-            LinearLayout linearLayout = (LinearLayout) favoriteFragment.getBinding().favoritesEmptyLayout;
+            LinearLayout linearLayout = (LinearLayout) favoriteFragment.getBinding().Q;
             int gone_var1 = 8;
             (linearLayout).setVisibility(gone_var1);
         } else {
-            LinearLayout rlNoData = (LinearLayout) favoriteFragment.getBinding().favoritesEmptyLayout;
+            LinearLayout rlNoData = (LinearLayout) favoriteFragment.getBinding().Q;
             (rlNoData).setVisibility(0);
         }
         return UnitValue.INSTANCE;

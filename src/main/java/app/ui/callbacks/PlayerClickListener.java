@@ -49,7 +49,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                     if (musicPlayer != null) {
                         musicPlayer.unMute();
                     }
-                    fragment.getBinding().volumeButton.setImageResource(R.drawable.ic_volume);
+                    fragment.getBinding().muteUnMute.setImageResource(R.drawable.ic_volume);
                     return;
                 }
                 fragment.isInitialized = true;
@@ -57,7 +57,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                 if (musicPlayer2 != null) {
                     musicPlayer2.mute();
                 }
-                fragment.getBinding().volumeButton.setImageResource(R.drawable.ic_mute);
+                fragment.getBinding().muteUnMute.setImageResource(R.drawable.ic_mute);
                 return;
             }
             case 2: {
@@ -77,11 +77,11 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                             drawable = context.getDrawable(R.drawable.favourite_filled);
                         }
                     }
-                    fragment.getBinding().favoriteButton.setImageDrawable(drawable);
+                    fragment.getBinding().favoriteSong.setImageDrawable(drawable);
                     Context context = fragment.requireContext();
                     int themeIconColor = ThemeResources.getThemeIconColor(ThemeResources.theme);
                     ColorStateList colorValue = ColorStateList.valueOf(context.getColor(themeIconColor));
-                    fragment.getBinding().favoriteButton.setImageTintList(colorValue);
+                    fragment.getBinding().favoriteSong.setImageTintList(colorValue);
                     // The flipped value is what updateFavourite receives.
                     musicItem.setFavourite(!musicItem.isFavourite());
                     fragment.getViewModel().updateFavourite(musicItem);
@@ -118,7 +118,7 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
                     if ((musicPlayer != null ? musicPlayer.getCTimer() : null) != null) {
                         AppUtilsKt.showSleepTimerMenu(context, fragment.getViewModel(), fragment);
                     } else {
-                        AppUtilsKt.showSleepTimerDialog(context, fragment.getViewModel(), fragment, fragment.getBinding().sleepTimerView);
+                        AppUtilsKt.showSleepTimerDialog(context, fragment.getViewModel(), fragment, fragment.getBinding().updateTimer);
                     }
                 }
                 return;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.dg1;
 
 import androidx.fragment.app.Fragment;
 import app.ads.AppOpenManager;
-import app.databinding.PlayerBinding;
+import databinding.FragmentPlayerBinding;
 import app.util.PlaybackState2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayerFragment;
@@ -42,7 +42,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // the user is dragging to.
                 if (fromUser) {
                     this.progress = value;
-                    TextView drivePlayedTime = (TextView) ((DriveModeFragment) baseFragment).getBinding().playedTime;
+                    TextView drivePlayedTime = (TextView) ((DriveModeFragment) baseFragment).getBinding().seekBarStartTime;
                     AppOpenManager appOpenManager = PlaybackState2.playbackStateHolder;
                     int i11 = this.progress;
                     // The same raw value is shown here and passed to seekTo, so the bar's range
@@ -57,10 +57,10 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 dg1.q(seekBar, "seekBar");
                 if (fromUser) {
                     this.progress = value;
-                    PlayerBinding binding = ((PlayerFragment) baseFragment2).getBinding();
+                    FragmentPlayerBinding binding = ((PlayerFragment) baseFragment2).getBinding();
                     AppOpenManager appOpenManager = PlaybackState2.playbackStateHolder;
                     String str = PlaybackState2.formatDuration(this.progress);
-                    binding.currentTime.setText(str);
+                    binding.seekBarStartTime.setText(str);
                     return;
                 }
                 return;
