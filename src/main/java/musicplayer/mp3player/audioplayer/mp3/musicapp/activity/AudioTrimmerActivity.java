@@ -74,9 +74,13 @@ public class AudioTrimmerActivity extends LocaleBaseActivity implements View.OnC
     public int bottomOffset;
     public int offsetGoal;
     public int waveformOffset;
-    public int touchStart;
+    public float touchStart;
     public int touchStartOffset;
     public boolean isSeeking;
+    // Marker drag and key state, kept here by MarkerView.
+    public int touchInitialStartPos;
+    public int touchInitialEndPos;
+    public boolean keyDown;
     public int lastPlayPos;
     public int playbackOffset;
     public boolean isPlaying = false;

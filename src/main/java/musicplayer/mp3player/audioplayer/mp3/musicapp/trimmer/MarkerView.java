@@ -57,9 +57,9 @@ public class MarkerView extends ImageView {
                 if (this == activity.startMarker) {
                     // Places the marker mid-view. For example, startPos 900 and viewWidth 400 give
                     // an offset target of 700.
-                    activity.setOffsetTarget(activity.startPos - activity.viewWidth / 2);
+                    activity.clampOffset(activity.startPos - activity.viewWidth / 2);
                 } else {
-                    activity.setOffsetTarget(activity.endPos - activity.viewWidth / 2);
+                    activity.clampOffset(activity.endPos - activity.viewWidth / 2);
                 }
                 activity.handler.postDelayed(new DeferredAction(activity, 2), 100L);
             }
@@ -85,7 +85,7 @@ public class MarkerView extends ImageView {
                     // The end shifts by the start's actual, clamped movement, so the length is
                     // kept unless the end hits a bound.
                     activity.endPos = activity.clampPosition(activity.endPos - (savedStart - activity.startPos));
-                    activity.setOffsetTarget(activity.startPos - activity.viewWidth / 2);
+                    activity.clampOffset(activity.startPos - activity.viewWidth / 2);
                     activity.updateDisplay();
                 }
                 if (this == activity.endMarker) {
@@ -97,7 +97,7 @@ public class MarkerView extends ImageView {
                     } else {
                         activity.endPos = activity.clampPosition(activity.endPos - speedupInc);
                     }
-                    activity.setOffsetTarget(activity.endPos - activity.viewWidth / 2);
+                    activity.clampOffset(activity.endPos - activity.viewWidth / 2);
                     activity.updateDisplay();
                 }
                 activity.updateDisplay();
@@ -117,7 +117,7 @@ public class MarkerView extends ImageView {
                     if (activity.endPos > activity.maxPos) {
                         activity.endPos = activity.maxPos;
                     }
-                    activity.setOffsetTarget(activity.startPos - activity.viewWidth / 2);
+                    activity.clampOffset(activity.startPos - activity.viewWidth / 2);
                     activity.updateDisplay();
                 }
                 if (this == activity.endMarker) {
@@ -125,7 +125,7 @@ public class MarkerView extends ImageView {
                     if (activity.endPos > activity.maxPos) {
                         activity.endPos = activity.maxPos;
                     }
-                    activity.setOffsetTarget(activity.endPos - activity.viewWidth / 2);
+                    activity.clampOffset(activity.endPos - activity.viewWidth / 2);
                     activity.updateDisplay();
                 }
                 activity.updateDisplay();
@@ -158,24 +158,23 @@ public class MarkerView extends ImageView {
                 if (listener != null) {
                     float rawX = event.getRawX();
                     AudioTrimmerActivity activity = (AudioTrimmerActivity) listener;
-                    activity.touchDragging = true;
+                    activity.isSeeking = true;
                     // Drags are measured from this raw X and the positions saved here, not step by
                     // step, so rounding does not accumulate.
                     activity.touchStart = rawX;
                     activity.touchInitialStartPos = activity.startPos;
                     activity.touchInitialEndPos = activity.endPos;
-                    activity.onMarkerTouchStart();
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (listener != null) {
                     AudioTrimmerActivity activity = (AudioTrimmerActivity) listener;
-                    activity.touchDragging = false;
+                    activity.isSeeking = false;
                     if (this == activity.startMarker) {
-                        activity.setOffsetTarget(activity.startPos - activity.viewWidth / 2);
+                        activity.clampOffset(activity.startPos - activity.viewWidth / 2);
                         activity.updateDisplay();
                     } else {
-                        activity.setOffsetTarget(activity.endPos - activity.viewWidth / 2);
+                        activity.clampOffset(activity.endPos - activity.viewWidth / 2);
                         activity.updateDisplay();
                     }
                     return true;
