@@ -10,8 +10,14 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** A native ad request with the app's NativeAdLoadCallback ends in the callback's failure path: no ad server here. */
+/** Ad requests with the app's own load callbacks end in their failure paths: there is no ad server here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NativeAdFailureTest {
+public class AdFailurePathTest {
 
     @Test
     public void nativeAdRequestReachesTheAppsFailurePath() {
@@ -44,5 +50,35 @@ public class NativeAdFailureTest {
         assertTrue(logs.get(0).msg, logs.get(0).msg.startsWith("loadNativeAdd: "));
         assertTrue(logs.get(0).msg, logs.get(0).msg.contains("\"Code\": 3"));
         assertTrue(logs.get(0).msg, logs.get(0).msg.contains("No fill."));
+    }
+
+    @Test
+    public void interstitialRequestRunsTheAppsFailureCallbackOnly() {
+        ShadowLog.clear();
+        final int[] failures = {0};
+        final List<Object> loaded = new ArrayList<>();
+        InterstitialLoadCallback callback = new InterstitialLoadCallback(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                failures[0]++;
+                return Unit.INSTANCE;
+            }
+        }, new Function1<Object, Unit>() {
+            @Override
+            public Unit invoke(Object ad) {
+                loaded.add(ad);
+                return Unit.INSTANCE;
+            }
+        });
+
+        InterstitialAd.load(RuntimeEnvironment.getApplication(), "interstitial-unit", new AdRequest.Builder().build(), callback);
+        assertEquals(0, failures[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, failures[0]);
+        assertTrue(loaded.isEmpty());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("loadInterstitialAd");
+        assertEquals(1, logs.size());
+        assertEquals("onAdFailedToLoad: No fill.", logs.get(0).msg);
     }
 }
