@@ -23,7 +23,8 @@ class PlaylistRepository {
     @JvmField var favouritesDao: FavouriteDao? = null
     companion object {
         @JvmField var instance: PlaylistRepository? = null
-
+        fun getInstance(): PlaylistRepository? = instance
+        fun setInstance(repository: PlaylistRepository?) { instance = repository }
     }
     /**
      * If RoomDatabase.instance is null here, the DAOs stay null, and every method below then
@@ -113,5 +114,21 @@ class PlaylistRepository {
             // Logs null when no DAO was available.
             Log.d("updatePlayCount","updatePlayCount: $it")
         }
+    }
+
+    suspend fun addSongsToFavoritesPlaylist(songs: MutableList<MusicItem>, item: MusicItem) {
+        saveFavouriteSongs(songs)
+    }
+
+    suspend fun removeSongFromFavoritesPlaylist(songs: MutableList<MusicItem>, item: MusicItem) {
+        saveFavouriteSongs(songs)
+    }
+
+    // Stores the given songs as the Favourite playlist; without that playlist nothing is saved.
+    private suspend fun saveFavouriteSongs(songs: MutableList<MusicItem>) {
+        val favourite = getPlaylistItem("Favourite") ?: return
+        favourite.allSongs = songs
+        favourite.count = songs.size
+        updatePlaylistItem(favourite)
     }
 }

@@ -21,10 +21,10 @@ class FavoriteNotification(private val name: String, private val player: MusicPl
         // Not in the playlist: mark as favourite and add it. Otherwise remove every entry with the
         // same path.
         if (pos == null) {
-            player.setFavorite(true)
+            player.isFavorite = true
             list?.add(musicItem)
         } else {
-            player.setFavorite(false)
+            player.isFavorite = false
 
             val iterator: MutableIterator<MusicItem> = list!!.iterator()
             while (iterator.hasNext()) {

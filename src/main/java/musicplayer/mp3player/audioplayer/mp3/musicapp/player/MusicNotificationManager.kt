@@ -190,7 +190,7 @@ class MusicNotificationManager(private val mMusicService: MusicService) {
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, mp3DataModel.artistName)
                     .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, mp3DataModel.albumName)
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, mp3DataModel.title)
-                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, mDuration)
+                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, mDuration.toLong())
                     .build()
             mediaSession?.setMetadata(mediaMetadataCompat)
         }
@@ -296,3 +296,10 @@ class MusicNotificationManager(private val mMusicService: MusicService) {
         return notificationBuilder?.build()
     }
 }
+
+// This file reads the service's and the player's Kotlin properties under their JVM getter names.
+private fun MusicService.getMusicPlayer() = musicPlayer
+private fun MusicPlayer.isFavorite() = isFavorite
+private fun MusicPlayer.getDefaultPlayBackState() = defaultPlayBackState
+private fun MusicPlayer.getCurrentSong() = currentSong
+private fun MusicPlayer.getPlayerPosition() = playerPosition

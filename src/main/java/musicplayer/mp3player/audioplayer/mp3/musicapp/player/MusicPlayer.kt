@@ -75,9 +75,9 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
     private val onCutPlayerPositionChanged = MutableLiveData<Int>()
     private val onCompletedCutPlayer = MutableLiveData<Boolean>()
     val onResumeOrPause = MutableLiveData<Boolean>()
-    private val _onSongChange = MutableLiveData<MusicItem?>()
+    internal val _onSongChange = MutableLiveData<MusicItem?>()
     val onSongChange: LiveData<MusicItem?> = _onSongChange
-    private var musicService: MusicService? = null
+    internal var musicService: MusicService? = null
     internal var mMusicNotificationManager: MusicNotificationManager? = null
     var prev: String = ""
     val onSongClick = MutableLiveData<String?>()
@@ -400,7 +400,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         // isFavorite(item) returns true when the item is absent from the Favourite playlist; that
         // result is stored before the notification is rebuilt.
         isFavorite = musicPlayer.isFavorite(item)
-        musicPlayer.mMusicNotificationManager?.startNotification()
+        FavoriteNotificationUpdate(musicPlayer).run()
         Log.d("notificationWithButton", "favoriteNotification: $isFavorite")
     }
 
@@ -856,10 +856,10 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
             bassBoost?.properties = bassTemp
             // The reverb preset is taken from minLevel.
             presetReverb?.preset = EqualizerStore.state!!.minLevel
-            presetReverb?.setEnabled(EqualizerStore.isEnabled)
-            mEqualizer?.setEnabled(EqualizerStore.isEnabled)
-            mVirtualizer?.setEnabled(EqualizerStore.isEnabled)
-            bassBoost?.setEnabled(EqualizerStore.isEnabled)
+            presetReverb?.setEnabled(EqualizerStore.enabled)
+            mEqualizer?.setEnabled(EqualizerStore.enabled)
+            mVirtualizer?.setEnabled(EqualizerStore.enabled)
+            bassBoost?.setEnabled(EqualizerStore.enabled)
             // selectedBand 0 means custom levels from bandLevels, which needs at least
             // numberOfBands entries. Any other value is a preset index passed to usePreset.
             when (val selectedBand = EqualizerStore.selectedBand) {
@@ -1685,10 +1685,10 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
             // The two coroutines run independently on different dispatchers, so no order between
             // them is guaranteed.
             CoroutineScope(Dispatchers.IO).launch {
-                playMediaPlayerMain(player)
+                PlayMediaPlayerStart(player).run()
             }
             CoroutineScope(Dispatchers.Default).launch {
-                playMediaPlayerIo(player)
+                PlayMediaPlayerFavoriteSync(player).run()
             }
         }
 

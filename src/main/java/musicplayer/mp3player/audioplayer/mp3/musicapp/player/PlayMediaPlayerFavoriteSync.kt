@@ -4,9 +4,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
 class PlayMediaPlayerFavoriteSync(private val player: MusicPlayer) {
     suspend fun run() {
-        val selected: MusicItem = player.currentSong
+        val selected: MusicItem? = player.currentSong
         // Stores the inverse of what isFavorite reports for the current song.
-        player.setFavorite(
+        player.isFavorite = (
             !player.isFavorite(selected)
         )
     }

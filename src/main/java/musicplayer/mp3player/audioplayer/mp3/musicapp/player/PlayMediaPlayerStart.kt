@@ -10,9 +10,9 @@ class PlayMediaPlayerStart(private val player: MusicPlayer) {
             // A play is counted only after prepare succeeds; a missing count starts at zero.
             player.mSelectedSong?.playCount = (player.mSelectedSong?.playCount ?: 0) + 1
             player._onSongChange.postValue(player.currentSong)
-            player.setPrev("" + player.mSelectedSong?.path)
+            player.prev = "" + player.mSelectedSong?.path
             player.mMediaPlayer?.let {
-                player.setAudioSessionId(it.audioSessionId)
+                player.audioSessionId = it.audioSessionId
                 player.initializeEqualizer()
             }
 
