@@ -406,12 +406,10 @@ class UiActionRunner(
                                     val intentSender = e.userAction.actionIntent.intentSender
                                     try {
                                         fragment.writeLauncher.launch(
-                                            IntentSenderRequest(
-                                                intentSender,
-                                                null,
-                                                0,
-                                                0,
-                                            ),
+                                            IntentSenderRequest.Builder(intentSender)
+                                                .setFillInIntent(null)
+                                                .setFlags(0, 0)
+                                                .build(),
                                         )
                                     } catch (sendEx: Exception) {
                                         cg1.v("renameVideoFile: ", sendEx, "renameVideoFile")
