@@ -113,7 +113,7 @@ class DashboardCallback(
                     checkPermissionsGranted(
                         activity,
                         notificationPermissions,
-                        DashboardCallback(dashboardActivity, 24)
+                        DashboardCallback(dashboardActivity, 24) as (Boolean) -> Unit
                     )
                 }
                 Unit
@@ -262,7 +262,7 @@ class DashboardCallback(
                     val viewModel = activity.mainViewModel
                     CoroutineUtils.launch(
                         viewModel,
-                        { reorderPlayListItem(song.playCount, song.id, SwitchInvoker(1)) }
+                        { reorderPlayListItem(song.playCount, song.id, SwitchInvoker(1) as () -> Unit) }
                     )
 
                     val mostPlayedSongs = MediaLoader.getMostPlayed()
@@ -581,7 +581,7 @@ class DashboardCallback(
                     if (Build.VERSION.SDK_INT < 33) {
                         checkPermissionsGranted(activity,
                             if (Build.VERSION.SDK_INT >= 33) videoPermissions else storagePermissions,
-                            DashboardCallback(dashboardActivity, 2)
+                            DashboardCallback(dashboardActivity, 2) as (Boolean) -> Unit
                         )
                     }
                 } else {

@@ -89,7 +89,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 // A null song list means nothing is loaded yet, so sorting is skipped.
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortMusicList(index, position, songs, DeleteSongsAction(songs, display))
+                    sortMusicList(index, position, songs, DeleteSongsAction(songs, display) as () -> Unit)
                 }
                 Unit
             }
@@ -99,7 +99,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val sortIndexS = p2 as Int
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortMusicList(sortingInd, sortIndexS, songs, FavoriteDeleteCallback(display, 1))
+                    sortMusicList(sortingInd, sortIndexS, songs, FavoriteDeleteCallback(display, 1) as () -> Unit)
                 }
                 Unit
             }
@@ -110,7 +110,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 // Sorts both the fragment's own list and the view model's list, each with its own
                 // callback.
                 display.songs?.let {
-                    sortMusicList(sortingInd, sortIndexS, it, PlayListActions(display, 4))
+                    sortMusicList(sortingInd, sortIndexS, it, PlayListActions(display, 4) as () -> Unit)
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
@@ -123,7 +123,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val sortingInd = p1 as Int
                 val sortIndexS = p2 as Int
                 display.songs?.let {
-                    sortMusicList(sortingInd, sortIndexS, it, SongsDeleteCallback(display, 2))
+                    sortMusicList(sortingInd, sortIndexS, it, SongsDeleteCallback(display, 2) as () -> Unit)
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
@@ -137,7 +137,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val sortIndexS = p2 as Int
                 val songs = (display.songViewModel.value as MusicViewModel).songs.value
                 songs?.let {
-                    sortMusicList(sortingInd, sortIndexS, songs, VideosListFragmentHandler(display, 2))
+                    sortMusicList(sortingInd, sortIndexS, songs, VideosListFragmentHandler(display, 2) as () -> Unit)
                 }
                 Unit
             }

@@ -133,7 +133,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
         if (PlaylistRepository.instance == null)
             PlaylistRepository.instance = PlaylistRepository()
         PlaylistRepository.instance?.getAllPlaylists()?.observe(this,
-            Observer(FragmentCallback(this,3)))
+            Observer(FragmentCallback(this,3) as (Any?) -> Unit))
 
         // Sources are checked in order: the album, then the playlist item, then the full playlist
         // when neither argument was given.
@@ -166,7 +166,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
                 }
             } else {
                 getViewModel().playlist.observe(this,
-                    Observer(FragmentCallback(this,2)))
+                    Observer(FragmentCallback(this,2) as (Any?) -> Unit))
             }
         }
     }

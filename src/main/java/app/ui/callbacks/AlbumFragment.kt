@@ -88,15 +88,15 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
         val theme = ThemeResources.getThemeLiveData()
         val themeOwner = q()
         val themeUi = FragmentUiCallback(this@AlbumFragment, 1)
-        theme.observe(themeOwner, Observer(themeUi))
+        theme.observe(themeOwner, Observer(themeUi as (Any?) -> Unit))
         val folders = viewModel.lazyTopSongs
         val foldersOwner = q()
         val foldersUi = FragmentUiCallback(this@AlbumFragment, 2)
-        folders.observe(foldersOwner, Observer(foldersUi))
+        folders.observe(foldersOwner, Observer(foldersUi as (Any?) -> Unit))
         val volume = viewModel.volume
         val volumeOwner = q()
         val volumeUi = FragmentUiCallback(this@AlbumFragment, 3)
-        volume.observe(volumeOwner, Observer(volumeUi))
+        volume.observe(volumeOwner, Observer(volumeUi as (Any?) -> Unit))
     }
 
     fun applyViewTypeAndColor() {

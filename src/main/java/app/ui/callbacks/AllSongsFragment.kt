@@ -41,7 +41,7 @@ open class AllSongsFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), IntentSenderResultCallback(this, 0))
     val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), IntentSenderResultCallback(this, 1))
-    val mediaPickerLauncher: ActivityResultLauncher<Intent?> = registerActivityLauncher(SongFragmentCallback(this, 0))
+    val mediaPickerLauncher: ActivityResultLauncher<Intent?> = registerActivityLauncher(SongFragmentCallback(this, 0) as (androidx.activity.result.ActivityResult) -> Unit)
     /**
      * Scoped to the activity, so other fragments of the same activity share this MusicViewModel.
      */
@@ -57,7 +57,7 @@ open class AllSongsFragment : Fragment() {
      */
     val navController by lazy { findNavController() }
     var currentSong: MusicItem? = null
-    val songPickerLauncher: ActivityResultLauncher<Intent> = registerPermissionLauncher(SongFragmentCallback(this, 1))
+    val songPickerLauncher: ActivityResultLauncher<Intent> = registerPermissionLauncher(SongFragmentCallback(this, 1) as (Boolean) -> Unit)
 
     companion object {
         const val ZERO = 0
@@ -135,21 +135,21 @@ open class AllSongsFragment : Fragment() {
 
         // Observing with viewLifecycleOwner drops these observers in onDestroyView, so a recreated
         // view does not add duplicates.
-        ThemeResources.themeLiveData.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 3)))
+        ThemeResources.themeLiveData.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 3) as (Any?) -> Unit))
         viewModel
 
         // If one observe throws, the observers after it are not registered; the ones before it
         // stay.
         try {
-            PlaybackState2.isBuffering.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 4)))
-            viewModel.lazyTopSongs.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 5)))
-            viewModel.lazyNowPlaying.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 6)))
+            PlaybackState2.isBuffering.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 4) as (Any?) -> Unit))
+            viewModel.lazyTopSongs.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 5) as (Any?) -> Unit))
+            viewModel.lazyNowPlaying.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 6) as (Any?) -> Unit))
             // With no musicPlayer, pause and resume changes are not observed at all.
-            viewModel.musicPlayer?.onResumeOrPause?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 7)))
-            viewModel.lazyRecent.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 8)))
-            viewModel.songChanged?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 9)))
-            viewModel.playlist.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 10)))
-            viewModel.lazyPlaylists.value.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 11)))
+            viewModel.musicPlayer?.onResumeOrPause?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 7) as (Any?) -> Unit))
+            viewModel.lazyRecent.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 8) as (Any?) -> Unit))
+            viewModel.songChanged?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 9) as (Any?) -> Unit))
+            viewModel.playlist.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 10) as (Any?) -> Unit))
+            viewModel.lazyPlaylists.value.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 11) as (Any?) -> Unit))
         } catch (e: Exception) {
             Log.e("setObserver", "setObserver: " + e.message)
         }

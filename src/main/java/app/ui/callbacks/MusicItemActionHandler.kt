@@ -94,7 +94,7 @@ class MusicItemActionHandler(
         // cannot be shown.
         val currentActivity = fragment.activity ?: return
         val callback = SongFragmentCallback(fragment, 15)
-        showSongOptionsDialog(currentActivity, musicItem, false, callback)
+        showSongOptionsDialog(currentActivity, musicItem, false, callback as (Int) -> Unit)
     }
 
     override fun p(position: Int) {

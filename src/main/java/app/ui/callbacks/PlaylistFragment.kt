@@ -132,7 +132,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         val theme = ThemeResources.getThemeLiveData()
         val themeOwner = q()
         val themeHandler = PlaylistFragmentHandler(this@PlaylistFragment, 3)
-        theme.observe(themeOwner, Observer(themeHandler))
+        theme.observe(themeOwner, Observer(themeHandler as (Any?) -> Unit))
         (binding.addPlaylistBtn as LinearLayout).setOnClickListener(l_2(8, this@PlaylistFragment))
         // The listener is set before the adapter is attached, so clicks from the first bind reach
         // this fragment.
@@ -147,12 +147,12 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         val folders = viewModel.lazyTopSongs
         val foldersOwner = q()
         val foldersHandler = PlaylistFragmentHandler(this@PlaylistFragment, 0)
-        folders.observe(foldersOwner, Observer(foldersHandler))
+        folders.observe(foldersOwner, Observer(foldersHandler as (Any?) -> Unit))
         viewModel
         val albums = viewModel.lazyRecent
         val albumsOwner = q()
         val albumsHandler = PlaylistFragmentHandler(this@PlaylistFragment, 1)
-        albums.observe(albumsOwner, Observer(albumsHandler))
+        albums.observe(albumsOwner, Observer(albumsHandler as (Any?) -> Unit))
         val repository = viewModel
         Log.d("playListFragment", "getPlayList")
         // This is the same lazily created shared repository used by playlistSongsCoroutine.
@@ -175,7 +175,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         if (liveData != null) {
             val playlistsOwner = q()
             val playlistsHandler = PlaylistFragmentHandler(this@PlaylistFragment, 2)
-            liveData.observe(playlistsOwner, Observer(playlistsHandler))
+            liveData.observe(playlistsOwner, Observer(playlistsHandler as (Any?) -> Unit))
         }
         // The ad is shown only when a cached one exists. Otherwise the ad frame stays empty and
         // the shimmer is left untouched.

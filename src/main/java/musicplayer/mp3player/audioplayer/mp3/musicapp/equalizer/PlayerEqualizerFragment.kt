@@ -267,7 +267,7 @@ class PlayerEqualizerFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        addBackPressedCallback(EqualizerAction(this, 1))
+        addBackPressedCallback(EqualizerAction(this, 1) as () -> Unit)
         isActive = true
     }
 

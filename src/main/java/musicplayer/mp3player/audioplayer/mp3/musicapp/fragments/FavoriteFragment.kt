@@ -63,7 +63,7 @@ class FavoriteFragment : Fragment() {
     private val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), LoadCallback(8, this)
     )
-    private val deleteDialog = lazyThemeAnim(FavoriteFragmentCallback(this, 0))
+    private val deleteDialog = lazyThemeAnim(FavoriteFragmentCallback(this, 0) as (String) -> Unit)
     private val shareDialog = registerFragmentLauncher(FavoriteFragmentCallback(this, 1))
     private var selectedItem: MusicItem? = null
 
