@@ -45,7 +45,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
     var callback: PlaylistNameListener? = null
     private var adapter: ThemePlaylistAdapter? = null
     private var items: List<MusicItem>? = null
-    private val viewModel: MusicViewModel by activityViewModels()
+    val viewModel: MusicViewModel by activityViewModels()
 
     private var type: String = "single"
     override fun onCreateView(

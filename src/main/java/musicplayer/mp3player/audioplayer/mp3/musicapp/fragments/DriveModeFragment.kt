@@ -38,14 +38,14 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.CompletionState
 import java.io.FileNotFoundException
 
 class DriveModeFragment : Fragment() {
-    private lateinit var binding: FragmentDriveModeBinding
+    lateinit var binding: FragmentDriveModeBinding
     private val viewModel: MusicViewModel by activityViewModels()
     /**
      * Read once when the fragment is created. updatePlayingInfo rereads the theme on every call.
      */
-    private val themeId: Int = prefs?.getInt("theme", 1) ?: 1
+    val themeId: Int = prefs?.getInt("theme", 1) ?: 1
     private lateinit var playlistDisplayFragmentViewModel: PlaylistViewModel
-    private var currentSong: MusicItem? = null
+    var currentSong: MusicItem? = null
     private var completionState: CompletionState = CompletionState.LOOP_ALL
     private val navController by lazy { findNavController() }
 
@@ -210,7 +210,7 @@ class DriveModeFragment : Fragment() {
         }
     }
 
-    private fun setCompletionState(state: CompletionState, isToast:Boolean = false) {
+    fun setCompletionState(state: CompletionState, isToast:Boolean = false) {
         when (state) {
             CompletionState.REPEAT_CURRENT -> {
                 completionState = state
@@ -231,7 +231,7 @@ class DriveModeFragment : Fragment() {
         }
     }
 
-    private fun updatePlayingInfo(music: MusicItem) {
+    fun updatePlayingInfo(music: MusicItem) {
         val theme = prefs?.getInt("theme", 1) ?: 1
         Log.d("updatePlayingInfo", "updatePlayingInfo: ${music.albumArtUri}")
         binding.songTitle.isSelected = true

@@ -59,13 +59,13 @@ class FavoriteFragment : Fragment() {
      * The view model is scoped to the activity, so favourite changes made in other screens show up
      * here.
      */
-    private val viewModel: MusicViewModel by activityViewModels()
-    private val activityLauncher = registerForActivityResult(
+    val viewModel: MusicViewModel by activityViewModels()
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), LoadCallback(8, this)
     )
     private val deleteDialog = lazyThemeAnim(FavoriteFragmentCallback(this, 0) as (String) -> Unit)
     private val shareDialog = registerFragmentLauncher(FavoriteFragmentCallback(this, 1))
-    private var selectedItem: MusicItem? = null
+    var selectedItem: MusicItem? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -38,7 +38,7 @@ import app.viewmodel.MusicViewModel
 @SuppressLint("DiscouragedApi", "NotifyDataSetChanged")
 class PlayListDisplayFragment : Fragment() {
 
-    private val viewModel: MusicViewModel by activityViewModels()
+    val viewModel: MusicViewModel by activityViewModels()
 
 
     private var songs: MutableList<MusicItem>? = null
@@ -70,12 +70,12 @@ class PlayListDisplayFragment : Fragment() {
 
     lateinit var binding: PlayerLayoutBinding
 
-    private var songAdapter: SongAdapter? = null
-    private var selectedSong: MusicItem? = null
+    var songAdapter: SongAdapter? = null
+    var selectedSong: MusicItem? = null
     private var pendingSong: MusicItem? = null
     private var selectedPosition: Int? = null
 
-    private var playlistItem: PlayListItem? = null
+    var playlistItem: PlayListItem? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_play_list_display, container, false)

@@ -70,7 +70,7 @@ class PlayerFragment : Fragment() {
         var isPlayerShown = false
     }
 
-    private lateinit var binding: FragmentPlayerBinding
+    lateinit var binding: FragmentPlayerBinding
     private var isInitialized = false
     /**
      * This is read once, when the fragment is constructed. It falls back to 1 when prefs is null
@@ -78,10 +78,10 @@ class PlayerFragment : Fragment() {
      */
     val themeMode = prefs?.getInt("theme", 1) ?: 1
     private lateinit var playlistDisplayFragmentViewModel: PlaylistViewModel
-    private var selectedSong: MusicItem? = null
-    private var currentSong: MusicItem? = null
+    var selectedSong: MusicItem? = null
+    var currentSong: MusicItem? = null
     private var isOpenWith = false
-    private var audioUri: String? = null
+    var audioUri: String? = null
 
     private val viewModel: MusicViewModel by activityViewModels()
 
@@ -496,7 +496,7 @@ class PlayerFragment : Fragment() {
      * This updates the field and the icon. The toast appears only when isUpdate is true, which is
      * the case for taps but not for restored or observed states.
      */
-    private fun setCompletionState(state: CompletionState, isUpdate: Boolean) {
+    fun setCompletionState(state: CompletionState, isUpdate: Boolean) {
         when (state) {
             CompletionState.REPEAT_CURRENT -> {
                 completionState = state
@@ -583,7 +583,7 @@ class PlayerFragment : Fragment() {
      * The external content URI is resolved to a file path through the DATA column, and a one-song
      * queue is built from it.
      */
-    private fun playOpenWithAudio() {
+    fun playOpenWithAudio() {
         Log.v("playOpenWithAudio", "playOpenWithAudio: $audioUri")
         val uri: Uri = Uri.parse(audioUri)
         var filePath: String? = null

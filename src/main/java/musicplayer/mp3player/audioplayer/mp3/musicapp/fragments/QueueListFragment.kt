@@ -28,14 +28,14 @@ import app.viewmodel.MusicViewModel
 
 class QueueListFragment : Fragment() {
     private lateinit var binding: FragmentQueueListBinding
-    private var adapter: QueueAdapter? = null
-    private var queueItems: ArrayList<MusicItem>? = null
-    private var currentItem: MusicItem? = null
-    private val viewModel: MusicViewModel by activityViewModels()
+    var adapter: QueueAdapter? = null
+    var queueItems: ArrayList<MusicItem>? = null
+    var currentItem: MusicItem? = null
+    val viewModel: MusicViewModel by activityViewModels()
 
     val lazyMusicPlayer = lazy { MusicPlayer(requireActivity(), requireActivity()::onBackPressed) }
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
     ) {
         if (it.resultCode == Activity.RESULT_OK) {

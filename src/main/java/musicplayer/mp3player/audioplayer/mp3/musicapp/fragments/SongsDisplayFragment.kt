@@ -41,13 +41,13 @@ class SongsDisplayFragment : Fragment() {
 
     private var songs: List<MusicItem>? = null
     private var albumViewModel: AlbumViewModel? = null
-    private var currentItem: MusicItem? = null
+    var currentItem: MusicItem? = null
 
-    private val viewModel: MusicViewModel by activityViewModels()
+    val viewModel: MusicViewModel by activityViewModels()
 
     val lazyMusicPlayer = lazy { MusicPlayer(requireActivity(), requireActivity()::onBackPressed) }
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
     ) {
         if (it.resultCode == Activity.RESULT_OK) {

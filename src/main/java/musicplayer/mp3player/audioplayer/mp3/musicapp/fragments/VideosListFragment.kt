@@ -42,10 +42,10 @@ import androidx.viewbinding.ViewBindings as ViewBindingUtils
  */
 class VideosListFragment : BaseFragment() {
     private lateinit var binding: PlayerLayoutBinding
-    private  var adapter: MediaListAdapter? = null
+     var adapter: MediaListAdapter? = null
     private var videoList: List<VideoItem?>? = null
     private var currentPosition: Int = 0
-    private var selectedVideo: VideoItem? = null
+    var selectedVideo: VideoItem? = null
     private var folderItem: FolderItem? = null
     private val songViewModel: MusicViewModel by activityViewModels()
     private val videosViewModel: VideosViewModel by activityViewModels()
@@ -57,9 +57,9 @@ class VideosListFragment : BaseFragment() {
     private val resultLauncher = registerForActivityResult(ResultContract()) { }
     private val requestLauncher = registerForActivityResult(RequestContract()) { }
     private val confirmLauncher = registerForActivityResult(RequestContract()) { }
-    private var tempFile: File? = null
-    private var outputFile: File? = null
-    private var outputUri: Uri? = null
+    var tempFile: File? = null
+    var outputFile: File? = null
+    var outputUri: Uri? = null
     private  var selectedVideos: List<VideoItem>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
