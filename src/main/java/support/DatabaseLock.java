@@ -1,55 +1,32 @@
 package support;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Rect;
 
-import com.google.android.material.R;
-import com.google.android.material.resources.MaterialResources;
-import com.google.android.material.shape.ShapeAppearanceModel;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
- * Look of one kind of calendar item (day, selected day, today, year...), read from its style.
+ * The look of one kind of calendar item, read from its style by Material's own calendar item
+ * style, which Material keeps to its date picker package.
  */
 public final class DatabaseLock {
-    public final ColorStateList backgroundColor;
-    public final ColorStateList textColor;
-    public final ColorStateList strokeColor;
-    public final int strokeWidth;
-    public final ShapeAppearanceModel itemShape;
-    public final Rect insets;
-
-    private DatabaseLock(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel itemShape, Rect insets) {
-        this.backgroundColor = backgroundColor;
-        this.textColor = textColor;
-        this.strokeColor = strokeColor;
-        this.strokeWidth = strokeWidth;
-        this.itemShape = itemShape;
-        this.insets = insets;
+    private DatabaseLock() {
     }
 
-    /**
-     * Reads the item style styleResId; a style id of 0 is refused.
-     */
-    public static DatabaseLock create(Context context, int styleResId) {
-        if (styleResId == 0) {
-            throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
+    public static Object create(Context context, int styleResId) {
+        try {
+            Method create = Class.forName("com.google.android.material.datepicker.CalendarItemStyle")
+                    .getDeclaredMethod("create", Context.class, int.class);
+            create.setAccessible(true);
+            return create.invoke(null, context, styleResId);
+        } catch (InvocationTargetException e) {
+            // A failure inside the style reading (such as a style id of 0) is thrown as it is.
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        TypedArray array = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
-        Rect insets = new Rect(
-                array.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0),
-                array.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0),
-                array.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0),
-                array.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0));
-        ColorStateList backgroundColor = MaterialResources.getColorStateList(context, array, R.styleable.MaterialCalendarItem_itemFillColor);
-        ColorStateList textColor = MaterialResources.getColorStateList(context, array, R.styleable.MaterialCalendarItem_itemTextColor);
-        ColorStateList strokeColor = MaterialResources.getColorStateList(context, array, R.styleable.MaterialCalendarItem_itemStrokeColor);
-        int strokeWidth = array.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
-        int shapeAppearance = array.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0);
-        int shapeAppearanceOverlay = array.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
-        ShapeAppearanceModel itemShape = ShapeAppearanceModel.builder(context, shapeAppearance, shapeAppearanceOverlay).build();
-        array.recycle();
-        return new DatabaseLock(backgroundColor, textColor, strokeColor, strokeWidth, itemShape, insets);
     }
 }

@@ -5,14 +5,13 @@ import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.internal.ThreadContextKt;
+import coroutines.ThreadContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.internal.ChannelFlow;
-import kotlinx.coroutines.flow.internal.SafeCollector;
+import flow.SafeCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import scope.Dispatch;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -81,7 +80,7 @@ public final class ContextFlow extends ChannelFlow {
                 ContextFlowBlock contextFlowBlock = new ContextFlowBlock(this, null);
                 // The merged context's thread-context elements are passed along so they are
                 // installed for the duration of the block.
-                Object withContext = ChannelFlowKt.withContextUndispatched(coroutineContext2, flowCollectorSafeCollector, ThreadContextKt.threadContextElements(coroutineContext2), contextFlowBlock, continuation);
+                Object withContext = Dispatch.withContext(coroutineContext2, flowCollectorSafeCollector, ThreadContext.threadContextElements(coroutineContext2), contextFlowBlock, continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (withContext == coroutineSingletons2) {
                     return withContext;

@@ -1,24 +1,22 @@
 package app.media.parse;
 
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
-import com.google.android.exoplayer2.util.ListenerSet;
+import media.DataSpec;
+import media.TrackKey;
 import metrics.RecordEntry;
+import source.RenderConfig;
+import source.TrackSource;
+import util.Invokable;
 
 /**
  * Stores a resolved RecordEntry into one of the target's three slots, chosen by the render
  * config's mode.
  */
-public final class FormatResultSetter implements ListenerSet.Event {
+public final class FormatResultSetter implements Invokable {
     public final int variant;
-    public final EventTime binding;
-    public final MediaLoadData config;
+    public final SourceBinding binding;
+    public final RenderConfig config;
 
-    public FormatResultSetter(EventTime binding, MediaLoadData config, int variant) {
+    public FormatResultSetter(SourceBinding binding, RenderConfig config, int variant) {
         this.variant = variant;
         this.binding = binding;
         this.config = config;
@@ -31,26 +29,26 @@ public final class FormatResultSetter implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.variant) {
             case 0: {
-                AnalyticsListener targetHolder = (AnalyticsListener) listener;
+                TargetHolder targetHolder = (TargetHolder) listener;
                 TargetRecord targetRecord = (TargetRecord) targetHolder;
                 targetRecord.getClass();
-                EventTime sourceBinding = this.binding;
+                SourceBinding sourceBinding = this.binding;
                 // Without a track there is nothing to resolve, so the target is left untouched.
-                if (sourceBinding.mediaPeriodId == null) {
+                if (sourceBinding.track == null) {
                     return;
                 }
-                MediaLoadData renderConfig = this.config;
-                Format spec = renderConfig.trackFormat;
+                RenderConfig renderConfig = this.config;
+                DataSpec spec = renderConfig.spec;
                 // spec and track are null-checked before the resolver runs, so no entry is ever
                 // built from a null spec or track.
                 spec.getClass();
-                MediaPeriodId track = sourceBinding.mediaPeriodId;
+                TrackSource track = sourceBinding.track;
                 track.getClass();
-                Timeline trackKey = sourceBinding.timeline;
-                String resolved = targetRecord.resolver.getSessionForMediaPeriodId(trackKey, track);
-                int index = renderConfig.trackSelectionReason;
+                TrackKey trackKey = sourceBinding.key;
+                String resolved = targetRecord.resolver.resolve(trackKey, track);
+                int index = renderConfig.index;
                 RecordEntry entry = new RecordEntry(spec, index, resolved);
-                int mode = renderConfig.trackType;
+                int mode = renderConfig.mode;
                 // Modes 0 and 2 share the primary slot.
                 if (mode != 0) {
                     // Mode 1 fills secondary and mode 3 fills tertiary. Any value outside 0 to 3
@@ -70,7 +68,7 @@ public final class FormatResultSetter implements ListenerSet.Event {
                 return;
             }
             default:
-                ((AnalyticsListener) listener).getClass();
+                ((TargetHolder) listener).getClass();
                 return;
         }
     }

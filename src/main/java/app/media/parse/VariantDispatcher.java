@@ -6,22 +6,19 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
-
 import cache.CacheEntryA;
 import cache.CacheEntryB;
 
 import callback.Acceptor;
 import callback.EventCallback;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import codec.CodecInfo;
 import codec.CodecPatterns;
 import codec.Filterable;
 
-import com.google.common.collect.ImmutableList;
+import collect.ImmutableList;
 import collect.ListDefaults;
-import com.google.common.collect.UnmodifiableListIterator;
+import collect.ListType;
 
 import color.ColorInfo;
 
@@ -34,11 +31,11 @@ import com.google.android.gms.internal.ads.n81;
 
 import encoding.EncoderHolder;
 
-import com.google.android.exoplayer2.extractor.Extractor;
+import extractor.Extractor;
 import extractor.ExtractorFlags;
 import extractor.Extractors;
 
-import androidx.core.graphics.Insets;
+import graphics.InsetValues;
 
 import helper.StringHelper;
 
@@ -96,36 +93,36 @@ import report.StackThread;
 
 import sink.Sink;
 
-import com.google.android.exoplayer2.source.LoadEventInfo;
+import source.PlaybackConfig;
 import source.PlaylistObserver;
-import com.google.android.exoplayer2.source.MediaLoadData;
+import source.RenderConfig;
 
 import task.Completable;
-import com.google.android.gms.tasks.Task;
+import task.CompletedTask;
 import task.Failable;
 import task.Preparable;
 import task.TaskHandle;
 
 import transform.Transformer;
 
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Emitter;
+import util.Invokable;
 import util.Reportable;
 import util.Selectable;
-import com.google.android.exoplayer2.util.Util;
+import util.ValueParser;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import windowinsets.Dispatchable;
+import windowinsets.InsetsCompat;
 
 // Several small callbacks in one class; the variant passed at construction selects the behaviour.
 public final class VariantDispatcher implements
-        ListenerSet.Event,
+        Invokable,
         JsonValueReader,
         Transformer,
         Completable,
         Failable,
         Preparable,
-        OnApplyWindowInsetsListener,
+        Dispatchable,
         BundleableCreator,
         Selectable,
         Reportable,
@@ -189,10 +186,10 @@ public final class VariantDispatcher implements
      * Pads the view by the insets read for mask 7 and returns the same insets object it was given.
      */
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
+    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
         int loggerState = LoggerActivity.k0;
         dg1.q(view, "v");
-        Insets insetValues = insetsCompat.getInsets(7);
+        InsetValues insetValues = insetsCompat.impl.getInsets(7);
         dg1.p(insetValues, "getInsets(...)");
         view.setPadding(insetValues.left, insetValues.top, insetValues.right, insetValues.bottom);
         return insetsCompat;
@@ -376,12 +373,12 @@ public final class VariantDispatcher implements
     }
 
     /**
-     * Only casts the listener. A listener that is not an AnalyticsListener throws ClassCastException,
+     * Only casts the listener. A listener that is not a TargetHolder throws ClassCastException,
      * and nothing is emitted in either case.
      */
     @Override
-    public final void write(Object listener, FlagSet emitter) {
-        AnalyticsListener targetHolder = (AnalyticsListener) listener;
+    public final void write(Object listener, Emitter emitter) {
+        TargetHolder targetHolder = (TargetHolder) listener;
     }
 
     /**
@@ -394,14 +391,14 @@ public final class VariantDispatcher implements
     public final int getPriority(Object item) {
         switch (this.variant) {
             case 27: {
-                MediaCodecInfo codecInfo = (MediaCodecInfo) item;
+                CodecInfo codecInfo = (CodecInfo) item;
                 Pattern pattern = CodecPatterns.PATTERN;
                 String name = codecInfo.name;
                 return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                        ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                        ? ValueParser.sdkInt < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
             }
             default: {
-                MediaCodecInfo codecInfo = (MediaCodecInfo) item;
+                CodecInfo codecInfo = (CodecInfo) item;
                 Pattern pattern = CodecPatterns.PATTERN;
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
             }
@@ -435,8 +432,8 @@ public final class VariantDispatcher implements
                 ArrayList arrayList = bundle.getParcelableArrayList(MediaRequest.KEY_LIST_A);
                 ImmutableList firstItems;
                 if (arrayList == null) {
-                    UnmodifiableListIterator defaultType = ListDefaults.DEFAULT;
-                    firstItems = ImmutableList.of();
+                    ListType defaultType = ListDefaults.DEFAULT;
+                    firstItems = ImmutableList.EMPTY;
                 } else {
                     // Elements of the first list are mapped by a variant 1 dispatcher, and those
                     // of the second list by MediaDescriptor.CREATOR_FN.
@@ -445,8 +442,8 @@ public final class VariantDispatcher implements
                 ArrayList arrayList2 = bundle.getParcelableArrayList(MediaRequest.KEY_LIST_B);
                 ImmutableList secondItems;
                 if (arrayList2 == null) {
-                    UnmodifiableListIterator defaultType = ListDefaults.DEFAULT;
-                    secondItems = ImmutableList.of();
+                    ListType defaultType = ListDefaults.DEFAULT;
+                    secondItems = ImmutableList.EMPTY;
                 } else {
                     secondItems = ListMapper.mapAll(MediaDescriptor.CREATOR_FN, arrayList2);
                 }
@@ -463,8 +460,8 @@ public final class VariantDispatcher implements
             }
             case 2: {
                 ResourceInfo emptyInfo = ResourceInfo.EMPTY;
-                q_2 draft =
-                        new q_2(22);
+                android.support.v4.media.session.q_2 draft =
+                        new android.support.v4.media.session.q_2(22);
                 // Absent keys leave the matching draft fields null.
                 draft.K = (Uri) bundle.getParcelable(ResourceInfo.KEY_URI);
                 draft.L = bundle.getString(ResourceInfo.KEY_TEXT);
@@ -581,7 +578,7 @@ public final class VariantDispatcher implements
             case 5: {
                 // Receives whether the stored rating type is 1, the type that variant 10 hands to
                 // StarRating.
-                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 1);
+                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 1);
                 float rating = bundle.getFloat(StarRating.KEY_RATING, -1.0f);
                 // -1.0f marks an absent rating and selects the no-argument constructor. A stored
                 // value of exactly -1.0 is therefore also read as unrated.
@@ -611,7 +608,7 @@ public final class VariantDispatcher implements
             case 11: {
                 // Receives whether the stored type is 2, the type that variant 10 hands to
                 // PercentageRating.
-                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 2);
+                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 2);
                 // A missing percent reads as 5. A missing percent value reads as -1.0f, which
                 // selects the one-argument constructor.
                 int percent = bundle.getInt(PercentageRating.KEY_PERCENT, 5);
@@ -624,7 +621,7 @@ public final class VariantDispatcher implements
             case 12: {
                 // Receives whether the stored type is 3, the type that variant 10 hands to
                 // ThumbRating.
-                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 3);
+                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 3);
                 // The thumbs-up flag is read only when the rating is marked as rated; an unrated
                 // bundle ignores it.
                 if (bundle.getBoolean(ThumbRating.KEY_IS_RATED, false)) {
@@ -780,7 +777,7 @@ public final class VariantDispatcher implements
      * an entry of the wrong type, with ClassCastException.
      */
     @Override
-    public final Task prepare(Object entry) {
+    public final CompletedTask prepare(Object entry) {
         switch (this.variant) {
             case 9: {
                 CacheEntryA cacheEntryA = (CacheEntryA) entry;
@@ -800,17 +797,17 @@ public final class VariantDispatcher implements
     public final void invoke(Object listener) {
         switch (this.variant) {
             case 0: {
-                AnalyticsListener targetHolder = (AnalyticsListener) listener;
+                TargetHolder targetHolder = (TargetHolder) listener;
                 targetHolder.getClass();
                 return;
             }
             case 1: {
-                AnalyticsListener targetHolder = (AnalyticsListener) listener;
+                TargetHolder targetHolder = (TargetHolder) listener;
                 targetHolder.getClass();
                 return;
             }
             default: {
-                AnalyticsListener targetHolder = (AnalyticsListener) listener;
+                TargetHolder targetHolder = (TargetHolder) listener;
                 targetHolder.getClass();
                 return;
             }
@@ -848,7 +845,7 @@ public final class VariantDispatcher implements
     /**
      * Only variant is kept; the binding and both configs are ignored.
      */
-    public VariantDispatcher(EventTime binding, LoadEventInfo playbackConfig, MediaLoadData renderConfig, int variant) {
+    public VariantDispatcher(SourceBinding binding, PlaybackConfig playbackConfig, RenderConfig renderConfig, int variant) {
         this.variant = variant;
     }
 }

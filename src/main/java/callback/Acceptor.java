@@ -1,8 +1,0 @@
-package callback;
-
-/**
- * Takes events.
- */
-public interface Acceptor {
-    void accept(Object event);
-}

@@ -1,8 +1,0 @@
-package callback;
-
-/**
- * An event that runs its own handling.
- */
-public interface EventCallback {
-    void onEvent();
-}

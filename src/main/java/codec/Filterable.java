@@ -1,8 +1,0 @@
-package codec;
-
-/**
- * Scores a codec; a higher score is preferred.
- */
-public interface Filterable {
-    int getPriority(Object item);
-}

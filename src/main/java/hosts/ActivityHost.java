@@ -1,7 +1,0 @@
-package hosts;
-
-/**
- * Makes the spans for matched emoji.
- */
-public final class ActivityHost {
-}

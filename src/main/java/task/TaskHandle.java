@@ -1,7 +1,0 @@
-package task;
-
-/**
- * Handle of a running task.
- */
-public final class TaskHandle {
-}

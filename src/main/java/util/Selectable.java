@@ -1,7 +1,0 @@
-package util;
-
-/**
- * Something that ranks items.
- */
-public interface Selectable {
-}
