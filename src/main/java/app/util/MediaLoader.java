@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.Lazy;
+import core.ListenerHolder;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -34,7 +34,6 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import sorting.SwitchComparator;
 
 import kotlin.text.StringsKt;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 
 /** Queries the device's audio files and filters the cached song list. */
@@ -52,7 +51,7 @@ public abstract class MediaLoader {
     public static List musicItems;
     public static Cursor cursor;
 
-    public static final Lazy lazyHelper = LazyKt.lazy(new LiveDataFactory(0));
+    public static final ListenerHolder lazyHelper = new ListenerHolder(new LiveDataFactory(0));
     public static final String[] artistProjection = {"name", "_id"};
 
     /**

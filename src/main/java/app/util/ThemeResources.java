@@ -6,14 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.startup.SwitchInvoker;
 
-import kotlin.Lazy;
+import core.ListenerHolder;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
-import kotlin.LazyKt;
 
 /** Maps a theme id to the drawable and color resources of that theme. */
 public abstract class ThemeResources {
-    public static final Lazy themeLazy = LazyKt.lazy(new SwitchInvoker(29));
+    public static final ListenerHolder themeLazy = new ListenerHolder(new SwitchInvoker(29));
     /**
      * Read once when the class loads. It defaults to 1 when prefs is null or has no "theme" key.
      */

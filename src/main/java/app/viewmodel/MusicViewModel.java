@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.collections.ListUtils;
-import kotlin.Lazy;
+import app.core.ListenerHolder;
 import app.coroutines.CoroutineUtils;
 import app.music.playlist.PlaylistRepository;
 import androidx.lifecycle.LifecycleOwner;
@@ -36,7 +36,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.CompletionState;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
-import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Holds the player's LiveData and lazily built song lists. The player may be null. In that case
@@ -46,19 +46,19 @@ public final class MusicViewModel extends ViewModel {
     public int selectedIndex;
     public LiveData albumsLive;
     public final MusicPlayer musicPlayer;
-    public final Lazy sortLazy;
+    public final ListenerHolder sortLazy;
     public final LiveData playbackState;
     public final MutableLiveData onPositionChanged;
     public final LiveData onSongChange;
     public final MutableLiveData completionState;
     public final MutableLiveData onSongClick;
-    public final Lazy lazyTracks;
-    public final Lazy lazyAlbums;
-    public final Lazy lazyPlaylists;
-    public final Lazy lazyFavourites;
-    public final Lazy lazyGenres;
-    public final Lazy lazyRecent;
-    public final Lazy lazyHistory;
+    public final ListenerHolder lazyTracks;
+    public final ListenerHolder lazyAlbums;
+    public final ListenerHolder lazyPlaylists;
+    public final ListenerHolder lazyFavourites;
+    public final ListenerHolder lazyGenres;
+    public final ListenerHolder lazyRecent;
+    public final ListenerHolder lazyHistory;
     public final MutableLiveData playlist;
     public final MutableLiveData shuffleState;
     public final MutableLiveData repeatState;
@@ -66,15 +66,15 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData positionChanged;
     public final MutableLiveData searchQuery;
     public final MutableLiveData queue;
-    public final Lazy lazyHolder;
-    public final Lazy lazyArtists;
-    public final Lazy lazyAlbumsTwo;
-    public final Lazy lazyNowPlaying;
-    public final Lazy lazyFolders;
+    public final ListenerHolder lazyHolder;
+    public final ListenerHolder lazyArtists;
+    public final ListenerHolder lazyAlbumsTwo;
+    public final ListenerHolder lazyNowPlaying;
+    public final ListenerHolder lazyFolders;
     public final MutableLiveData isLoading;
     public final MutableLiveData currentPlaylist;
-    public final Lazy lazyStats;
-    public final Lazy selectedPlaylist;
+    public final ListenerHolder lazyStats;
+    public final ListenerHolder selectedPlaylist;
 
     /**
      * The five player-derived fields are read once here, so they keep the objects the player
@@ -83,19 +83,19 @@ public final class MusicViewModel extends ViewModel {
      */
     public MusicViewModel(MusicPlayer musicPlayer) {
         this.musicPlayer = musicPlayer;
-        this.sortLazy = LazyKt.lazy(new LiveDataFactory(1));
+        this.sortLazy = new ListenerHolder(new LiveDataFactory(1));
         this.playbackState = musicPlayer != null ? musicPlayer.getPlaybackState() : null;
         this.onPositionChanged = musicPlayer != null ? musicPlayer.getOnPositionChanged() : null;
         this.onSongChange = musicPlayer != null ? musicPlayer.getOnSongChange() : null;
         this.completionState = musicPlayer != null ? musicPlayer.getCompletionState() : null;
         this.onSongClick = musicPlayer != null ? musicPlayer.getOnSongClick() : null;
-        this.lazyTracks = LazyKt.lazy(new LiveDataFactory(7));
-        this.lazyAlbums = LazyKt.lazy(new LiveDataFactory(8));
-        this.lazyPlaylists = LazyKt.lazy(new LiveDataFactory(9));
-        this.lazyFavourites = LazyKt.lazy(new LiveDataFactory(10));
-        this.lazyGenres = LazyKt.lazy(new LiveDataFactory(11));
-        this.lazyRecent = LazyKt.lazy(new LiveDataFactory(12));
-        this.lazyHistory = LazyKt.lazy(new LiveDataFactory(13));
+        this.lazyTracks = new ListenerHolder(new LiveDataFactory(7));
+        this.lazyAlbums = new ListenerHolder(new LiveDataFactory(8));
+        this.lazyPlaylists = new ListenerHolder(new LiveDataFactory(9));
+        this.lazyFavourites = new ListenerHolder(new LiveDataFactory(10));
+        this.lazyGenres = new ListenerHolder(new LiveDataFactory(11));
+        this.lazyRecent = new ListenerHolder(new LiveDataFactory(12));
+        this.lazyHistory = new ListenerHolder(new LiveDataFactory(13));
         this.playlist = new MutableLiveData();
         this.shuffleState = new MutableLiveData();
         this.repeatState = new MutableLiveData();
@@ -103,15 +103,15 @@ public final class MusicViewModel extends ViewModel {
         this.positionChanged = new MutableLiveData();
         this.searchQuery = new MutableLiveData();
         this.queue = new MutableLiveData();
-        this.lazyHolder = LazyKt.lazy(new LiveDataFactory(14));
-        this.lazyArtists = LazyKt.lazy(new LiveDataFactory(15));
-        this.lazyAlbumsTwo = LazyKt.lazy(new LiveDataFactory(2));
-        this.lazyNowPlaying = LazyKt.lazy(new LiveDataFactory(3));
-        this.lazyFolders = LazyKt.lazy(new LiveDataFactory(4));
+        this.lazyHolder = new ListenerHolder(new LiveDataFactory(14));
+        this.lazyArtists = new ListenerHolder(new LiveDataFactory(15));
+        this.lazyAlbumsTwo = new ListenerHolder(new LiveDataFactory(2));
+        this.lazyNowPlaying = new ListenerHolder(new LiveDataFactory(3));
+        this.lazyFolders = new ListenerHolder(new LiveDataFactory(4));
         this.isLoading = new MutableLiveData();
         this.currentPlaylist = new MutableLiveData();
-        this.lazyStats = LazyKt.lazy(new LiveDataFactory(5));
-        this.selectedPlaylist = LazyKt.lazy(new LiveDataFactory(6));
+        this.lazyStats = new ListenerHolder(new LiveDataFactory(5));
+        this.selectedPlaylist = new ListenerHolder(new LiveDataFactory(6));
     }
 
     // Picks the song source (album, folder or artist) from the item's type.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.databinding.MultiLayoutBinding;
 import app.fragment.BaseFragment;
-import kotlin.Lazy;
+import app.holder.ListenerHolder;
 import app.ui.callbacks.WidgetsClickListener;
 import app.ui.callbacks.WidgetsFragmentCallback;
 import app.util.AppUtilsKt;
@@ -30,7 +30,6 @@ import com.google.android.gms.internal.ads.dg1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlatformHelper;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets1;
-import kotlin.LazyKt;
 
 /**
  * Screen listing home-screen widgets, with click handlers and a helper that requests pinning a
@@ -40,7 +39,7 @@ public final class WidgetsFragment extends BaseFragment {
 
 
     public MultiLayoutBinding binding;
-    public final Lazy lifecycleCallback = LazyKt.lazy(new WidgetsFragmentCallback(this, 1));
+    public final ListenerHolder lifecycleCallback = new ListenerHolder(new WidgetsFragmentCallback(this, 1));
     public static final int DEFAULT_TAB  = 0;
 
     @Override
