@@ -40,7 +40,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
         when(actionId) {
             0 -> activity.binding.drawerLayout.openDrawer(GravityCompat.START)
             1 -> activity.mainViewModel.setPlayerVisible(false)
-            2 -> activity.mainViewModel.handleCompletion(activity.completionState)
+            2 -> activity.mainViewModel.cycleCompletionState(activity.completionState)
             3 ->AnalyticsHelper.getInstance(activity).logScreenView("Search_click")
             4 -> activity.binding.searchEditText.apply { setText("") ; clearFocus() }
             // Navigation is skipped silently while `navController` is null.
@@ -114,7 +114,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
                 AnalyticsHelper.getInstance(activity).logScreenView("Equalizer_click")
                 // The equalizer opens only after the player has one; otherwise a toast asks the
                 // user to play a song first. The drawer closes either way.
-                if (activity.mainViewModel.getMusicPlayer()?.mEqualizer == null) {
+                if (activity.mainViewModel.musicPlayer?.mEqualizer == null) {
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.play_song_to_open_equalizer),
@@ -191,7 +191,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
             else -> {
                 // A running timer (`cTimer` not null) opens the menu for the existing timer.
                 // Otherwise the dialog for setting a new one is shown.
-                if (activity.mainViewModel.getMusicPlayer()?.cTimer!=null)
+                if (activity.mainViewModel.musicPlayer?.cTimer!=null)
                     showSleepTimerMenu(activity, activity.mainViewModel, activity)
                 else
                     showSleepTimerDialog(activity, activity.mainViewModel, activity, null)
