@@ -2,11 +2,14 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -80,5 +83,37 @@ public class AdFailurePathTest {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("loadInterstitialAd");
         assertEquals(1, logs.size());
         assertEquals("onAdFailedToLoad: No fill.", logs.get(0).msg);
+    }
+
+    @Test
+    public void appOpenManagerFetchTakesItsFailurePath() {
+        ShadowLog.clear();
+        AppOpenManager.isTakingPermission = false;
+        AppOpenManager.isInterstitialShowing = false;
+        AppOpenManager.isAppOpenShowing = false;
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication(), "app-open-unit");
+
+        manager.fetchAd();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // AppOpenLoadCallback's failure path: no ad kept, no load time, nothing available.
+        assertNull(manager.appOpenAd);
+        assertEquals(0L, manager.loadTime);
+        assertFalse(manager.isAdAvailable());
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenManager")) {
+            messages.add(item.msg);
+        }
+        assertTrue(messages.toString(), messages.contains("failed to load"));
+        assertFalse(messages.toString(), messages.contains("ad is load"));
+
+        // On the next resume there is no ad to show, and the app goes on.
+        manager.onResume(ProcessLifecycleOwner.get());
+        messages.clear();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenManager")) {
+            messages.add(item.msg);
+        }
+        assertTrue(messages.toString(), messages.contains("Can not show ad."));
+        assertFalse(messages.toString(), messages.contains("Will show ad."));
     }
 }
