@@ -39,7 +39,7 @@ public abstract class u0_2 extends RecyclerView.Adapter<u1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(u1_2 holder, int position) {
+    public void onBindViewHolder(u1_2 holder, int position) {
         f(holder, position);
     }
 

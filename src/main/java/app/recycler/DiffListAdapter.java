@@ -15,13 +15,14 @@ public abstract class DiffListAdapter extends l0_2 {
         super(diffCallback);
     }
 
-    public abstract void onBindViewHolder(BaseViewHolder holder, int position);
+    @Override
+    public abstract void onBindViewHolder(u1_2 holder, int position);
 
-    public abstract BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+    public abstract u1_2 onCreateViewHolder(RecyclerView parent, int viewType);
 
     @Override
     public final void f(u1_2 holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
+        onBindViewHolder(holder, position);
     }
 
     @Override
