@@ -72,7 +72,7 @@ public final class PlayListDisplayCallback implements Function1 {
                 int i10 = PlayListDisplayFragment.INITIAL_POSITION;
                 dg1.q(renamedFile, "art");
                 PlayListDisplayFragment playListDisplayFragment = this.fragment;
-                playListDisplayFragment.secondObserverHolder.a(rd.y_2.s(Uri.parse(renamedFile), new od.j_2(13)));
+                playListDisplayFragment.secondObserverHolder.launch(rd.y_2.s(Uri.parse(renamedFile), new od.j_2(13)));
                 return unitValue;
             // The cropped image URI becomes the selected song's album art first. Then all five tag
             // fields are written back from an EditTagsItem built from the song's own current
@@ -404,7 +404,7 @@ public final class PlayListDisplayCallback implements Function1 {
                             // it was.
                             try {
                                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                playListDisplayFragment13.firstObserverHolder.a(intent);
+                                playListDisplayFragment13.firstObserverHolder.launch(intent);
                             } catch (Exception e10) {
                                 e10.printStackTrace();
                             }
@@ -454,7 +454,7 @@ public final class PlayListDisplayCallback implements Function1 {
                             // list is passed to playFromList along with the chosen song.
                             if (musicItem23 != null && (queueSongs = playListDisplayFragment13.songs) != null) {
                                 playListDisplayFragment13.getViewModel().playFromList(musicItem23, queueSongs);
-                                playListDisplayFragment13.getSharedState().n(R.id_2.songPlayerFragment, null, null);
+                                playListDisplayFragment13.getSharedState().navigate(R.id_2.songPlayerFragment, null, null);
                             }
                             break;
                         }

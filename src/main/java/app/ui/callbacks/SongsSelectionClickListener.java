@@ -32,7 +32,7 @@ public final class SongsSelectionClickListener implements View.OnClickListener {
             case 0:
                 int i2 = SongsSelectionFragment.DEFAULT_INDEX;
                 androidx.fragment.app.FragmentActivity activity = songsSelectionFragment.getActivity();
-                // The activity and its d0.D() result must both be present, otherwise the click is
+                // The activity and its fragment manager must both be present, otherwise the click is
                 // ignored.
                 if (activity != null && activity.getSupportFragmentManager() != null) {
                     PlayListItem playListItem = songsSelectionFragment.playlistItem;
