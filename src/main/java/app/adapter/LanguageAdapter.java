@@ -32,7 +32,7 @@ public final class LanguageAdapter extends ListAdapter {
     public final ArrayList<LanguageModel> languages;
     public final Function2 listener;
 
-    public LanguageAdapter(ArrayList<LanguageModel> languages, SwitchLambda listener) {
+    public LanguageAdapter(ArrayList<LanguageModel> languages, Function2 listener) {
         this.languages = languages;
         this.listener = listener;
     }

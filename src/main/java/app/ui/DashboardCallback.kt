@@ -267,7 +267,7 @@ class DashboardCallback(
 
                     val mostPlayedSongs = MediaLoader.getMostPlayed()
                     // postValue hands the value over on the main thread, so this works off it too.
-                    activity.mainViewModel.lastError.postValue(mostPlayedSongs)
+                    activity.mainViewModel.mostPlayedSongs.postValue(mostPlayedSongs)
 
                     activity.updateBottomPlayer(song)
 
@@ -366,7 +366,7 @@ class DashboardCallback(
                 // pendingSong is cleared before the insert. A null input throws at song!!. If the
                 // playlist value is null, nothing is inserted, but null is still posted.
                 AppGlobals.pendingSong = null
-                val currentPlaylist = activity.mainViewModel.playlist.value
+                val currentPlaylist = activity.mainViewModel.playlist.value as MutableList<MusicItem>?
                 currentPlaylist?.add(0, song!!)
                 activity.mainViewModel.playlist.postValue(currentPlaylist)
                 Unit
@@ -554,7 +554,7 @@ class DashboardCallback(
                 val isGranted = input as Boolean
                 val activity = dashboardActivity
                 if (!isGranted) {
-                    requestPermissions(activity, notificationPermissions, activity, DashboardCallback(dashboardActivity, 26))
+                    activity.requestPermissions(notificationPermissions, activity, DashboardCallback(dashboardActivity, 26))
                 }
                 Unit
             }
@@ -572,10 +572,10 @@ class DashboardCallback(
                         AnalyticsHelper.getInstance(dashboardActivity)
                             .logScreenView("Fo_AudioPermission_allow")
                     }
-                    MediaLoader.loadAllMusic(activity)
+                    MediaLoader.getAllDeviceMusicItems(activity)
                     // The load chain is storageMusic to case 27, then PlaylistLoader, then case
                     // 28. Case 28 stores the database list and sets hasAudioPermission.
-                    MediaLoader.storageMusic.observe(activity, ObserverAdapter(1, DashboardCallback(dashboardActivity, 27)))
+                    (MediaLoader.lazyHelper.value as androidx.lifecycle.LiveData<Any?>).observe(activity, ObserverAdapter(1, DashboardCallback(dashboardActivity, 27)))
                     // Because of this outer check, the inner version test is always false and
                     // storagePermissions is always the set checked. A grant goes to case 2.
                     if (Build.VERSION.SDK_INT < 33) {

@@ -34,7 +34,7 @@ public final class SplashConsentCallback implements Function1 {
                 boolean z = ((Boolean) obj).booleanValue();
                 int i = SplashActivity.INITIAL_FLAG;
                 if (z) {
-                    MediaLoader.loadAllMusic(this.activity);
+                    MediaLoader.getAllDeviceMusicItems(this.activity);
                 }
                 break;
             default:

@@ -86,7 +86,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicService
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 
-var list: ArrayList<*>? = null
+var list: ArrayList<musicplayer.mp3player.audioplayer.mp3.musicapp.model.LanguageModel>? = null
 
 /**
  * Must be assigned before the pref helpers are used; until then reads return their defaults or
@@ -176,7 +176,7 @@ fun findSongIndex(path: String, songList: List<MusicItem>, onFound: (Int) -> Uni
 fun Activity.requestPermissions(
     permissions: Array<String>,
     activity: FragmentActivity,
-    callback: (Boolean) -> Unit
+    callback: (Boolean) -> Any?
 ) {
     // A permission listed twice is requested once, because both sets are LinkedHashSets that keep
     // the caller's order.
@@ -405,8 +405,12 @@ fun Context.showToast(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }
 
+// Kotlin callers that name the context first, as Java calls the extension above.
+@JvmName("showToastIn")
+fun showToast(context: Context, text: String) = context.showToast(text)
 
-fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner: LifecycleOwner, view: TextView) {
+
+fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner: LifecycleOwner, view: TextView?) {
     try {
         val dialog = Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -438,8 +442,8 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
             val isPlayLast = prefs?.getBoolean("playLastOne", false) == true
             playLastOneCheckBox.isChecked = isPlayLast
 
-            mainViewModel.musicPlayer?.updateTimer?.observe(owner, { ms: Long ->
-                setTimerPicker(binding, ms)
+            mainViewModel.musicPlayer?.updateTimer?.observe(owner, { text: String? ->
+                setTimerPicker(binding, timerMillis(text))
             })
 
             val selectedTimerDuration: String? = prefs?.getString("currentTimer", "turnOff")
@@ -487,7 +491,7 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
 
         try {
             (binding.turnOffView as TextView).setOnClickListener {
-                mainViewModel.musicPlayer?.cancelTimers()
+                mainViewModel.musicPlayer?.cancelTimer()
                 dialog.dismiss()
             }
 
@@ -564,6 +568,10 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
 /**
  * Only the minute field is set and the hour is forced to 0, e.g. 1200000 ms gives 0 h 20 min.
  */
+// Milliseconds of a remaining time that SleepTimer posts as [hh:]mm:ss; an empty text is 0.
+private fun timerMillis(text: String?): Long =
+    text.orEmpty().split(":").filter { it.isNotEmpty() }.fold(0L) { acc, part -> acc * 60 + part.toLong() } * 1000
+
 fun setTimerPicker(binding: SleepTimerDialogBinding, time: Long) {
     val minutes = TimeUnit.MILLISECONDS.toMinutes(time)
     (binding.timePicker as TimePicker).hour = 0
@@ -804,7 +812,7 @@ fun showRenameDialog(context: Context, oldName: String, onRename: (String) -> Un
     }
 }
 
-fun checkPermissionsGranted(context: Context, permissions: Array<String>, callback: (Boolean) -> Unit) {
+fun checkPermissionsGranted(context: Context, permissions: Array<String>, callback: (Boolean) -> Any?) {
     // An empty array counts as all granted. The callback runs synchronously.
     val allPermissionsGranted = permissions.all { permission ->
         ContextCompat.checkSelfPermission(
@@ -903,12 +911,12 @@ fun showSleepTimerMenu(context: Context, mainViewModel: MusicViewModel, owner: L
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The label shows the remaining time in mm:ss via formatDuration.
-        mainViewModel.musicPlayer?.updateTimer?.observe(owner) { duration: Long ->
-            binding.viewOne.text = formatDuration(duration.toInt())
+        mainViewModel.musicPlayer?.updateTimer?.observe(owner) { text: String? ->
+            binding.viewOne.text = formatDuration(timerMillis(text).toInt())
         }
 
         binding.sleepTimerButton.setOnClickListener {
-            mainViewModel.musicPlayer?.triggerCountDown()
+            showSleepTimerDialog(context, mainViewModel, owner, null)
             dialog.dismiss()
         }
 

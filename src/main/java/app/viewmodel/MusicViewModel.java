@@ -75,6 +75,10 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData currentPlaylist;
     public final ListenerHolder lazyStats;
     public final ListenerHolder selectedPlaylist;
+    /** The most played songs, posted by the dashboard, read by the playlist screens. */
+    public final MutableLiveData mostPlayedSongs = new MutableLiveData();
+    /** Whether the dashboard's player bar is shown; set by setPlayerVisible. */
+    public final MutableLiveData playerVisible = new MutableLiveData();
 
     /**
      * The five player-derived fields are read once here, so they keep the objects the player
@@ -461,6 +465,15 @@ public final class MusicViewModel extends ViewModel {
     /**
      * Ignored unless the player has an active media player.
      */
+    public final void setPlayerVisible(boolean visible) {
+        this.playerVisible.postValue(visible);
+    }
+
+    /** Empties the queue; the dashboard's queue observer takes the empty list. */
+    public final void clearQueue() {
+        this.queue.postValue(new ArrayList());
+    }
+
     public final void skipSong(boolean forward) {
         MusicPlayer musicPlayer = this.musicPlayer;
         if (musicPlayer != null && musicPlayer.isMediaPlayer()) {

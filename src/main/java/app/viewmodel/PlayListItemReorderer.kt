@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.music.playlist.PlaylistRepository
 
-suspend fun reorderPlayListItem(from: Int, to: Int, callback: () -> Unit) {
+suspend fun reorderPlayListItem(from: Int, to: Int, callback: () -> Any?) {
     val repository = PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
     repository.updatePlayCount(from, to)
     withContext(Dispatchers.Main) {

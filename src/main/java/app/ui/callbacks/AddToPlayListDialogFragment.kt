@@ -148,7 +148,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
                 when(item.name)
                 {
                     "Most Played" ->{
-                        val value = getViewModel().mostPlayed.value
+                        val value = getViewModel().mostPlayedSongs.value
                     }
                     "Recently Added" ->{
                         val value = getViewModel().recentlyAdded.value

@@ -93,7 +93,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 fragment.playlists = (List) input;
                 Log.d("playListFragment", "setObserver: playList");
                 PlayListItem mostPlayedPlaylist = null;
-                List list = (List) fragment.getViewModel().lastError.getValue();
+                List list = (List) fragment.getViewModel().mostPlayedSongs.getValue();
                 if (list != null) {
                     int size = list.size();
                     mostPlayedPlaylist = new PlayListItem("Most Played", "Most Played", size, null, null);

@@ -17,7 +17,7 @@ import app.ui.LocaleBaseActivity
 import app.adapter.LanguageAdapter
 import ib.ActivityLanguageBinding
 import app.ads.AdPlacement
-import k8.AdLoader
+import app.adconfig.AdConfig
 import app.ads.AdManager
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.LanguageModel
@@ -142,8 +142,8 @@ class LanguageActivity : LocaleBaseActivity() {
 
         languageList?.let { languages ->
             binding.recyclerView.adapter =
-                LanguageAdapter(languages) { selectedCode ->
-                    currentLangCode = selectedCode
+                LanguageAdapter(languages) { model, _ ->
+                    currentLangCode = (model as LanguageModel).langCode; Unit
                 }
         }
         // The callback reads currentLangCode when it fires, so an ad-driven exit saves the latest
@@ -159,7 +159,7 @@ class LanguageActivity : LocaleBaseActivity() {
             // The dashboard entry loads a new native ad. Other entries log the view and show the
             // preloaded ad, if there is one.
             if (intent.getStringExtra("from") == "dashboard") {
-                AdLoader.load(
+                AdConfig.requestAd(
                     AdPlacement.LANGUAGE_NATIVE,
                     LanguageNativeAdLoader(this)
                 )

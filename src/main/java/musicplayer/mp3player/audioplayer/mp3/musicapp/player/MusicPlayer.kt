@@ -678,6 +678,14 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         }
     }
 
+    // Starts the sleep timer for the hours and minutes set on the dialog's picker; playLastOne is
+    // the dialog's "play last one" choice, which onFinish reads.
+    fun triggerTimer(binding: app.databinding.SleepTimerDialogBinding, playLastOne: Boolean, view: android.widget.TextView?) {
+        val picker = binding.timePicker as android.widget.TimePicker
+        prefs?.edit { putBoolean("playLastOne", playLastOne) }
+        startSleepTimer(TimeUnit.HOURS.toMillis(picker.hour.toLong()) + TimeUnit.MINUTES.toMillis(picker.minute.toLong()))
+    }
+
     fun cancelTimer() {
         if (cTimer != null) {
             cTimer?.cancel()
