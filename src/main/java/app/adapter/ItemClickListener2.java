@@ -31,7 +31,7 @@ public final void onClick(View v) {
     switch (actionType) {
         case 0: {
             SongAdapter adapter = host;
-            com.bumptech.glide.e requestManager = adapter.requestManager;
+            com.bumptech.glide.e_2 requestManager = adapter.requestManager;
             if (requestManager != null) {
                 // The position is -1 when the holder is not attached to a RecyclerView.
                 requestManager.o(item, holder.getAbsoluteAdapterPosition());
@@ -41,7 +41,7 @@ public final void onClick(View v) {
         // Nothing happens when the adapter has no request manager.
         default: {
             SongAdapter adapter = host;
-            com.bumptech.glide.e requestManager = adapter.requestManager;
+            com.bumptech.glide.e_2 requestManager = adapter.requestManager;
             if (requestManager != null) {
                 ImageView favouriteIcon = (ImageView) holder.binding.imageView;
                 dg1.p(favouriteIcon, "favouriteIcon");

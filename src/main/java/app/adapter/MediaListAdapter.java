@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.albums.MusicItemDao;
 import app.databinding.FragmentBinding;
-import app.listeners.ClickAction;
+import app.actions.ClickAction;
 import app.util.AppUtilsKt;
 import app.util.PlaybackState2;
 import app.util.ThemeResources;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import g2.u1_2;
 import app.recycler.DiffListAdapter;
 
-import app.listeners.ClickAction;
+import app.actions.ClickAction;
 import app.util.ThemeResources;
 import app.databinding.MultiLayoutBinding;
 import app.ui.callbacks.QueueListHolder;

@@ -21,7 +21,7 @@ public final boolean onLongClick(View v) {
     item.setSelected(true);
     SongAdapter adapter = host;
     adapter.notifySelectionChanged();
-    com.bumptech.glide.e requestManager = adapter.requestManager;
+    com.bumptech.glide.e_2 requestManager = adapter.requestManager;
     if (requestManager != null) {
         requestManager.n();
     }

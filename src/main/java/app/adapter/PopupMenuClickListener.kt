@@ -51,7 +51,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mContext =context as MediaListAdapter
                 val mWindow =window as FolderViewHolder
                 val mItem =item as FolderItem
-                val listener = mContext.listener as FragmentHolder?
+                val listener = mContext.cache as FragmentHolder?
                 if (listener != null) {
                     val anchor = mWindow.binding.folderSetting as View
                     val popupContext = listener.fragment.requireContext()
@@ -106,7 +106,7 @@ class PopupMenuClickListener : View.OnClickListener {
                 val mContext =context as MediaListAdapter
                 val mWindow =window as GridItemHolder
                 val mItem =item as VideoItem
-                val listener = mContext.listener as VideosListHolder?
+                val listener = mContext.cache as VideosListHolder?
                 if (listener != null) {
                     val anchor = mWindow.binding.optionMenu
                     val fragment = listener.fragment

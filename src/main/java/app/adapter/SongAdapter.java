@@ -38,7 +38,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
 
-import actions.ClickAction;
+import app.actions.ClickAction;
 import app.bindings.AdItemBinding;
 import app.databinding.MultiLayoutBinding;
 import app.logging.LogHelper;

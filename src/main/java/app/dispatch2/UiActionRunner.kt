@@ -33,7 +33,7 @@ import app.logging.LogHelper
 import app.startup.SwitchInvoker
 import app.tasks.TaskTracker
 import app.tasks.TrackedTask
-import app.ui.CallbackRunner
+import app.ui.ActionLambda
 import app.ui.DashboardAction
 
 import app.ui.callbacks.AddToPlayListDialogFragment
@@ -126,7 +126,7 @@ class UiActionRunner(
                 AnalyticsHelper.getInstance(context).logScreenView("SplashInt_loaded")
                 AdLoader.setAdCallbacks(
                     interstitial,
-                    CallbackRunner(context, callback, 2),
+                    ActionLambda(context, callback, 2),
                     MenuActionFunction(7),
                     WorkTask(4, context),
                 )
@@ -141,7 +141,7 @@ class UiActionRunner(
                 AdManager.playbackInterstitial = interstitial
                 AdLoader.setAdCallbacks(
                     interstitial,
-                    CallbackRunner(activity, callback, 3),
+                    ActionLambda(activity, callback, 3),
                     MenuActionFunction(8),
                     WorkTask(5, activity),
                 )
@@ -155,7 +155,7 @@ class UiActionRunner(
                 // Only an empty name is rejected. A name of spaces is accepted.
                 if (newPlaylistName.length > 0) {
                     val playListItem = PlayListItem(newPlaylistName, "", 0, null, null)
-                    dialog.viewModel.addPlaylist(playListItem, CallbackRunner(dialog, playListItem, 4))
+                    dialog.getViewModel().loadPlaylist(playListItem, ActionLambda(dialog, playListItem, 4))
                 } else {
                     val message = dialog.getString(R.string.playlist_name_must_not_be_empty)
                     showToast(context, message)

@@ -76,7 +76,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
             4 -> {
                 // The name goes to the callback only if one is set, and before the dialog is dismissed.
                 val (self, it) = first as AddToPlayListDialogFragment to second as PlayListItem
-                self.callback?.onNameSelected(it.name)
+                self.callback?.onPlaylistNameEntered(it.name)
                 self.dismiss()
             }
             //------------------------------------------- AllSongsFragment

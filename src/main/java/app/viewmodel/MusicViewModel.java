@@ -166,7 +166,7 @@ public final class MusicViewModel extends ViewModel {
         }
         PlaylistRepository repository = PlaylistRepository.instance;
         if (repository != null) {
-            LiveData playlistLive = repository.getPlaylistByName(name);
+            LiveData playlistLive = repository.observePlaylist(name);
             if (playlistLive != null) {
                 AppUtilsKt.observeLiveData(playlistLive, owner, new AddSongsObserver(musicList, this, context, callback));
             }
@@ -183,9 +183,9 @@ public final class MusicViewModel extends ViewModel {
         }
         PlaylistRepository repository = PlaylistRepository.instance;
         if (repository != null) {
-            LiveData playlistLive = repository.getPlaylistByName(name);
+            LiveData playlistLive = repository.observePlaylist(name);
             if (playlistLive != null) {
-                AppUtilsKt.observeLiveData(playlistLive, owner, new AddSongObserver(item, this, context));
+                AppUtilsKt.observeLiveData(playlistLive, owner, new AddSongToPlaylistObserver(item, this, context));
             }
         }
     }

@@ -2,7 +2,7 @@
 
 package app.coroutines.flow
 
-import app.callbacks.SortCallback
+import app.util.LiveDataFactory
 import app.ui.callbacks.AllSongsFragment
 import app.ui.callbacks.DeleteSongsAction
 import app.ui.callbacks.FavoriteDeleteCallback
@@ -114,7 +114,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortMusicList(sortingInd, sortIndexS, songs, SortCallback(16))
+                    sortMusicList(sortingInd, sortIndexS, songs, LiveDataFactory(16))
                 }
                 Unit
             }
@@ -127,7 +127,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortMusicList(sortingInd, sortIndexS, songs, SortCallback(24))
+                    sortMusicList(sortingInd, sortIndexS, songs, LiveDataFactory(24))
                 }
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import ab.BundleArgs
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Rect

@@ -20,7 +20,7 @@ import app.adapter.AlbumActionListener
 import app.adapter.AlbumAdapter
 import app.databinding.AdItemBinding
 import app.databinding.AlbumsStaggeredRvBinding
-import app.listeners.ClickAction
+import app.actions.ClickAction
 import app.util.ThemeResources
 import app.util.getSafeContext
 import app.util.navigateToAlbum
@@ -70,7 +70,7 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
             binding.recyclerView.setHasFixedSize(true)
             // With a missing prefs or no stored "isGridType" value, the list layout is used.
             val isGrid: Boolean = prefs?.getBoolean("isGridType", false) ?: false
-            artistAdapter?.isGridMode = isGrid
+            artistAdapter?.gridMode = isGrid
 
             val layoutManager: RecyclerView.LayoutManager = if (isGrid) {
                 binding.listViewType.setImageResource(R.drawable.grid_icon)

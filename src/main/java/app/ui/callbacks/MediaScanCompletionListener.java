@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import lists.ListAdapter;
+import app.adapter.MediaListAdapter;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
 
@@ -32,7 +32,7 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
         if (videoItem2 != null) {
             videoItem2.setDisplayName(this.$file.getName());
         }
-        ListAdapter adapter = this.this$0.adapter;
+        MediaListAdapter adapter = this.this$0.adapter;
         if (adapter != null) {
             // Redraws every row rather than a single item.
             adapter.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.dg1;
 
 import java.util.List;
 
-import actions.PlaylistAction;
+import app.ui.ActionLambda;
 import app.adapter.PlaylistAdapter;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -146,7 +146,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 if (name.length() > 0) {
                     PlayListItem playListItem = new PlayListItem(name, "", 0, null, null);
                     MusicViewModel viewModel = fragment.getViewModel();
-                    PlaylistAction playlistAction = new PlaylistAction(fragment, playListItem, 9);
+                    ActionLambda playlistAction = new ActionLambda(fragment, playListItem, 9);
                     viewModel.loadPlaylist(playListItem, playlistAction);
                 } else {
                     Context context = fragment.requireContext();

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.google.android.gms.internal.ads.cg1;
 import com.google.android.gms.internal.ads.dg1;
 
-import actions.PlaylistAction;
+import app.ui.ActionLambda;
 import androidx.appcompat.app.AlertDialog;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
@@ -61,7 +61,7 @@ public final class PlaylistPopupClickListener implements View.OnClickListener {
                 String playlistName = playlistItem.getName();
                 dg1.q(context, "context");
                 dg1.q(playlistName, "playlistName");
-                PlaylistAction playlistAction = new PlaylistAction(viewModel, playlistName, 13);
+                ActionLambda playlistAction = new ActionLambda(viewModel, playlistName, 13);
                 try {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
                     alertBuilder.setMessage(context.getString(R.string.are_you_sure_you_want_to_delete));

@@ -12,7 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import actions.DeleteActions
+import app.ui.ActionLambda
 import app.ads.NativeAdLoadCallback
 import dialogs.DialogCallbacks
 import handlers.SharedCallbacks
@@ -264,7 +264,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                         // first. Older versions delete the file directly.
                                         Build.VERSION.SDK_INT >= 29 -> {
                                             context?.let {
-                                                it.showDeletePermanentDialog(DialogCallbacks(11), DeleteActions(path, host, 5))
+                                                it.showDeletePermanentDialog(DialogCallbacks(11), ActionLambda(path, host, 5))
                                             }
                                         }
                                         else -> {

@@ -1,0 +1,6 @@
+package app.ui.callbacks;
+
+/** Told the name of the playlist the user entered or picked. */
+public interface PlaylistNameListener {
+    void onPlaylistNameEntered(String name);
+}
