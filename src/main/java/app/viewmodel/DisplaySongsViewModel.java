@@ -5,12 +5,23 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 
 import com.google.android.gms.internal.ads.dg1;
 
 public final class DisplaySongsViewModel extends ViewModel {
     public final MutableLiveData mutableSongs;
     public final MutableLiveData songs;
+    // True while getPlatlistWithMusicItems loads.
+    public final MutableLiveData isLoading = new MutableLiveData();
 
     public DisplaySongsViewModel(final Application application) {
         super();
@@ -21,6 +32,20 @@ public final class DisplaySongsViewModel extends ViewModel {
         this.songs = liveData;
         // The application is checked here but not stored.
         dg1.q(application, "application");
+    }
+
+    /**
+     * Loads the songs of the album, artist, folder or genre that item names into songs, on the IO
+     * dispatcher, with isLoading true until the load ends.
+     */
+    public final void getPlatlistWithMusicItems(final AlbumItem item) {
+        isLoading.setValue(Boolean.TRUE);
+        final Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new AlbumSongsLoader(item, this, null));
+        job.invokeOnCompletion(cause -> {
+            isLoading.postValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
