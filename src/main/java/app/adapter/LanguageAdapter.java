@@ -13,7 +13,6 @@ import com.google.android.gms.internal.ads.dg1;
 
 import kotlin.jvm.functions.Function2;
 import app.holders.DialogInputHolder;
-import app.coroutines.flow.SwitchLambda;
 import app.recycler.ListAdapter;
 import app.recycler.BaseViewHolder;
 import app.views.ViewFinder;

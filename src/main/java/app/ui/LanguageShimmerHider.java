@@ -28,11 +28,11 @@ public final class LanguageShimmerHider implements Function0 {
         switch (i) {
             case 0:
                 int i2 = LanguageActivity.defaultFlag;
-                ((ShimmerFrameLayout) activity.getBinding().shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) activity.getBinding().shimmer).setVisibility(8);
                 return unitValue;
             default:
                 int i3 = LanguageActivity.defaultFlag;
-                ((ShimmerFrameLayout) activity.getBinding().shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) activity.getBinding().shimmer).setVisibility(8);
                 return unitValue;
         }
     }

@@ -29,14 +29,14 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             // Method 0: when the observed animation ends, the stored one starts on firstImage.
             case 0:
                 dg1.q(animation, "animation");
-                ((ImageView) this.activity.getBinding().firstImage).startAnimation(this.animation);
+                ((ImageView) this.activity.getBinding().splashIcon).startAnimation(this.animation);
                 break;
             // secondImage is made visible before its animation starts, so the animation can be
             // seen.
             default:
                 dg1.q(animation, "animation");
-                ((ImageView) this.activity.getBinding().secondImage).setVisibility(View.VISIBLE);
-                ((ImageView) this.activity.getBinding().secondImage).startAnimation(this.animation);
+                ((ImageView) this.activity.getBinding().splashTitle).setVisibility(View.VISIBLE);
+                ((ImageView) this.activity.getBinding().splashTitle).startAnimation(this.animation);
                 break;
         }
     }
@@ -59,7 +59,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             // firstImage is revealed only when its own animation begins.
             case 0:
                 dg1.q(animation, "animation");
-                ((ImageView) this.activity.getBinding().firstImage).setVisibility(View.VISIBLE);
+                ((ImageView) this.activity.getBinding().splashIcon).setVisibility(View.VISIBLE);
                 break;
             default:
                 dg1.q(animation, "animation");

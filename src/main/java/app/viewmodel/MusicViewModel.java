@@ -126,16 +126,16 @@ public final class MusicViewModel extends ViewModel {
         if (albumType != null) {
             switch (albumType) {
                 case "album": {
-                    Lazy cache = MediaLoader.cache;
-                    return MediaLoader.getAlbumSongs(item.getAlbumName());
+                    Lazy cache = MediaLoader.lazyHelper;
+                    return MediaLoader.getSongsByAlbum(item.getAlbumName());
                 }
                 case "folder": {
-                    Lazy cache = MediaLoader.cache;
-                    return MediaLoader.getFolderSongs(item.getAlbumName());
+                    Lazy cache = MediaLoader.lazyHelper;
+                    return MediaLoader.getSongsByFileName(item.getAlbumName());
                 }
                 case "artist": {
-                    Lazy cache = MediaLoader.cache;
-                    return MediaLoader.getArtistSongs(item.getArtist());
+                    Lazy cache = MediaLoader.lazyHelper;
+                    return MediaLoader.getSongsByArtist(item.getArtist());
                 }
                 default:
                     break;
@@ -168,7 +168,7 @@ public final class MusicViewModel extends ViewModel {
         if (repository != null) {
             LiveData playlistLive = repository.observePlaylist(name);
             if (playlistLive != null) {
-                AppUtilsKt.observeLiveData(playlistLive, owner, new AddSongsObserver(musicList, this, context, callback));
+                AppUtilsKt.observeLiveData(playlistLive, owner, new PlaylistSongsObserver(musicList, this, context, callback));
             }
         }
     }

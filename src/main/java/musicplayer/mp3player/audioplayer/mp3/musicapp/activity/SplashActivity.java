@@ -66,6 +66,7 @@ import app.startup.SwitchInvoker;
 public final class SplashActivity extends LocaleBaseActivity {
 
     public static final int STABILITY = 0;
+    public static final int INITIAL_FLAG = 0;
 
     public SplashCountDownTimer splashTimer;
     public ActivityLanguageBinding binding;
@@ -211,7 +212,7 @@ public final class SplashActivity extends LocaleBaseActivity {
 
                             AppCompatButton letsStartBtn = (AppCompatButton) getBinding().letsStartBtn;
                             dg1.p(letsStartBtn, "letsStartBtn");
-                            AppUtilsKt.setBackgroundColor(ThemeResources.getThemeIconColor(themeId), this,
+                            AppUtilsKt.setBackgroundColor(this, ThemeResources.getThemeIconColor(themeId),
                                     letsStartBtn);
 
                             if (AppUtilsKt.isNetworkAvailable(this)) {

@@ -1684,6 +1684,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         /**
          * Resets an existing player for reuse, or creates one the first time.
          */
+        @JvmStatic
         fun runPlayMediaPlayer(player: MusicPlayer) {
             if (player.mMediaPlayer != null) {
                 player.mMediaPlayer!!.reset()
@@ -1703,10 +1704,12 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         /**
          * Exposes the private updaters to callers outside the class.
          */
+        @JvmStatic
         fun runProgressUpdate(player: MusicPlayer) {
             player.updateProgressCallbackTask()
         }
 
+        @JvmStatic
         fun runCutProgressUpdate(player: MusicPlayer) {
             player.updateProgressCutCallbackTask()
         }
