@@ -182,7 +182,7 @@ public final class DashboardAction implements Function1 {
                 // The same list instance goes to the playlist, the callback and
                 // MediaLoader.musicItems, so a later change through any of them is seen by all.
                 final List list6 = (List) value;
-                MusicViewModel.loadSavedSelection(list6);
+                MusicViewModel.applySavedSort(list6);
                 musicViewModel3.playlist.postValue(list6);
                 function1.invoke(list6);
                 MediaLoader.musicItems = list6;

@@ -286,6 +286,20 @@ public final class MusicViewModel extends ViewModel {
         CoroutineUtils.launch(this, new InitialDataTask(this, null));
     }
 
+    /** The now-playing flag under the name its callers use. */
+    public final MutableLiveData getLazyNowPlaying() {
+        return getNowPlaying();
+    }
+
+    /** The folders flag under the name its callers use. */
+    public final MutableLiveData getLazyFolders() {
+        return getFolders();
+    }
+
+    public final MutableLiveData getSearchQuery() {
+        return this.searchQuery;
+    }
+
     public final MutableLiveData getFolders() {
         return (MutableLiveData) lazyFolders.getValue();
     }

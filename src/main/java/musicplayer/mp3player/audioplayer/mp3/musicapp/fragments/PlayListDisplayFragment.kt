@@ -260,7 +260,7 @@ class PlayListDisplayFragment : Fragment() {
         // Search results skip loading the saved selection. Other lists pass it the list before
         // missing files are removed.
         if (!isSearchResults && list != null) {
-            viewModel.loadSavedSelection(list)
+            MusicViewModel.applySavedSort(list)
         }
 
         // Drop songs whose file no longer exists
