@@ -5,8 +5,13 @@ import android.util.Log;
 
 public final class Logger {
     public final Channel error = new Channel();
+    public final Channel warning = new Channel();
 
     public static final class Channel {
+        public final void log(Object message) {
+            Log.w("Measurement", String.valueOf(message));
+        }
+
         public final void log(Object first, Object second, Object message) {
             Log.e("Measurement", message + ": " + first + " " + second);
         }
