@@ -575,8 +575,8 @@ class PlayerEqualizerFragment : BaseFragment() {
         (binding.k as LineChartView).setYLabels(AxisController.LabelPosition.NONE)
         (binding.k as LineChartView).setXLabels(AxisController.LabelPosition.NONE)
         (binding.k as LineChartView).setGrid(ChartView.GridType.NONE, 7, 10, chartPaint)
-        // The border values leave a margin around the 0..3000 range the band points take.
-        (binding.k as LineChartView).setAxisBorderValues(-300, 3300)
+        // The band points take 0..(max - min) of the equalizer's level range.
+        equalizer?.bandLevelRange?.let { (binding.k as LineChartView).setAxisBorderValues(0, it[1] - it[0]) }
         (binding.k as LineChartView).addData(chartData)
         (binding.k as LineChartView).show()
 
