@@ -19,14 +19,14 @@ stamp="$target/aars.stamp"
 aar_list=$(cd "$target/aars" && ls *.aar)
 if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar' | head -1)" ] \
     || [ "$(cat "$stamp")" != "$aar_list" ]; then
-    rm -rf "$target/aar-res" && mkdir -p "$target/aar-res" "$target/classes"
+    rm -rf "$target/aar-res" "$target/aar-classes" && mkdir -p "$target/aar-res" "$target/aar-classes"
     : > "$target/aar-packages.txt"
     for aar in "$target"/aars/*.aar; do
         name=$(basename "$aar" .aar)
         tmp="$target/aar-x/$name"
         rm -rf "$tmp" && mkdir -p "$tmp" && unzip -q -o "$aar" -d "$tmp"
         for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
+            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/aar-classes" -x 'META-INF/*' 2>/dev/null || true
         done
         if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
             python3 build/convert_res.py "$tmp/res" "$target/aar-res/$name"
@@ -38,8 +38,11 @@ fi
 # Kotlin finds a library's top-level functions (the -ktx extensions) through its
 # META-INF/*.kotlin_module, which the unzip above leaves out.
 for jar in "$target"/aar-x/*/classes.jar "$target"/aar-x/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$target/aar-classes" 2>/dev/null || true
 done
+# target/classes starts each build from the AAR classes alone, so that no class of a source that
+# has left the build stays behind on the class path.
+rm -rf "$target/classes" && cp -al "$target/aar-classes" "$target/classes"
 
 # 3. R classes for the app and every AAR package, and the resources apk.
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
