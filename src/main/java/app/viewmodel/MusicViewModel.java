@@ -283,7 +283,7 @@ public final class MusicViewModel extends ViewModel {
     }
 
     public final void loadInitialData(Context mContext) {
-        CoroutineUtils.launch(this, new InitialDataTask(this, null));
+        CoroutineUtils.launch(this, new StartWorkersLambda(this));
     }
 
     /** The now-playing flag under the name its callers use. */
@@ -500,7 +500,7 @@ public final class MusicViewModel extends ViewModel {
      */
     public final void updateSong(MusicItem item) {
         if (item != null) {
-            CoroutineUtils.launch(this, new SongUpdateTask(item, this, null));
+            CoroutineUtils.launch(this, new PostItemLambda(item, this));
         }
     }
 }
