@@ -2,7 +2,7 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 import kotlin.sequences.Sequence;
 
 public final class EmptySequence implements Sequence {
