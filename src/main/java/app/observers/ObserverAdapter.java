@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-/** Observer that hands each value to its function; kind tells which place made it. */
-public final class ObserverAdapter<T> implements Observer<T> {
+/** Observer that hands each value to a function; kind records which screen built it. */
+public final class ObserverAdapter implements Observer {
     public final int kind;
     public final Function1 function;
 
@@ -15,7 +15,7 @@ public final class ObserverAdapter<T> implements Observer<T> {
     }
 
     @Override
-    public final void onChanged(T value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 }

@@ -38,9 +38,9 @@ open class AllSongsFragment : Fragment() {
      * tells the two IntentSender callbacks apart.
      */
     val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), IntentSenderResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 0))
     val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), IntentSenderResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 1))
     val mediaPickerLauncher: ActivityResultLauncher<Intent?> = registerActivityLauncher(SongFragmentCallback(this, 0) as (androidx.activity.result.ActivityResult) -> Unit)
     /**
      * Scoped to the activity, so other fragments of the same activity share this MusicViewModel.

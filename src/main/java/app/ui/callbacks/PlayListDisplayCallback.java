@@ -27,6 +27,7 @@ import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;
 import app.logging.LogHelper;
 import app.util.AppUtilsKt;
+import app.util.sequence.MenuActionFunction;
 import app.util.MediaLoader;
 import app.viewmodel.MusicViewModel;
 import app.viewmodel.PlayListItemInsertAndNotifyKt;
@@ -67,12 +68,12 @@ public final class PlayListDisplayCallback implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 // The argument must be a non-null String. It is parsed as a Uri before being
-                // handed to secondObserverHolder with a new od.j_2(13).
+                // handed to secondObserverHolder with a new MenuActionFunction(13).
                 String renamedFile = (String) obj;
                 int i10 = PlayListDisplayFragment.INITIAL_POSITION;
                 dg1.q(renamedFile, "art");
                 PlayListDisplayFragment playListDisplayFragment = this.fragment;
-                playListDisplayFragment.secondObserverHolder.launch(rd.y_2.s(Uri.parse(renamedFile), new od.j_2(13)));
+                playListDisplayFragment.secondObserverHolder.launch(rd.y_2.s(Uri.parse(renamedFile), new MenuActionFunction(13)));
                 return unitValue;
             // The cropped image URI becomes the selected song's album art first. Then all five tag
             // fields are written back from an EditTagsItem built from the song's own current

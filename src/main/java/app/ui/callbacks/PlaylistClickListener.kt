@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
-import dialogs.DialogCallbacks
+import app.startup.SwitchInvoker
 import menus.PlaylistActions
 import app.util.deleteSongsPermanently
 import app.util.shareSongs
@@ -47,7 +47,7 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                                 context?.let {
                                     // From API 29 a confirmation dialog runs first. The trailing 0
                                     // or 1 tells the callback which path invoked it.
-                                    it.showDeletePermanentDialog(DialogCallbacks(15), DeleteSongsCallback(selectedList, fragment, 0))
+                                    it.showDeletePermanentDialog(SwitchInvoker(15), DeleteSongsCallback(selectedList, fragment, 0))
                                 }
                             }
                             else -> {

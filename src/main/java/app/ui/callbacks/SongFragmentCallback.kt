@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ui.ActionLambda
 import app.ads.NativeAdLoadCallback
-import dialogs.DialogCallbacks
-import handlers.SharedCallbacks
+import app.startup.SwitchInvoker
+import app.util.sequence.MenuActionFunction
 import helpers.toEditable
 import app.util.PlaybackState2
 import app.util.deleteFilePermanently
@@ -50,7 +50,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                     val url = p1 as String
                     // The picked url is parsed into a Uri before being handed to the song picker
                     // launcher.
-                    songPickerLauncher.launch(y_2.s(Uri.parse(url), SharedCallbacks(10)))
+                    songPickerLauncher.launch(y_2.s(Uri.parse(url), MenuActionFunction(10)))
                 }
                 1 -> {
                     val url = p1 as String
@@ -172,7 +172,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                         if (adsCount > 0) {
                             context?.let { ctx ->
                                 val adId = getString(R.string.home_list_native)
-                                val onAdsLoaded = SharedCallbacks(11)
+                                val onAdsLoaded = MenuActionFunction(11)
                                 val nativeAds = ArrayList<NativeAd>()
                                 Log.d("loadNativeAdd", "loadNativeAdd adId: $adId")
                                 // Declared before being built so the per-ad lambda can check the
@@ -264,7 +264,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                         // first. Older versions delete the file directly.
                                         Build.VERSION.SDK_INT >= 29 -> {
                                             context?.let {
-                                                it.showDeletePermanentDialog(DialogCallbacks(11), ActionLambda(path, host, 5))
+                                                it.showDeletePermanentDialog(SwitchInvoker(11), ActionLambda(path, host, 5))
                                             }
                                         }
                                         else -> {

@@ -13,9 +13,9 @@ import app.adapter.ItemListAdapter;
 import app.adconfig.AdConfig;
 import app.ads.AdPlacement;
 import java.util.Arrays;
-import app.common.LoadCallback;
+import strategies.TabConfigurator;
 import app.fragment.BaseFragment;
-import app.observer.ObserverAdapter;
+import app.observers.ObserverAdapter;
 import app.tabs.TabCallback;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.callbacks.VideosFolderFragment;
@@ -84,7 +84,7 @@ public final class VideosFragment extends BaseFragment {
         Fragment[] fragments = {new VideosListFragment(), new VideosFolderFragment()};
         itemListAdapter.items = new ArrayList<>(Arrays.asList(fragments));
         ((ViewPager2) getBinding().K).setAdapter(itemListAdapter);
-        new TabLayoutMediator((TabLayout) getBinding().M, (ViewPager2) getBinding().K, new LoadCallback(11, this)).attach();
+        new TabLayoutMediator((TabLayout) getBinding().M, (ViewPager2) getBinding().K, new TabConfigurator(null, this, 11)).attach();
         ((TabLayout) getBinding().M).addOnTabSelectedListener(new TabCallback(3, this));
         // The native ad is requested only when a network is available.
         if (AppUtilsKt.isNetworkAvailable(requireContext())) {

@@ -1,0 +1,38 @@
+package results;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.util.AppUtilsKt;
+
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
+
+/**
+ * Outcome of the favourites screen's delete request (kind 8): on success the selected song is
+ * posted as deleted; either way a message says how it went.
+ */
+public final class LoadCallback implements ActivityResultCallback<ActivityResult> {
+    public final int kind;
+    public final FavoriteFragment fragment;
+
+    public LoadCallback(int kind, FavoriteFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        Context context = this.fragment.getContext();
+        if (result.getResultCode() == -1) {
+            this.fragment.getViewModel().getDeletedSong().postValue(this.fragment.getSelectedItem());
+            if (context != null) {
+                AppUtilsKt.showToast(context, this.fragment.getString(R.string.deleted_successfully));
+            }
+        } else if (context != null) {
+            AppUtilsKt.showToast(context, this.fragment.getString(R.string.couldn_t_be_deleted));
+        }
+    }
+}
