@@ -10,11 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+import app.db.DatabaseTask;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -28,6 +33,7 @@ public final class MusicItemDao {
     public RoomDatabase database;
     public Object insertionAdapter;
     public Object updateAdapter;
+    public Object deletionAdapter;
     public Object playCountStatement;
 
     public Object root;
@@ -76,12 +82,55 @@ public final class MusicItemDao {
                 statement.bindLong(25, entity.getId());
             }
         };
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<MusicItem>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `MusicItems` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, MusicItem entity) {
+                statement.bindLong(1, entity.getId());
+            }
+        };
         this.playCountStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE MusicItems SET playCount = ? WHERE id = ?";
             }
         };
+    }
+
+    /** Stores the songs in one transaction, replacing rows with the same id. */
+    public final void insertAll(List<MusicItem> songs) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) this.insertionAdapter).insert(songs);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Deletes the song's row (found by id) in one transaction. */
+    public final void deleteMusicItem(MusicItem song) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            ((EntityDeletionOrUpdateAdapter) this.deletionAdapter).handle(song);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Every stored song, read at once. */
+    public final List<MusicItem> getAllSongs() {
+        this.database.assertNotSuspendingTransaction();
+        // DatabaseTask releases the query when it is collected.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM MusicItems", 0);
+        return (List<MusicItem>) new DatabaseTask(this, query, 11).call();
     }
 
     /** Binds the 24 columns of a MusicItems row, id last. */

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import tasks.DelayedAction;
+import app.tasks.DelayedAction;
 
 import app.ui.ActivityHolder;
 

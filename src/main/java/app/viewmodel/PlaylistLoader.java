@@ -58,7 +58,7 @@ public final class PlaylistLoader extends SuspendLambdaBase implements Coroutine
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         SongsLoadedHandler handler = new SongsLoadedHandler(this.this$0, this.$owner, this.$onLoaded, this.$context, 1);
-        CoroutineUtils.launch(this.this$0, new SongsListTask(handler, this.$songList, null));
+        CoroutineUtils.launch(this.this$0, (blockScope, blockContinuation) -> SongSyncCoroutineKt.syncSongs(this.$songList, handler, blockContinuation));
         return UnitValue.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ suspend fun syncSongs(songs: List<MusicItem>, onComplete: () -> Unit) {
             PlaylistRepository.instance = PlaylistRepository()
         }
         val repo = PlaylistRepository.instance
-        repo?.dao?.insertAll(songs.toMutableList())
+        repo?.musicItemDao?.insertAll(songs.toMutableList())
         onComplete.invoke()
         return
     }
@@ -117,7 +117,7 @@ suspend fun syncSongs(songs: List<MusicItem>, onComplete: () -> Unit) {
     val repo2: PlaylistRepository? = PlaylistRepository.instance
     // Inserts, then updates, then deletes. Any step is skipped when the repository or its dao is
     // null.
-    repo2?.dao?.insertAll(songsToAdd.toMutableList())
+    repo2?.musicItemDao?.insertAll(songsToAdd.toMutableList())
 
     val iterator4 = songsToUpdate.iterator()
     while (iterator4.hasNext()) {
@@ -140,7 +140,7 @@ suspend fun syncSongs(songs: List<MusicItem>, onComplete: () -> Unit) {
         }
 
         val repo3: PlaylistRepository? = PlaylistRepository.instance
-        repo3?.dao?.deleteMusicItem(oldSong3)
+        repo3?.musicItemDao?.deleteMusicItem(oldSong3)
     }
 
     // Runs whether or not any write took place.
@@ -156,5 +156,5 @@ private fun loadExistingSongs(): List<MusicItem>? {
     }
 
     val repo: PlaylistRepository? = PlaylistRepository.instance
-    return repo?.dao?.getAllSongs()
+    return repo?.musicItemDao?.getAllSongs()
 }

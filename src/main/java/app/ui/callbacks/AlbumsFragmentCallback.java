@@ -16,7 +16,7 @@ import app.adapter.AlbumAdapter;
 import kotlin.Unit;
 import coroutines.UriUtils;
 import kotlin.jvm.functions.Function1;
-import handlers.DelayedAction;
+import app.tasks.DelayedAction;
 import app.logging.LogHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.adapter.AlbumAdapter;
-import app.delay.DelayedAction;
+import app.tasks.DelayedAction;
 import app.logging.LogHelper;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
