@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.SongAdapter;
+import app.adapter.SongAdapter;
 import app.databinding.PlayerLayoutBinding;
 import app.startup.SwitchInvoker;
 import app.ui.ActionLambda;

@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
 
-import adapter.SongAdapter
+import app.adapter.SongAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
