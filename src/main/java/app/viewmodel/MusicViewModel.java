@@ -258,6 +258,11 @@ public final class MusicViewModel extends ViewModel {
         }
     }
 
+    /** Saves the playlist, then runs callback on the main thread. */
+    public final void insertPlayList(PlayListItem item, Function0 callback) {
+        CoroutineUtils.launch(this, (blockScope, blockContinuation) -> PlayListItemInsertAndNotifyKt.insertPlayListItemAndNotify(item, callback, blockContinuation));
+    }
+
     public final void loadPlaylist(PlayListItem item, Function0 callbacks) {
         CoroutineUtils.launch(this, (blockScope, blockContinuation) -> PlayListItemLoadAndNotifyKt.loadPlayListItemAndNotify(blockScope, item, callbacks, blockContinuation));
     }
