@@ -17,7 +17,7 @@ comm -23 "$target/all-sources.txt" "$target/excluded-sorted.txt" | (cd src/main/
 # Redone when an AAR is newer than the stamp or the set of AARs changed (copies keep their dates).
 stamp="$target/aars.stamp"
 aar_list=$(cd "$target/aars" && ls *.aar)
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar' | head -1)" ] \
+if [ ! -f "$stamp" ] || [ ! -d "$target/aar-classes" ] || [ -n "$(find "$target/aars" -newer "$stamp" -name '*.aar' | head -1)" ] \
     || [ "$(cat "$stamp")" != "$aar_list" ]; then
     rm -rf "$target/aar-res" "$target/aar-classes" && mkdir -p "$target/aar-res" "$target/aar-classes"
     : > "$target/aar-packages.txt"
