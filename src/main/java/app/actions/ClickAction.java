@@ -81,7 +81,7 @@ public final class ClickAction implements View.OnClickListener {
                 SongAdapter adapter = (SongAdapter) this.first;
                 MusicItem song = (MusicItem) this.second;
                 if (adapter.requestManager != null) {
-                    adapter.requestManager.o(song, adapter.items.indexOf(song));
+                    adapter.requestManager.q(song);
                 }
                 return;
             }

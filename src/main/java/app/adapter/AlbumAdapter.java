@@ -46,7 +46,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     public List albums;
 
     public AlbumAdapter() {
-        super(new AlbumDiffCallback(0));
+        super(new PositionedItem(0));
         this.albums = new ArrayList();
         // Created once, so every getFilter call returns the same instance.
         this.filter = new ListFilter(0, this);

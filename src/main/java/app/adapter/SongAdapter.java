@@ -228,11 +228,11 @@ public final class SongAdapter extends u0_2 implements Filterable {
             itemView.setOnClickListener(new ClickAction(adapter, item, 5));
             // The long-click listener is only attached when selection is enabled.
             if (adapter.selectionEnabled) {
-                itemView.setOnLongClickListener(new SongLongClickListener(item, adapter));
+                itemView.setOnLongClickListener(new MusicLongClickListener(item, adapter));
             }
             // The last argument tells the menu button and the favourite button apart.
-            menuButton.setOnClickListener(new SongActionClickListener(adapter, item, viewHolder, 0));
-            favouriteButton.setOnClickListener(new SongActionClickListener(adapter, item, viewHolder, 1));
+            menuButton.setOnClickListener(new ItemClickListener2(adapter, item, viewHolder, 0));
+            favouriteButton.setOnClickListener(new ItemClickListener2(adapter, item, viewHolder, 1));
         } else if (holder instanceof RelativeViewHolder) {
             // The empty check keeps the modulo below from dividing by zero. Without ads the row is
             // hidden.

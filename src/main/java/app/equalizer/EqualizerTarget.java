@@ -5,7 +5,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.equalizer.PlayerEqualizerF
 /**
  * Pairs the fragment with an action id; the class body declares no methods.
  */
-public final class EqualizerTarget implements EqualizerCallback {
+public final class EqualizerTarget implements OnProgressChangedListener {
     public final int actionId;
     public final PlayerEqualizerFragment fragment;
 

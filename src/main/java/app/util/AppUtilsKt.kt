@@ -69,6 +69,8 @@ import permissionrequest.RequestInstallPackagesTask
 import permissionrequest.RequestManageStorageTask
 import permissionrequest.RequestPermissionTask
 import permissions.PermissionSets
+import imageoptions.PlaylistPickListener
+import musicplayer.mp3player.audioplayer.mp3.musicapp.cropper.CropImageContract
 import app.viewmodel.MusicViewModel
 
 import java.io.File
@@ -398,6 +400,16 @@ fun Fragment.lazyThemeAnim(onPicked: (String) -> Unit): ActivityResultLauncher<I
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
             onPicked(uri.toString())
         }
+    }
+}
+
+/**
+ * Registers the image cropper: the cropped image's Uri, as a string, goes to onCropped. A
+ * cancelled crop calls nothing.
+ */
+fun Fragment.registerFragmentLauncher(onCropped: (String) -> Any?): ActivityResultLauncher<PlaylistPickListener> {
+    return registerForActivityResult(CropImageContract()) { result ->
+        result.K?.let { onCropped(it.toString()) }
     }
 }
 

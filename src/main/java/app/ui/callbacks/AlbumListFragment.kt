@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.AlbumActionListener
 import app.adapter.AlbumAdapter
-import app.popup.PopupMenuBinding
+import app.databinding.AdItemBinding
 import app.util.ThemeResources
 import app.util.navigateToAlbum
 import app.viewmodel.MusicViewModel
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
-import utils.registerFragmentLauncher
+import app.util.registerFragmentLauncher
 
 /**
  * The Albums tab: the device's albums, with their count in the title. AlbumsFragmentCallback takes
@@ -99,12 +99,12 @@ class AlbumListFragment : Fragment(), AlbumActionListener {
         selectedAlbum = album
         val context = requireContext()
         try {
-            val popupBinding = PopupMenuBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+            val popupBinding = AdItemBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             val popupWindow = PopupWindow(popupBinding.root, -2, -2, true)
             popupWindow.elevation = 25f
-            (popupBinding.firstOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 0))
-            (popupBinding.secondOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 1))
-            (popupBinding.thirdOption as TextView).setOnClickListener(DialogClickListener(album, context, this, popupWindow, 0))
+            (popupBinding.renameOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 0))
+            (popupBinding.deleteOption as TextView).setOnClickListener(PopupDismissListener(popupWindow, 1))
+            (popupBinding.shareOption as TextView).setOnClickListener(DialogClickListener(album, context, this, popupWindow, 0))
             val location = IntArray(2)
             view.getLocationInWindow(location)
             popupWindow.showAtLocation(view, 8388659, location[0], location[1])

@@ -128,7 +128,7 @@ open class AllSongsFragment : Fragment() {
             adapter = songAdapter
         }
 
-        songAdapter?.requestManager = SongItemClickHandler(currentSong, this, context)
+        songAdapter?.requestManager = MusicItemActionHandler(currentSong, this, context)
 
         binding.sortingBtn.setOnClickListener(AllSongsClickListener(this, 4))
         applyThemeColors()

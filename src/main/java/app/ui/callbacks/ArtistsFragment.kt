@@ -86,9 +86,9 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
             binding.listViewType.setOnClickListener(ClickAction(this, context, 8))
         }
 
-        ThemeResources.themeLiveData.observe(viewLifecycleOwner, Observer(ArtistsFragmentCallback(this, 1)))
-        viewModel.lazyTopSongs.observe(viewLifecycleOwner, Observer(ArtistsFragmentCallback(this, 2)))
-        viewModel.repeatState.observe(viewLifecycleOwner, Observer(ArtistsFragmentCallback(this, 3)))
+        ThemeResources.themeLiveData.observe(viewLifecycleOwner, Observer(ArtistsFragmentHandler(this, 1) as (Any?) -> Unit))
+        viewModel.lazyTopSongs.observe(viewLifecycleOwner, Observer(ArtistsFragmentHandler(this, 2) as (Any?) -> Unit))
+        viewModel.repeatState.observe(viewLifecycleOwner, Observer(ArtistsFragmentHandler(this, 3) as (Any?) -> Unit))
 
         // Posted to the main looper with a 50 ms delay.
         Handler(Looper.getMainLooper()).postDelayed(u4.a_2(2), 50L)

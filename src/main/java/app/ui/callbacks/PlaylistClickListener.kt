@@ -47,12 +47,12 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                                 context?.let {
                                     // From API 29 a confirmation dialog runs first. The trailing 0
                                     // or 1 tells the callback which path invoked it.
-                                    it.showDeletePermanentDialog(SwitchInvoker(15), DeleteSongsCallback(selectedList, fragment, 0))
+                                    it.showDeletePermanentDialog(SwitchInvoker(15), DeleteSongsAction2(selectedList, fragment, 0))
                                 }
                             }
                             else -> {
                                 context?.let {
-                                    deleteSongsPermanently(it, selectedList, DeleteSongsCallback(selectedList, fragment, 1))
+                                    deleteSongsPermanently(it, selectedList, DeleteSongsAction2(selectedList, fragment, 1))
                                 }
                             }
                         }

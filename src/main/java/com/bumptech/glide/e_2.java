@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
 /**
- * What a song list reports to its screen: o a row click, l a favourite click, q a menu click,
+ * What a song list reports to its screen: q a row click, l a favourite click, o a menu click,
  * n the start of a selection, p the first visible row, m a loaded native ad to show in a row.
  * Each does nothing unless the screen overrides it.
  */

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.equalizer.EffectProgressListener;
+import app.equalizer.EqualizerTarget;
 import app.equalizer.EqualizerStore;
 import app.equalizer.OnProgressChangedListener;
 
@@ -145,7 +145,7 @@ public class PlayerAnalogController extends View {
     public final boolean onTouchEvent(MotionEvent event){
 
 
-        // Precondition: the listener must be an EffectProgressListener, set before the first
+        // Precondition: the listener must be an EqualizerTarget, set before the first
         // touch.
         OnProgressChangedListener tempListener = this.listener;
         // The effect is applied from the position held before this event is handled, so the effect
@@ -153,8 +153,8 @@ public class PlayerAnalogController extends View {
         final int newProgress = (int) (this.progress - 2);
 
         // Apply the current level to the effect this dial controls
-        EffectProgressListener handler = (EffectProgressListener) tempListener;
-        int type = handler.type;
+        EqualizerTarget handler = (EqualizerTarget) tempListener;
+        int type = handler.actionId;
         PlayerEqualizerFragment fragment = handler.fragment;
         switch (type) {
             case 0: {

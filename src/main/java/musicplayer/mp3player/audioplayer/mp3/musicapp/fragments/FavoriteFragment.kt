@@ -43,7 +43,7 @@ import app.util.AnalyticsHelper
 import app.util.ThemeResources
 import app.util.lazyThemeAnim
 import app.util.prefs
-import utils.registerFragmentLauncher
+import app.util.registerFragmentLauncher
 
 import app.viewmodel.MusicViewModel
 

@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
 
-import adapter.MusicDiffCallback
+import app.adapter.PositionedItem
 import adapter.QueueAdapter
 import android.app.Activity
 import android.content.res.ColorStateList
@@ -102,7 +102,7 @@ class QueueListFragment : Fragment() {
 
 
 
-        adapter = QueueAdapter(MusicDiffCallback(1))
+        adapter = QueueAdapter(PositionedItem(1))
         adapter!!.viewModel = viewModel
 
 
