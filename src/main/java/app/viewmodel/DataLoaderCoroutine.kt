@@ -13,7 +13,7 @@ suspend fun CoroutineScope.processLoaderData(
     callback: (Any?) -> Unit
 ) {
     // Loading starts concurrently in this scope while observation is set up.
-    val deferred: Deferred<LiveData<Any?>?> = async(block = HomeFragment2(2))
+    val deferred: Deferred<LiveData<Any?>?> = async(block = MusicItemsLiveDataLoader(2, null) as suspend CoroutineScope.() -> LiveData<Any?>?)
 
     // LiveData observers must be registered on the main thread.
     withContext(Dispatchers.Main) {

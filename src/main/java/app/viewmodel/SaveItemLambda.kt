@@ -19,7 +19,6 @@ class SaveItemLambda(
             repo.updatePlaylistItem(item)
         }
         // onDone runs on the main thread, and only after the update has returned.
-        val finish = SaveDoneCallback(onDone, null)
-        withContext(Dispatchers.Main, finish)
+        withContext(Dispatchers.Main) { onDone() }
     }
 }

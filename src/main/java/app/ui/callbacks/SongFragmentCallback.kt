@@ -269,7 +269,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                         }
                                         else -> {
                                             context?.let {
-                                                deleteFilePermanently(it, path, AllSongsActions(host, 2))
+                                                deleteFilePermanently(it, path, DeleteCompleteAction(host, 2))
                                             }
                                         }
                                     }
