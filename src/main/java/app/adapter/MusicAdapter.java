@@ -12,6 +12,10 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g2.u1_2;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.recycler.DiffListAdapter;
 
 import app.actions.ClickAction;
@@ -37,9 +41,48 @@ public final class MusicAdapter extends DiffListAdapter {
     public LottieAnimationView playingAnimation;
     public QueueListHolder helper;
     public MusicViewModel playerViewModel;
+    /** The queue screen's row callback: the song, its view, and true to remove it or false to play it. */
+    public Function3<MusicItem, View, Boolean, Unit> onItemClick;
+    public int selectedPosition;
 
     public MusicAdapter(PositionedItem positionedItem) {
         super(positionedItem);
+    }
+
+    /** Plays the playing row's equalizer while playback runs and pauses it otherwise. */
+    public final void setActiveTrackUi(boolean isPlaying) {
+        if (playingAnimation == null) {
+            return;
+        }
+        if (isPlaying) {
+            playingAnimation.setAnimation("equalizer.json");
+            playingAnimation.playAnimation();
+        } else {
+            playingAnimation.pauseAnimation();
+        }
+    }
+
+    /** Hands a copy to the differ, so later edits of the caller's list don't reach the rows. */
+    public final void updateSongs(List<MusicItem> songs) {
+        m(new ArrayList<>(songs));
+    }
+
+    /**
+     * Redraws the row of the song now playing and the one played before it: the row above after a
+     * forward skip, the row below after a backward one.
+     */
+    public final void updateSongs(int position, boolean isForward) {
+        int previous = isForward ? position - 1 : position + 1;
+        if (position >= 0 && position < getItemCount()) {
+            notifyItemChanged(position);
+        }
+        if (previous >= 0 && previous < getItemCount()) {
+            notifyItemChanged(previous);
+        }
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = position;
     }
 
     /**

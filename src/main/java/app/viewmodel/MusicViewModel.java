@@ -1,12 +1,16 @@
 package app.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.cg1;
@@ -14,9 +18,11 @@ import com.google.android.gms.internal.ads.dg1;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.collections.ListUtils;
@@ -79,6 +85,12 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData mostPlayedSongs = new MutableLiveData();
     /** Whether the dashboard's player bar is shown; set by setPlayerVisible. */
     public final MutableLiveData playerVisible = new MutableLiveData();
+    /** The song last deleted from the device; the song lists drop it when it arrives. */
+    public final MutableLiveData deletedSong = new MutableLiveData();
+    /** Whether drive mode is on; the drive screen keeps the display awake while it is. */
+    public final MutableLiveData<Boolean> isDriveModeOn = new MutableLiveData<>();
+    /** The direction of the last skip, true for next. */
+    public boolean isForward = true;
 
     /**
      * The five player-derived fields are read once here, so they keep the objects the player
@@ -476,6 +488,120 @@ public final class MusicViewModel extends ViewModel {
      * postValue may be called from any thread. The value lands later on the main thread, and when
      * several posts arrive before then, only the last is kept.
      */
+    /** The queue as the player plays it: the current playlist. */
+    public final MutableLiveData<ArrayList<MusicItem>> getList() {
+        return currentPlaylist;
+    }
+
+    /** The index in the queue of the song now playing; 0 when it isn't there. */
+    public final int getCurrentPlayingPosition() {
+        List value = (List) currentPlaylist.getValue();
+        MusicItem current = musicPlayer != null ? musicPlayer.getCurrentSong() : null;
+        if (value != null && current != null) {
+            for (int i = 0; i < value.size(); i++) {
+                if (dg1.c(((MusicItem) value.get(i)).getPath(), current.getPath())) {
+                    return i;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** The index in the player's list of each song it starts. */
+    public final LiveData<Integer> getAudioPosition() {
+        if (onSongChange == null) {
+            return new MutableLiveData<>();
+        }
+        return Transformations.map((LiveData<MusicItem>) onSongChange, song -> {
+            List<MusicItem> list = musicPlayer.getMusicList();
+            int index = 0;
+            if (list != null && song != null) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (dg1.c(list.get(i).getPath(), song.getPath())) {
+                        index = i;
+                        break;
+                    }
+                }
+            }
+            return index;
+        });
+    }
+
+    /** Whether the song now playing is marked favourite, each time the song changes. */
+    public final LiveData<Boolean> isCurrentSongFavorite() {
+        if (onSongChange == null) {
+            return new MutableLiveData<>();
+        }
+        return Transformations.map((LiveData<MusicItem>) onSongChange, song -> song != null && song.isFavourite());
+    }
+
+    /** Plays the queue from position; a position past its end does nothing. */
+    public final void playQueue(int position) {
+        List value = (List) currentPlaylist.getValue();
+        if (value != null && position < value.size()) {
+            playFromList((MusicItem) value.get(position), value);
+        }
+    }
+
+    /**
+     * Removes the song with this path from the queue and the player's list, then calls back with
+     * true. The song now playing, or one not in the queue, stays, and the callback gets false.
+     */
+    public final void removeSongFromQueue(String path, Function1<Boolean, Unit> callback) {
+        List value = (List) currentPlaylist.getValue();
+        MusicItem current = musicPlayer != null ? musicPlayer.getCurrentSong() : null;
+        if (value == null || (current != null && dg1.c(current.getPath(), path))) {
+            callback.invoke(false);
+            return;
+        }
+        ArrayList<MusicItem> list = new ArrayList<>(value);
+        if (!list.removeIf(song -> dg1.c(song.getPath(), path))) {
+            callback.invoke(false);
+            return;
+        }
+        // Set, not posted, so the callback already reads the shorter queue.
+        currentPlaylist.setValue(list);
+        if (musicPlayer != null) {
+            musicPlayer.setSongList(list);
+        }
+        callback.invoke(true);
+    }
+
+    /** Takes the song, by path, out of the list the player plays; the queue itself stays. */
+    public final void removeSongFromPlayer(MusicItem item) {
+        if (musicPlayer != null && musicPlayer.getMusicList() != null) {
+            ArrayList<MusicItem> list = new ArrayList<>(musicPlayer.getMusicList());
+            list.removeIf(song -> dg1.c(song.getPath(), item.getPath()));
+            musicPlayer.setSongList(list);
+        }
+    }
+
+    /** Keeps the queue in the preferences under "currentPlaylist", where getCurrentPlaylist reads it. */
+    public final void saveSongsQueue(List<MusicItem> songs) {
+        SharedPreferences prefs = AppUtilsKt.prefs;
+        if (prefs != null) {
+            prefs.edit().putString("currentPlaylist", new com.google.gson.Gson().toJson(songs)).apply();
+        }
+    }
+
+    /** Plays the queue in a new random order. */
+    public final void shuffle(Activity activity) {
+        List value = (List) currentPlaylist.getValue();
+        if (value != null) {
+            shuffle(activity, value);
+        }
+    }
+
+    /** Plays songs in a new random order, from its first song; an empty list does nothing. */
+    public final void shuffle(Activity activity, List<MusicItem> songs) {
+        if (songs.isEmpty()) {
+            return;
+        }
+        ArrayList<MusicItem> list = new ArrayList<>(songs);
+        Collections.shuffle(list);
+        playFromList(list.get(0), list);
+    }
+
     public final void setPlaylist(List list) {
         Log.e("currentPlaylist", "setPlaylist: currentPlaylist changed");
         currentPlaylist.postValue(list);
@@ -494,6 +620,7 @@ public final class MusicViewModel extends ViewModel {
     }
 
     public final void skipSong(boolean forward) {
+        this.isForward = forward;
         MusicPlayer musicPlayer = this.musicPlayer;
         if (musicPlayer != null && musicPlayer.isMediaPlayer()) {
             musicPlayer.skip(forward);
@@ -507,5 +634,25 @@ public final class MusicViewModel extends ViewModel {
         if (item != null) {
             CoroutineUtils.launch(this, new PostItemLambda(item, this));
         }
+    }
+
+    /** Flips the song's place in the favourites playlist. */
+    public final void addToFav(MusicItem item) {
+        if (musicPlayer != null) {
+            musicPlayer.addToFavorite(item, "addToFav");
+        }
+    }
+
+    public final MutableLiveData getDeletedSong() {
+        return deletedSong;
+    }
+
+    /**
+     * Reports a song the system deleted once the user allowed it (the delete request's result):
+     * the song lists drop it, and a toast confirms.
+     */
+    public final void deleteSong(MusicItem item, Context context, Activity activity, View view, Intent intent) {
+        deletedSong.postValue(item);
+        AppUtilsKt.showToast(context, context.getString(R.string.deleted_successfully));
     }
 }

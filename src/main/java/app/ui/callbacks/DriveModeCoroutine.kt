@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import app.music.playlist.PlaylistRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment
@@ -15,6 +16,6 @@ suspend fun key_callback(key:String,fragment: DriveModeFragment)
 
     // The favourite result is applied on the main thread.
     withContext(Dispatchers.Main) {
-        driveModeFavouriteCoroutine(isFavourite,fragment)
+        (DriveModeFavouriteCoroutine(isFavourite, fragment, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

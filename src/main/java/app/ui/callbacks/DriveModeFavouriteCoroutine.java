@@ -61,11 +61,11 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase impleme
                 drawable = context2.getDrawable(R.drawable.favourite_filled);
             }
         }
-        ((ImageView) this.this$0.getBinding().favourite).setImageDrawable(drawable);
+        ((ImageView) this.this$0.getBinding().favoriteSong).setImageDrawable(drawable);
         Context context3 = this.this$0.getContext();
         // The tint is applied only when a context exists; otherwise the previous tint stays.
         if (context3 != null) {
-            ImageView favourite = (ImageView) this.this$0.getBinding().favourite;
+            ImageView favourite = (ImageView) this.this$0.getBinding().favoriteSong;
             int iconColor = ThemeResources.getThemeIconColor(ThemeResources.theme);
             // iconColor is a colour resource id, resolved through the context.
             favourite.setImageTintList(ColorStateList.valueOf(context3.getColor(iconColor)));

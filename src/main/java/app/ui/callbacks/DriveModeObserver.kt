@@ -41,13 +41,13 @@ class DriveModeObserver(
                     // Any state other than RESUMED, including null, shows the play icon. themeId 1
                     // selects the first icon set and every other value selects the second.
                     if (value == PlaybackState.RESUMED)
-                        fragment.binding.playPauseButton.setImageResource(
+                        fragment.binding.playPauseIcon.setImageResource(
                             if (fragment.themeId == 1)
                                 R.drawable.player_pause_icon_theme_1
                             else R.drawable.player_pause_icon_theme_2
                         )
                     else
-                        fragment.binding.playPauseButton.setImageResource(
+                        fragment.binding.playPauseIcon.setImageResource(
                             if (fragment.themeId == 1)
                                 R.drawable.player_play_icon_theme_1
                             else R.drawable.player_play_icon_theme_2
@@ -63,7 +63,7 @@ class DriveModeObserver(
                         fragment.currentSong = value
                         fragment.updatePlayingInfo(value)
                         fragment.currentSong?.let { song ->
-                            fragment.binding.favouriteButton.setImageDrawable(
+                            fragment.binding.favoriteSong.setImageDrawable(
                                 if (song.isFavourite)
                                     fragment.context?.getDrawable(R.drawable.favourite_filled)
                                 else fragment.context?.getDrawable(R.drawable.favourite_unfilled)
@@ -78,7 +78,7 @@ class DriveModeObserver(
                 val value = p0 as Int?
                 Unit.also { value?.let {
                     fragment.binding.seekBar.progress = it
-                    fragment.binding.positionText.text = PlaybackState2.formatDuration(it)
+                    fragment.binding.seekBarStartTime.text = PlaybackState2.formatDuration(it)
                 } }
             }
         }

@@ -1,5 +1,8 @@
 package app.ui.callbacks
 
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.MusicViewModel
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.QueueListFragment
@@ -21,4 +24,14 @@ suspend fun QueueListFragment.equalizerAnimationCoroutine()
             it.pauseAnimation()
         }
     }
+}
+
+/**
+ * The same check for any screen of the activity: after the short pause, hands onState whether the
+ * activity's player is playing, and leaves the animation to the caller.
+ */
+suspend fun EqualizerAnimationCoroutine(activity: FragmentActivity, onState: suspend (Boolean) -> Unit) {
+    delay(100)
+    val viewModel = ViewModelProvider(activity)[MusicViewModel::class.java]
+    onState(viewModel.playbackState?.value == PlaybackState.RESUMED)
 }

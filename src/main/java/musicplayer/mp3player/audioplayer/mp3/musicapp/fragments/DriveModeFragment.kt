@@ -35,6 +35,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.databinding.FragmentDriveModeBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.CompletionState
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState
 import java.io.FileNotFoundException
 
 class DriveModeFragment : Fragment() {
@@ -96,11 +97,11 @@ class DriveModeFragment : Fragment() {
         setCompletionState(completionState)
         // The player receives the same state shown here. onDestroy clears it from the player
         // again.
-        viewModel.musicPlayer?.setDefaultCompletionState(completionState)
+        viewModel.musicPlayer?.defaultCompletionState = completionState
         binding.backBtn.setOnClickListener { bottomNavigationActivity()?.toggleDriveMode(false) }
         binding.playPauseIcon.setOnClickListener { viewModel.togglePlayPause() }
-        binding.buttonNext.setOnClickListener { viewModel.skipToNextSong(isManual = true) }
-        binding.buttonPrevious.setOnClickListener { viewModel.skipToPreviousSong(isManual = true) }
+        binding.buttonNext.setOnClickListener { viewModel.skipSong(true) }
+        binding.buttonPrevious.setOnClickListener { viewModel.skipSong(false) }
         playlistDisplayFragmentViewModel = ViewModelProvider(this)[PlaylistViewModel::class.java]
         playlistDisplayFragmentViewModel.getPlaylistOnce("Favourite")
 
@@ -172,7 +173,7 @@ class DriveModeFragment : Fragment() {
                 if (fromUser) {
                     // Progress uses the same units as the song duration because max is set to
                     // music.duration in updatePlayingInfo.
-                    viewModel.seekTo(progress.toLong())
+                    viewModel.musicPlayer?.seekTo(progress)
                     binding.seekBarStartTime.text = formatDuration(progress)
                 }
             }
@@ -190,12 +191,12 @@ class DriveModeFragment : Fragment() {
             viewModel.isCurrentSongFavorite.observe(viewLifecycleOwner) { isFavorite ->
                 binding.favoriteSong.setImageResource(if (isFavorite == true) R.drawable.heart_fill else R.drawable.heart_outline)
             }
-            viewModel.completionState?.observe(viewLifecycleOwner) { state -> setCompletionState(state) }
+            viewModel.completionState?.observe(viewLifecycleOwner) { state -> setCompletionState(state as CompletionState) }
             // Any playlist change refreshes the view from the player's current song, not from the
             // emitted list.
             viewModel.playlist.observe(viewLifecycleOwner) { viewModel.musicPlayer?.currentSong?.let { updatePlayingInfo(it) } }
-            viewModel.playbackState?.observe(viewLifecycleOwner) { state -> binding.playPauseIcon.setImageResource(if (state) R.drawable.pause_playing_32 else R.drawable.resume_playing_32) }
-            viewModel.songChanged?.observe(viewLifecycleOwner) { song ->
+            viewModel.playbackState?.observe(viewLifecycleOwner) { state -> binding.playPauseIcon.setImageResource(if (state == PlaybackState.RESUMED) R.drawable.pause_playing_32 else R.drawable.resume_playing_32) }
+            viewModel.musicPlayer?.onSongChange?.observe(viewLifecycleOwner) { song ->
                 song?.let {
                     // Stored before the view refresh so the favourite button toggles the song now
                     // shown.
@@ -203,7 +204,7 @@ class DriveModeFragment : Fragment() {
                     updatePlayingInfo(it)
                 }
             }
-            viewModel.positionChanged?.observe(viewLifecycleOwner) { position ->
+            viewModel.musicPlayer?.onPositionChanged?.observe(viewLifecycleOwner) { position ->
                 binding.seekBar.progress = position.toInt()
                 binding.seekBarStartTime.text = formatDuration(position.toInt())
             }

@@ -1,7 +1,7 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
 
 import app.adapter.PositionedItem
-import adapter.QueueAdapter
+import app.adapter.MusicAdapter
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartIntentSend
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,16 +25,19 @@ import app.util.ThemeResources
 import app.util.addBackPressedCallback
 import app.util.registerPermissionLauncher
 import app.util.registerActivityLauncher
+import app.util.lazyThemeAnim
+import app.util.registerFragmentLauncher
+import app.ui.callbacks.QueueListEventHandler
 import app.viewmodel.MusicViewModel
 
 class QueueListFragment : Fragment() {
     private lateinit var binding: FragmentQueueListBinding
-    var adapter: QueueAdapter? = null
-    var queueItems: ArrayList<MusicItem>? = null
-    var currentItem: MusicItem? = null
+    @JvmField var adapter: MusicAdapter? = null
+    @JvmField var queueItems: ArrayList<MusicItem>? = null
+    @JvmField var currentItem: MusicItem? = null
     val viewModel: MusicViewModel by activityViewModels()
 
-    val lazyMusicPlayer = lazy { MusicPlayer(requireActivity(), requireActivity()::onBackPressed) }
+    @JvmField val lazyMusicPlayer = lazy { findNavController() }
 
     val activityLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
@@ -54,6 +58,11 @@ class QueueListFragment : Fragment() {
     private val resultLauncher = registerActivityLauncher { }
 
     private val requestLauncher = registerPermissionLauncher { }
+
+    // The cover change of the song menu: the picked image goes to the cropper, the crop to the song.
+    @JvmField val mediaLauncher = lazyThemeAnim { QueueListEventHandler(this, 2).invoke(it) }
+
+    @JvmField val storageLauncher = registerFragmentLauncher { QueueListEventHandler(this, 3).invoke(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,8 +111,8 @@ class QueueListFragment : Fragment() {
 
 
 
-        adapter = QueueAdapter(PositionedItem(1))
-        adapter!!.viewModel = viewModel
+        adapter = MusicAdapter(PositionedItem(1))
+        adapter!!.playerViewModel = viewModel
 
 
         // A true flag removes the item from the queue. A false flag plays the queue from this item
@@ -140,7 +149,7 @@ class QueueListFragment : Fragment() {
                                 // from that index instead of dropping the item locally. An index
                                 // at or past the list size wraps to 0, so position 5 in a 5-item
                                 // queue restarts at 0.
-                                if (item.isTitleEqual(queueItems!![currentPos])) viewModel.playQueue(
+                                if (item.title == queueItems!![currentPos].title) viewModel.playQueue(
                                     if (currentPos >= queueItems!!.size) 0 else currentPos,
                                 )
                                 else {
@@ -155,7 +164,7 @@ class QueueListFragment : Fragment() {
                     }
                 }
             } else {
-                viewModel.setItem(queueItems, null, listPosition = 0, item)
+                viewModel.playFromList(item, queueItems)
                 viewModel.addToFav(item)
                 adapter!!.updateSongs(viewModel.list.value as ArrayList<MusicItem>)
             }
@@ -185,7 +194,7 @@ class QueueListFragment : Fragment() {
         }
 
 
-        viewModel.queueUpdated.observe(
+        viewModel.list.observe(
             viewLifecycleOwner,
         ) {
 
@@ -195,7 +204,7 @@ class QueueListFragment : Fragment() {
             b.tvTracksCount.text = getString(R.string.total_songs) + " ${queueItems!!.size}"
             // Reshuffles only when the player's list differs from this one and there is at least
             // one item. An empty queue never triggers a shuffle.
-            if (viewModel.musicPlayer?.mediaItemsList != queueItems && queueItems!!.isNotEmpty())
+            if (viewModel.musicPlayer?.musicList != queueItems && queueItems!!.isNotEmpty())
                 viewModel.shuffle(requireActivity())
 
             adapter?.updateSongs(queueItems as ArrayList<MusicItem>)
@@ -212,4 +221,16 @@ class QueueListFragment : Fragment() {
 
     }
 
+    private fun goBack() {
+        lazyMusicPlayer.value.navigateUp()
+    }
+
+    /** 1 marks the view model as loading; the call without an argument clears it. */
+    private fun showLoading(state: Int? = null) {
+        viewModel.isLoading.value = state != null
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }
