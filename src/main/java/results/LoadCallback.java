@@ -27,7 +27,7 @@ public final class LoadCallback implements ActivityResultCallback<ActivityResult
     public final void onActivityResult(ActivityResult result) {
         Context context = this.fragment.getContext();
         if (result.getResultCode() == -1) {
-            this.fragment.getViewModel().getDeletedSong().postValue(this.fragment.getSelectedItem());
+            this.fragment.getViewModel().getDeletedSong().postValue(this.fragment.selectedItem);
             if (context != null) {
                 AppUtilsKt.showToast(context, this.fragment.getString(R.string.deleted_successfully));
             }

@@ -65,7 +65,11 @@ public final class MusicViewModel extends ViewModel {
     public final ListenerHolder lazyGenres;
     public final ListenerHolder lazyRecent;
     public final ListenerHolder lazyHistory;
-    public final MutableLiveData playlist;
+    public final MutableLiveData<List<MusicItem>> playlist;
+    /** The all-songs list under the name the delete callbacks use: the same LiveData as playlist. */
+    public final MutableLiveData<List<MusicItem>> allSongsList;
+    /** The device scan's song list (MediaLoader's), which the dashboard turns into playlist. */
+    public final MutableLiveData<List<MusicItem>> scannedMusicList = (MutableLiveData) MediaLoader.lazyHelper.getValue();
     public final MutableLiveData shuffleState;
     public final MutableLiveData repeatState;
     public final MutableLiveData volume;
@@ -113,6 +117,7 @@ public final class MusicViewModel extends ViewModel {
         this.lazyRecent = new ListenerHolder(new LiveDataFactory(12));
         this.lazyHistory = new ListenerHolder(new LiveDataFactory(13));
         this.playlist = new MutableLiveData();
+        this.allSongsList = this.playlist;
         this.shuffleState = new MutableLiveData();
         this.repeatState = new MutableLiveData();
         this.volume = new MutableLiveData();
@@ -202,6 +207,11 @@ public final class MusicViewModel extends ViewModel {
         }
     }
 
+    /** addSongToPlaylist under the name the add-to-playlist callbacks use. */
+    public final void addToPlaylist(Context context, String name, MusicItem item, LifecycleOwner owner) {
+        addSongToPlaylist(context, name, item, owner);
+    }
+
     /**
      * Appends item to the current playlist unless a song with the same path is already there. The
      * toast is shown in every case, even for a duplicate or when the current playlist has no value
@@ -287,6 +297,15 @@ public final class MusicViewModel extends ViewModel {
         return (MutableLiveData) lazyRecent.getValue();
     }
 
+    /** The deleted-song LiveData (getRecent) under the names the delete callbacks use. */
+    public final MutableLiveData getDeletedSong() {
+        return getRecent();
+    }
+
+    public final MutableLiveData getDeletedItem() {
+        return getRecent();
+    }
+
     public final MutableLiveData getAlbumsTwo() {
         return (MutableLiveData) lazyAlbumsTwo.getValue();
     }
@@ -303,8 +322,18 @@ public final class MusicViewModel extends ViewModel {
         CoroutineUtils.launch(this, new StartWorkersLambda(this));
     }
 
+    /** After a delete: the library lists are built again (loadInitialData). */
+    public final void reloadSongs(Context context) {
+        loadInitialData(context);
+    }
+
     /** The now-playing flag under the name its callers use. */
     public final MutableLiveData getLazyNowPlaying() {
+        return getNowPlaying();
+    }
+
+    /** The song-selection flag (the same LiveData as getLazyNowPlaying) under the delete callbacks' name. */
+    public final MutableLiveData getSongsSelectionMode() {
         return getNowPlaying();
     }
 
@@ -337,6 +366,11 @@ public final class MusicViewModel extends ViewModel {
         } catch (Exception e) {
             cg1.v("onSongSelected: ", e, "openWith");
         }
+    }
+
+    /** playSong under the name the song menus' "playNow" action uses. */
+    public final void playNow(MusicItem song, List musicList) {
+        playSong(song, musicList);
     }
 
     /**

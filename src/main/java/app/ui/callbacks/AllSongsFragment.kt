@@ -9,12 +9,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +29,9 @@ import app.util.getSafeContext
 import app.util.PlaybackState2
 import app.util.registerActivityLauncher
 import app.util.registerPermissionLauncher
+import app.util.lazyThemeAnim
+import app.util.registerFragmentLauncher
+import app.ads.AdManager
 import app.viewmodel.MusicViewModel
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
@@ -37,27 +43,27 @@ open class AllSongsFragment : Fragment() {
      * Registered as a property so the launcher exists before the fragment is started; the int
      * tells the two IntentSender callbacks apart.
      */
-    val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 0))
+    @JvmField val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 1))
-    val mediaPickerLauncher: ActivityResultLauncher<Intent?> = registerActivityLauncher(SongFragmentCallback(this, 0) as (androidx.activity.result.ActivityResult) -> Unit)
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+    val mediaPickerLauncher: ActivityResultLauncher<Intent> = lazyThemeAnim(SongFragmentCallback(this, 0) as (String) -> Unit)
     /**
      * Scoped to the activity, so other fragments of the same activity share this MusicViewModel.
      */
     val viewModel: MusicViewModel by activityViewModels()
-    var songAdapter: SongAdapter? = null
-    var songList: List<MusicItem>? = null
-    var selectedSongs: List<MusicItem>? = null
-    var isLoaded = false
+    @JvmField var songAdapter: SongAdapter? = null
+    @JvmField var songList: List<MusicItem>? = null
+    @JvmField var selectedSongs: List<MusicItem>? = null
+    @JvmField var isLoaded = false
     var frameLayout: FrameLayout? = null
     /**
      * Lazy because findNavController() needs the fragment attached to a nav host, which is not yet
      * true at construction.
      */
     val navController by lazy { findNavController() }
-    var currentSong: MusicItem? = null
-    val songPickerLauncher: ActivityResultLauncher<Intent> = registerPermissionLauncher(SongFragmentCallback(this, 1) as (Boolean) -> Unit)
+    @JvmField var currentSong: MusicItem? = null
+    val songPickerLauncher = registerFragmentLauncher(SongFragmentCallback(this, 1))
 
     companion object {
         const val ZERO = 0
@@ -79,7 +85,7 @@ open class AllSongsFragment : Fragment() {
             // Playback starts only for a different path. Tapping the song already in prev just
             // opens the player without restarting it.
             if (item.path != prev) {
-                fragment.viewModel.musicPlayer?.playBackState = PlaybackState.RESUMED
+                fragment.viewModel.musicPlayer?.setPlayBackState(PlaybackState.RESUMED)
                 // With no songList loaded, playSong is skipped but navigation below still happens.
                 fragment.songList?.let { fragment.viewModel.playSong(item, it) }
             }
@@ -135,27 +141,27 @@ open class AllSongsFragment : Fragment() {
 
         // Observing with viewLifecycleOwner drops these observers in onDestroyView, so a recreated
         // view does not add duplicates.
-        ThemeResources.themeLiveData.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 3) as (Any?) -> Unit))
+        ThemeResources.getThemeLiveData().observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 3) as (Any?) -> Unit))
         viewModel
 
         // If one observe throws, the observers after it are not registered; the ones before it
         // stay.
         try {
             PlaybackState2.isBuffering.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 4) as (Any?) -> Unit))
-            viewModel.lazyTopSongs.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 5) as (Any?) -> Unit))
-            viewModel.lazyNowPlaying.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 6) as (Any?) -> Unit))
+            viewModel.searchQuery.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 5) as (Any?) -> Unit))
+            viewModel.getLazyNowPlaying().observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 6) as (Any?) -> Unit))
             // With no musicPlayer, pause and resume changes are not observed at all.
             viewModel.musicPlayer?.onResumeOrPause?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 7) as (Any?) -> Unit))
-            viewModel.lazyRecent.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 8) as (Any?) -> Unit))
-            viewModel.songChanged?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 9) as (Any?) -> Unit))
+            viewModel.getRecent().observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 8) as (Any?) -> Unit))
+            viewModel.onSongChange?.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 9) as (Any?) -> Unit))
             viewModel.playlist.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 10) as (Any?) -> Unit))
-            viewModel.lazyPlaylists.value.observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 11) as (Any?) -> Unit))
+            (viewModel.lazyPlaylists.value as MutableLiveData<Any?>).observe(viewLifecycleOwner, Observer(SongFragmentCallback(this, 11) as (Any?) -> Unit))
         } catch (e: Exception) {
             Log.e("setObserver", "setObserver: " + e.message)
         }
 
         // Overwritten on every view creation, so it always holds the newest fragment instance.
-        m8.f_2.h_3 = SongFragmentCallback(this, 2)
+        AdManager.listCallback = SongFragmentCallback(this, 2) as (List<*>) -> Unit
     }
 
     fun applyThemeColors() {

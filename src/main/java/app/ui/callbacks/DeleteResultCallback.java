@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.dg1;
 
 import java.util.List;
 
-import app.databinding.SleepTimerDialogBinding;
+import app.databinding.FragmentAllSongsBinding;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import app.ui.FilterPredicate;
@@ -89,7 +89,7 @@ public final class DeleteResultCallback implements e.b_2 {
                         }
                     }
 
-                    SleepTimerDialogBinding binding = fragment.getBinding();
+                    FragmentAllSongsBinding binding = fragment.getBinding();
                     StringBuilder trackHeader = new StringBuilder();
                     trackHeader.append(fragment.getString(R.string.tracks));
 
@@ -100,7 +100,7 @@ public final class DeleteResultCallback implements e.b_2 {
 
                     String headerText = (trackHeader.toString() + " " + countBuilder.toString());
 
-                    binding.customTimerView.setText(headerText);
+                    binding.tracksCount.setText(headerText);
 
                     g2.u0_2 adapter = fragment.songAdapter;
                     if (adapter != null) {

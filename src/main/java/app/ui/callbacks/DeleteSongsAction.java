@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.SleepTimerDialogBinding;
+import app.databinding.FragmentAllSongsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -128,7 +128,7 @@ public final class DeleteSongsAction implements Function0 {
                     // Screen updates run once after the loop, and only if at least one song was
                     // removed.
                     if (deleted) {
-                        SleepTimerDialogBinding binding = fragment.getBinding();
+                        FragmentAllSongsBinding binding = fragment.getBinding();
                         StringBuilder builder = new StringBuilder();
 
                         String tracksLabel = fragment.getString(R.string.tracks);
@@ -145,7 +145,7 @@ public final class DeleteSongsAction implements Function0 {
                             .append(countText)
                             .toString();
 
-                        binding.customTimerView.setText(finalText);
+                        binding.tracksCount.setText(finalText);
 
                         g2.u0_2 adapter = fragment.songAdapter;
                         if (adapter != null) {
@@ -249,7 +249,7 @@ public final class DeleteSongsAction implements Function0 {
                     }
                 }
 
-                SleepTimerDialogBinding binding = fragment.getBinding();
+                FragmentAllSongsBinding binding = fragment.getBinding();
                 StringBuilder trackHeader = new StringBuilder();
 
                 Context context = fragment.getContext();
@@ -264,7 +264,7 @@ public final class DeleteSongsAction implements Function0 {
                     .append(countText)
                     .toString();
 
-                binding.customTimerView.setText(finalText);
+                binding.tracksCount.setText(finalText);
 
                 g2.u0_2 adapter = fragment.songAdapter;
                 if (adapter != null) {

@@ -98,9 +98,9 @@ public final class FavoriteFragmentCallback implements Function1 {
                         musicItem6.setAlbumArtUri(String.valueOf(editTagsItem.getAlbumArtUri()));
                     }
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    // Saving is handed to FavoriteSaveCoroutine in the view-lifecycle scope with
-                    // CoroutineDispatchers.MAIN. This only happens when selectedItem is non-null.
-                    dg1.N(LifecycleOwnerKt.getLifecycleScope(favoriteFragment.getViewLifecycleOwner()), Dispatchers.getMain(), null, new FavoriteSaveCoroutine(favoriteFragment, null), 2);
+                    // The list is redrawn by FavoriteRefreshJob in the view-lifecycle scope on the
+                    // main thread. This only happens when selectedItem is non-null.
+                    dg1.N(LifecycleOwnerKt.getLifecycleScope(favoriteFragment.getViewLifecycleOwner()), Dispatchers.getMain(), null, new FavoriteRefreshJob(favoriteFragment, null), 2);
                 }
                 return unit;
             }
@@ -109,7 +109,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                 int defaultIndex = FavoriteFragment.DEFAULT_INDEX;
                 // The title turns white on every theme change, whatever themeItem holds. After
                 // that, the list is refreshed.
-                Lazy holder = ThemeResources.holder;
+                Lazy holder = ThemeResources.themeLazy;
                 ((TextView) favoriteFragment.getBinding().R).setTextColor(favoriteFragment.getResources().getColor(R.color.white, null));
                 RecyclerView.Adapter listAdapter = favoriteFragment.adapter;
                 if (listAdapter != null) {
@@ -123,7 +123,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                 CharSequence charSequence = (CharSequence) obj;
                 SongAdapter songAdapter = favoriteFragment.adapter;
                 if (songAdapter != null) {
-                    Filter songFilter = songAdapter.songFilter;
+                    Filter songFilter = songAdapter.filter;
                     if (songFilter != null) {
                         songFilter.filter(charSequence);
                     }
@@ -194,7 +194,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                                 List list = favoriteFragment.musicList;
                                 if (list != null) {
                                     favoriteFragment.getViewModel().playNow(musicItem8, list);
-                                    ((NavController) favoriteFragment.permissionHelper.getValue()).navigate(R.id.songPlayerFragment, null, null);
+                                    favoriteFragment.getNavController().navigate(R.id.songPlayerFragment, null, null);
                                     break;
                                 }
                             }

@@ -53,12 +53,12 @@ class MusicItemActionHandler(
 
         // Must stay after the icon choice; flipping first would show the wrong icon.
         musicItem.isFavourite = !musicItem.isFavourite
-        fragment.viewModel.playSingle(musicItem)
+        fragment.viewModel.updateSong(musicItem)
     }
 
     override fun m(layout: FrameLayout, ad: NativeAd, shimmerLayout: ShimmerFrameLayout) {
         // Nothing is stored or posted when no context is available.
-        val safeContext = getSafeContext(fragment) ?: return
+        val safeContext = fragment.getSafeContext() ?: return
         fragment.frameLayout = layout
 
         val recyclerView = fragment.binding.recyclerView as RecyclerView
@@ -77,7 +77,7 @@ class MusicItemActionHandler(
      * Logs the click, picks the matching song and opens the options dialog for it.
      */
     override fun o(musicItem: MusicItem, position: Int) {
-        val safeContext = getSafeContext(fragment) ?: return
+        val safeContext = fragment.getSafeContext() ?: return
         AnalyticsHelper.getInstance(safeContext).logScreenView("threeDot_click")
 
         fragment.currentSong = musicItem
@@ -94,7 +94,7 @@ class MusicItemActionHandler(
         // cannot be shown.
         val currentActivity = fragment.activity ?: return
         val callback = SongFragmentCallback(fragment, 15)
-        showSongOptionsDialog(currentActivity, musicItem, false, callback as (Int) -> Unit)
+        showSongOptionsDialog(currentActivity, musicItem, false, callback)
     }
 
     override fun p(position: Int) {

@@ -16,7 +16,6 @@ import app.ui.ActionLambda
 import app.ads.NativeAdLoadCallback
 import app.startup.SwitchInvoker
 import app.util.sequence.MenuActionFunction
-import helpers.toEditable
 import app.util.PlaybackState2
 import app.util.deleteFilePermanently
 import app.util.getSafeContext
@@ -27,6 +26,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,6 +44,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
+        // Inside with(host) a bare host would name Fragment.host; this local keeps it the fragment.
+        val host = this.host
         with(host) {
             when (actionId) {
                 0 -> {
@@ -56,23 +58,23 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                     val url = p1 as String
                     // The new art url is set first, so the EditTagsItem built below carries the
                     // current title, album, artist and genre together with it.
-                    currentSong?.setAlbumArtUri(url)
+                    currentSong?.albumArtUri = url
                     currentSong?.let {
                             val editTagsItem = EditTagsItem(
-                            it.getTitle().toEditable(),
-                            it.getAlbumName().toEditable(),
-                            it.getArtistName().toEditable(),
-                            it.getGenreName().toEditable(),
+                            it.title.orEmpty(),
+                            it.albumName.orEmpty(),
+                            it.artistName.orEmpty(),
+                            it.genreName.orEmpty(),
                             url
                         )
 
                         // Every tag is copied back from the EditTagsItem, so the stored song
                         // matches the editor model exactly before it is persisted.
-                        currentSong?.setTitle(editTagsItem.getTitle().toString())
-                        currentSong?.setAlbumName(editTagsItem.getAlbumName().toString())
-                        currentSong?.setArtistName(editTagsItem.getArtistName().toString())
-                        currentSong?.setGenreName(editTagsItem.getGenreName().toString())
-                        currentSong?.setAlbumArtUri(editTagsItem.getAlbumArtUri().toString())
+                        currentSong?.title = editTagsItem.title.toString()
+                        currentSong?.albumName = editTagsItem.albumName.toString()
+                        currentSong?.artistName = editTagsItem.artistName.toString()
+                        currentSong?.genreName = editTagsItem.genreName.toString()
+                        currentSong?.albumArtUri = editTagsItem.albumArtUri.toString()
 
                         // The song is persisted first, then the list is redrawn, so rows bind the
                         // updated values.
@@ -85,7 +87,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
 
                     // With no adapter the ad list has nowhere to go, so the method returns null
                     // and skips the log and refresh.
-                    songAdapter?.let { it.nativeAdList = older }
+                    songAdapter?.let { it.adItems = older }
                         ?: return null
                     Log.d("adIndex", "homeNativeAdList: ${older.size}")
                     songAdapter?.notifyDataSetChanged()
@@ -104,7 +106,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                 }
                 5 -> {
                     val constraint = p1 as CharSequence?
-                    songAdapter?.songFilter?.filter(constraint)
+                    songAdapter?.filter?.filter(constraint)
                 }
                 6 -> {
                     val shared = p1 as Boolean
@@ -121,9 +123,9 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                     val apply = p1 as Boolean
                     songAdapter?.run {
                         if (apply) {
-                            playAnimation()
+                            resumeEqualizer()
                         } else {
-                            lottieView?.pauseAnimation()
+                            equalizerView?.pauseAnimation()
                         }
                     }
                 }
@@ -136,9 +138,9 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                         // The count is read from songList, not the scanned list trimmed above.
                         binding.tracksCount.text = "${getString(R.string.tracks)}" + " (${songList?.size}" + ")"
                         songAdapter?.notifyDataSetChanged()
-                        viewModel.musicList.value?.removeIf { it.path == currentSong?.path }
+                        viewModel.allSongsList.value?.removeIf { it.path == currentSong?.path }
                         context?.let {
-                            viewModel.reloadMusic(it)
+                            viewModel.reloadSongs(it)
                         }
                     } catch (e: Exception) {
                         Log.e("onDeletedItem", "setObserver: ${e.message}")
@@ -153,7 +155,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                     val res = p1 as List<*>
                     // The new list is applied off the main thread, tied to the view lifecycle so
                     // it stops with the view.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = SongListUpdater(host, res, null))
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = UpdateMusicListCoroutine(host, res, null) as suspend CoroutineScope.() -> Unit)
                 }
                 11 -> {
                     if (songList != null) {
@@ -216,7 +218,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                     viewModel.playSong(music, songs)
                                     // Navigation happens only when both a current song and a list
                                     // are present.
-                                    navController.value.navigate(R.id.songPlayerFragment, null, null)
+                                    navController.navigate(R.id.songPlayerFragment, null, null)
                                 }
                             }
                         }
@@ -238,7 +240,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                         "addToPlaylist" -> {
                             currentSong?.let {
                                 activity?.supportFragmentManager?.run {
-                                    val listener = PlaylistPickListener(host, it, 0)
+                                    val listener = PlaylistNameCallback2(host, it, 0)
                                     AddToPlayListDialogFragment().apply {
                                         callback = listener
                                         arguments = Bundle().apply {
@@ -256,7 +258,7 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                         }
                         "delete" -> {
                             currentSong?.path?.let { path ->
-                                if (viewModel.musicPlayer?.getCurrentSong()?.path == path) {
+                                if (viewModel.musicPlayer?.currentSong?.path == path) {
                                     Toast.makeText(context, getString(R.string.the_song_is_playing), Toast.LENGTH_SHORT).show()
                                 } else {
                                     when {
@@ -264,12 +266,12 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                         // first. Older versions delete the file directly.
                                         Build.VERSION.SDK_INT >= 29 -> {
                                             context?.let {
-                                                it.showDeletePermanentDialog(SwitchInvoker(11), ActionLambda(path, host, 5))
+                                                it.showDeletePermanentDialog(SwitchInvoker(11) as () -> Unit, ActionLambda(path, host, 5))
                                             }
                                         }
                                         else -> {
                                             context?.let {
-                                                deleteFilePermanently(it, path, DeleteCompleteAction(host, 2))
+                                                deleteFilePermanently(it, path, DeleteCompleteAction(host, 2) as () -> Unit)
                                             }
                                         }
                                     }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.adconfig.AdConfig;
 import app.ads.AdPlacement;
 import app.adapter.SongAdapter;
-import app.databinding.SleepTimerDialogBinding;
+import app.databinding.FragmentAllSongsBinding;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         AllSongsFragment allSongsFragment = this.fragment;
-        ((ProgressBar) allSongsFragment.getBinding().turnOffView).setVisibility(8);
+        ((ProgressBar) allSongsFragment.getBinding().progressBar).setVisibility(8);
         List list = this.songs;
         allSongsFragment.songList = list;
         Log.d("adIndex", "musicList: " + (list != null ? Integer.valueOf(list.size()) : null));
@@ -68,16 +68,16 @@ public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
         }
         List list3 = allSongsFragment.songList;
         if (list3 != null && !list3.isEmpty()) {
-            SleepTimerDialogBinding binding = allSongsFragment.getBinding();
+            FragmentAllSongsBinding binding = allSongsFragment.getBinding();
             Context context = allSongsFragment.getContext();
             // With a null fragment.getContext(), the title part reads "null". The count comes from list,
             // which matches songList here.
-            binding.customTimerView.setText((context != null ? context.getString(R.string.tracks) : null) + " ("
+            binding.tracksCount.setText((context != null ? context.getString(R.string.tracks) : null) + " ("
                     + (list != null ? Integer.valueOf(list.size()) : null) + ")");
-            allSongsFragment.getBinding().thirtyMinutesLayout.setVisibility(8);
+            allSongsFragment.getBinding().tvNoItemFound.setVisibility(8);
         } else {
-            // A null or empty list shows thirtyMinutesLayout.
-            allSongsFragment.getBinding().thirtyMinutesLayout.setVisibility(0);
+            // A null or empty list shows tvNoItemFound.
+            allSongsFragment.getBinding().tvNoItemFound.setVisibility(0);
         }
         return xc.t_2.a;
     }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -31,6 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import app.ui.callbacks.FavoriteDeleteCallback
 import app.ui.callbacks.FavoriteFragmentCallback
 import app.ui.callbacks.MusicItemListener
 
@@ -53,8 +55,8 @@ import app.viewmodel.MusicViewModel
  */
 class FavoriteFragment : Fragment() {
     lateinit var binding: jt
-    private var adapter: SongAdapter? = null
-    private var musicList: List<MusicItem>? = null
+    @JvmField var adapter: SongAdapter? = null
+    @JvmField var musicList: List<MusicItem>? = null
     /**
      * The view model is scoped to the activity, so favourite changes made in other screens show up
      * here.
@@ -63,9 +65,11 @@ class FavoriteFragment : Fragment() {
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), LoadCallback(8, this)
     )
-    private val deleteDialog = lazyThemeAnim(FavoriteFragmentCallback(this, 0) as (String) -> Unit)
-    private val shareDialog = registerFragmentLauncher(FavoriteFragmentCallback(this, 1))
-    var selectedItem: MusicItem? = null
+    @JvmField val deleteDialog = lazyThemeAnim(FavoriteFragmentCallback(this, 0) as (String) -> Unit)
+    @JvmField val shareDialog = registerFragmentLauncher(FavoriteFragmentCallback(this, 1))
+    @JvmField var selectedItem: MusicItem? = null
+    /** Looked up on first use, once the fragment is attached to the navigation host. */
+    val navController by lazy(FavoriteDeleteCallback(this, 0) as () -> NavController)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -135,17 +139,17 @@ class FavoriteFragment : Fragment() {
             AnalyticsHelper.getInstance(context).logScreenView("Fo_fav_tab")
         }
 
-        (musicplayer.mp3player.audioplayer.mp3.musicapp.R as TextView).setTextColor(resources.getColor(R.color.white, null))
+        (binding.R as TextView).setTextColor(resources.getColor(R.color.white, null))
 
         (binding.O as ImageView).setOnClickListener(l_2(6, this))
 
         adapter = SongAdapter().apply {
-            requestManager = viewModel
+            playerViewModel = viewModel
         }
         (binding.N as RecyclerView).setHasFixedSize(true)
         (binding.N as RecyclerView).layoutManager = LinearLayoutManager(context)
         (binding.N as RecyclerView).adapter = adapter
-        adapter?.musicListener = MusicItemListener(0, this@FavoriteFragment)
+        adapter?.requestManager = MusicItemListener(0, this@FavoriteFragment)
         // A theme change leaves the list unchanged, so every row is rebound to pick up the new
         // colours.
         ThemeResources.getThemeLiveData().observe(viewLifecycleOwner) {
@@ -155,7 +159,7 @@ class FavoriteFragment : Fragment() {
             // When the playlist is null, null is submitted, which leaves the adapter with no
             // items.
             musicList = viewModel.playlist.value?.filter { it.isFavourite }
-            adapter?.submitList(musicList)
+            adapter?.setItems(musicList)
         }
         // This snapshot is taken now and submitted 300 ms later on the main thread. The coroutine
         // is tied to the view lifecycle, so it is cancelled if the view is destroyed first.
@@ -163,7 +167,7 @@ class FavoriteFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(300)
             withContext(Dispatchers.Main) {
-                adapter?.submitList(favourites)
+                adapter?.setItems(favourites)
             }
         }
     }
