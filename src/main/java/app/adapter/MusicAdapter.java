@@ -103,7 +103,7 @@ public final class MusicAdapter extends DiffListAdapter {
         MusicItem musicItem = (MusicItem) d.getCurrentList().get(position);
         dg1.m(musicItem);
         View itemView = holder.itemView;
-        MultiLayoutBinding binding = holder.binding;
+        MultiLayoutBinding binding = holder.config;
         MusicAdapter adapter = holder.adapter;
 
         TextView tvTitle = (TextView) binding.actionView;

@@ -96,7 +96,7 @@ public final class VideoQueryCoroutine extends SuspendLambdaBase implements Coro
                 if (folderPath != null && !folderPaths.contains(folderPath)) {
                     folderPaths.add(folderPath);
                     if (folderName != null) {
-                        ((ArrayList) dialogInputHolder.items).add(new FolderItem(folderName, folderPath, null, 4, null));
+                        ((ArrayList) dialogInputHolder.items).add(new FolderItem(folderName, folderPath, new ArrayList()));
                     }
                 }
                 // A missing display name becomes "Unknown", but id and path are still passed to

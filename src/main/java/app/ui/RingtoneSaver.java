@@ -36,7 +36,7 @@ public final class RingtoneSaver extends Thread {
         AudioTrimmerActivity activity = this.activity;
         int startFrame = this.startFrame;
         int endFrame = this.endFrame;
-        int initialState = AudioTrimmerActivity.INITIAL_STATE;
+        int initialState = AudioTrimmerActivity.DEFAULT_FLAG;
 
         activity.getClass();
         String externalStorageDirectory = Environment.getExternalStorageDirectory().getPath();

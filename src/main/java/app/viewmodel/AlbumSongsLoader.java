@@ -72,7 +72,7 @@ public final class AlbumSongsLoader extends SuspendLambdaBase implements Corouti
                     if (albumName != null) {
                         // Songs whose genre matches the album name
                         final ArrayList genreSongs = new ArrayList();
-                        final List allSongs = MediaLoader.allSongs;
+                        final List allSongs = MediaLoader.musicItems;
                         // If the song cache is null, an empty list is still posted, which clears
                         // what observers show.
                         if (allSongs != null) {

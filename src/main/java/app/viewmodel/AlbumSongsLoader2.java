@@ -48,8 +48,8 @@ public final class AlbumSongsLoader2 extends SuspendLambdaBase implements Corout
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        Lazy cache = MediaLoader.cache;
-        ArrayList list = MediaLoader.getAlbumSongs(this.$item.getAlbumName());
+        Lazy cache = MediaLoader.lazyHelper;
+        ArrayList list = MediaLoader.getSongsByAlbum(this.$item.getAlbumName());
         this.$callback.invoke(list);
         return UnitValue.INSTANCE;
     }

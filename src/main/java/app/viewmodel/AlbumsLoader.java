@@ -48,7 +48,7 @@ public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBl
         List result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        Lazy listenerHolder = MediaLoader.listenerHolder;
+        Lazy listenerHolder = MediaLoader.lazyHelper;
         ArrayList arrayList = new ArrayList();
         List<musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem> list = MediaLoader.musicItems;
         if (list != null) {
@@ -76,7 +76,7 @@ public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBl
                     }
                     // The count is the number of tracks with this album name, so three songs on
                     // one album give 3. It stays 0 when the lookup above threw.
-                    AlbumItem model = new AlbumItem(musicItem.getAlbumId(), musicItem.getAlbumName(), musicItem.getArtistName(), innerList != null ? innerList.size() : 0, "", "", musicItem.getAlbumMainArtUri(), false, 128, null);
+                    AlbumItem model = new AlbumItem(musicItem.getAlbumId(), musicItem.getAlbumName(), musicItem.getArtistName(), innerList != null ? innerList.size() : 0, "", "", musicItem.getAlbumMainArtUri(), true);
                     Object obj3 = null;
                     // Only the first track seen for an album name adds an entry, so that track
                     // supplies the album's id, artist and art.

@@ -49,8 +49,8 @@ public final class ArtistSongsLoader extends SuspendLambdaBase implements Corout
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        Lazy cache = MediaLoader.cache;
-        ArrayList list = MediaLoader.getArtistSongs(this.$item.getArtist());
+        Lazy cache = MediaLoader.lazyHelper;
+        ArrayList list = MediaLoader.getSongsByArtist(this.$item.getArtist());
         this.$callback.invoke(list);
         return UnitValue.INSTANCE;
     }

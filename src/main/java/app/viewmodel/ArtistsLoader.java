@@ -48,7 +48,7 @@ public final class ArtistsLoader extends SuspendLambdaBase implements CoroutineB
         List result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        Lazy listenerHolder = MediaLoader.listenerHolder;
+        Lazy listenerHolder = MediaLoader.lazyHelper;
         ArrayList arrayList = new ArrayList();
         // One try covers the whole load, so any exception returns whatever was collected so far,
         // possibly unsorted.
@@ -72,7 +72,7 @@ public final class ArtistsLoader extends SuspendLambdaBase implements CoroutineB
                         // The artist name fills both the name and the artist slots, and the count
                         // covers all tracks by that artist. For example, five songs by one artist
                         // give 5.
-                        AlbumItem model = new AlbumItem(musicItem.getArtistId(), musicItem.getArtistName(), musicItem.getArtistName(), arrayList2 != null ? arrayList2.size() : 0, "", "", musicItem.getAlbumArtUri(), false, 128, null);
+                        AlbumItem model = new AlbumItem(musicItem.getArtistId(), musicItem.getArtistName(), musicItem.getArtistName(), arrayList2 != null ? arrayList2.size() : 0, "", "", musicItem.getAlbumArtUri(), true);
                         Object obj3 = null;
                         // Only the first track seen for an artist adds an entry, so that track
                         // supplies the id and the art.

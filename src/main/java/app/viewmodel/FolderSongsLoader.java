@@ -48,8 +48,8 @@ public final class FolderSongsLoader extends SuspendLambdaBase implements Corout
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        Lazy cache = MediaLoader.cache;
-        ArrayList list = MediaLoader.getFolderSongs(this.$item.getAlbumName());
+        Lazy cache = MediaLoader.lazyHelper;
+        ArrayList list = MediaLoader.getSongsByFileName(this.$item.getAlbumName());
         this.$callback.invoke(list);
         return UnitValue.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
         List list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        Lazy listenerHolder = MediaLoader.listenerHolder;
+        Lazy listenerHolder = MediaLoader.lazyHelper;
         ArrayList arrayList = new ArrayList();
         List<MusicItem> list2 = MediaLoader.musicItems;
         if (list2 != null) {
@@ -90,7 +90,7 @@ public final class FoldersLoader extends SuspendLambdaBase implements CoroutineB
                         }
                         // The id is always 0. The folder path is stored so the saved visibility
                         // can be matched to it below.
-                        AlbumItem model = new AlbumItem(0L, folderName, "", folderItems != null ? folderItems.size() : 0, folderPath, "", "", false, 128, null);
+                        AlbumItem model = new AlbumItem(0L, folderName, "", folderItems != null ? folderItems.size() : 0, folderPath, "", "", true);
                         // An entry is added for every track, not once per folder. Repeats collapse
                         // only through the HashSet below, which depends on AlbumItem equality.
                         arrayList.add(model);

@@ -27,13 +27,13 @@ public final class PlaylistPlayedHandler implements Function1 {
                 PlayListItem playListItem = (PlayListItem) obj;
                 Log.d("onRecentlyPlayed", "getRecentPlaylist: " + playListItem);
                 MusicViewModel musicViewModel = this.viewModel;
-                ((MutableLiveData) musicViewModel.recentPlaylist.getValue()).postValue(playListItem);
+                ((MutableLiveData) musicViewModel.lazyRecent.getValue()).postValue(playListItem);
                 return unitValue;
             default:
                 PlayListItem playListItem2 = (PlayListItem) obj;
                 Log.d("onFavoritePlayed", "getFavoritePlaylist: " + playListItem2);
                 MusicViewModel musicViewModel2 = this.viewModel;
-                ((MutableLiveData) musicViewModel2.favoritePlaylist.getValue()).postValue(playListItem2);
+                ((MutableLiveData) musicViewModel2.lazyFavourites.getValue()).postValue(playListItem2);
                 return unitValue;
         }
     }

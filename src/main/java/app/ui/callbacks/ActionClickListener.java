@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$switch_field) {
             case 0: {
-                int stable = SetRingtoneDialogFragment.$stable;
+                int stable = SetRingtoneDialogFragment.DEFAULT_TYPE;
                 // Nothing is set when there is no context, no selected item or no path, but the
                 // dialog is still dismissed.
                 if (this.this$0.getContext() != null) {
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int stable = SetRingtoneDialogFragment.$stable;
+                int stable = SetRingtoneDialogFragment.DEFAULT_TYPE;
                 if (this.this$0.getContext() != null) {
                     MusicItem item = this.this$0.selectedItem;
                     if (item != null) {

@@ -84,7 +84,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     // The tint is taken from the current theme on every click, so it follows theme
                     // changes.
-                    int colorRes = ThemeResources.getColorRes(ThemeResources.currentTheme);
+                    int colorRes = ThemeResources.getThemeIconColor(ThemeResources.theme);
                     favouriteButton.setImageTintList(ColorStateList.valueOf(context.getColor(colorRes)));
                     // The flag is flipped only after the icon has been chosen, because the choice
                     // reads the old state. updateFavourite receives the flipped value.

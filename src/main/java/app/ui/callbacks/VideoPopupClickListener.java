@@ -39,12 +39,10 @@ public final class VideoPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$switch_field) {
             case 0:
-                int deleteStable = VideosListFragment.$stable;
                 AppUtilsKt.showDeletePermanentDialog(this.context, new SwitchInvoker(27), new DeleteConfirmation(this.$video, this.context, this.this$0, 2));
                 this.$videoOptionPopup.dismiss();
                 return;
             default:
-                int renameStable = VideosListFragment.$stable;
                 String path = this.$video.getPath();
                 File file = new File(path);
                 String name = file.getName();

@@ -115,6 +115,8 @@ public class AudioTrimmerActivity extends LocaleBaseActivity implements View.OnC
     public Handler handler;
     public final UpdateRunnable updateRunnable = new UpdateRunnable(3, this);
     public ProgressDialog progressDialog;
+    // Shown while a trimmed file is saved and added to the media store.
+    public View mSavingProgress;
 
     public final void onSoundFileLoaded(AudioFile loadedFile, int loadType) {
         waveformView.setVisibility(View.VISIBLE);
@@ -570,6 +572,7 @@ public class AudioTrimmerActivity extends LocaleBaseActivity implements View.OnC
         doneButton = findViewById(R.id.txtAudioDone);
         playButton = findViewById(R.id.txtAudioPlay);
         cropButton = findViewById(R.id.txtAudioCrop);
+        mSavingProgress = findViewById(R.id.savingProgress);
         soundFile = null;
         soundLoaded = false;
         waveformView.setListener(this);

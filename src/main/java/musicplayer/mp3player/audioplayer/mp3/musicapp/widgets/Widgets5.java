@@ -88,15 +88,15 @@ public final class Widgets5 extends AppWidgetProvider {
                 // the receiver. The forwarded broadcast has already gone out by then.
                 try {
                     if (context != null) {
-                        // Sets the shared prefss handle before it is read below and in
+                        // Sets the shared prefs handle before it is read below and in
                         // updatePlayPauseIcon.
-                        AppUtilsKt.prefss = context.getSharedPreferences("ScreenMirroring", 0);
+                        AppUtilsKt.prefs = context.getSharedPreferences("ScreenMirroring", 0);
                     }
                     // This result decides whether the service is started, not the stored
                     // "isMusicService" flag logged next.
                     boolean isService = AppUtilsKt.isMusicServiceRunning(context);
 
-                    SharedPreferences prefs = AppUtilsKt.prefss;
+                    SharedPreferences prefs = AppUtilsKt.prefs;
                     Log.d("widget1Broadcast", "isService: " + (prefs != null && prefs.getBoolean("isMusicService", false)));
 
                     if (context != null) {
@@ -150,9 +150,9 @@ public final class Widgets5 extends AppWidgetProvider {
         if (context != null) {
             // onEnabled fires when the first instance of this widget is placed. The WIDGET5 flag
             // records that one exists.
-            AppUtilsKt.prefss = context.getSharedPreferences("ScreenMirroring", 0);
+            AppUtilsKt.prefs = context.getSharedPreferences("ScreenMirroring", 0);
         }
-        SharedPreferences prefs = AppUtilsKt.prefss;
+        SharedPreferences prefs = AppUtilsKt.prefs;
         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
         if (editor != null) {
             editor.putBoolean("WIDGET5", true);
@@ -163,8 +163,8 @@ public final class Widgets5 extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        // Uses prefss as last set in this process. If it is null, WIDGET5 is left unchanged.
-        SharedPreferences prefs = AppUtilsKt.prefss;
+        // Uses prefs as last set in this process. If it is null, WIDGET5 is left unchanged.
+        SharedPreferences prefs = AppUtilsKt.prefs;
         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
         if (editor != null) {
             editor.putBoolean("WIDGET5", false);
@@ -185,7 +185,7 @@ public final class Widgets5 extends AppWidgetProvider {
 
         RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout5);
 
-        final SharedPreferences prefs = AppUtilsKt.prefss;
+        final SharedPreferences prefs = AppUtilsKt.prefs;
         final boolean isResumed = prefs != null && prefs.getBoolean("isResumed", false);
 
         if (appWidgetIds != null) {
@@ -212,7 +212,7 @@ public final class Widgets5 extends AppWidgetProvider {
         Log.d("widget1Update", "onUpdate: " + (appWidgetIds != null ? appWidgetIds.length : null));
 
         if (context != null) {
-            AppUtilsKt.prefss = context.getSharedPreferences("ScreenMirroring", 0);
+            AppUtilsKt.prefs = context.getSharedPreferences("ScreenMirroring", 0);
         }
         Integer cmplStateIcon = null;
 
