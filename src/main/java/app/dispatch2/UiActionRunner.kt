@@ -235,7 +235,7 @@ class UiActionRunner(
                 val fragment = second as HomeFragment
                 p1 as ThemeItem?
                 themeRef.element = prefs?.getInt("theme", 1) ?: 1
-                val tabLayout = fragment.binding.tabs as TabLayout
+                val tabLayout = fragment.binding.M as TabLayout
                 val count = tabLayout.tabCount
                 // tabCount is never negative, so the loop always runs.
                 if (count >= 0) {
@@ -325,8 +325,7 @@ class UiActionRunner(
                 val playlistName = second as String
                 val source = p1 as LiveData<*>?
                 if (source != null) {
-                    observeLiveData(
-                        source,
+                    (source as LiveData<Any?>).observeLiveData(
                         fragment.viewLifecycleOwner,
                         PlaylistAddAllObserver(fragment, playlistName),
                     )

@@ -346,6 +346,11 @@ public final class MusicViewModel extends ViewModel {
         return this.searchQuery;
     }
 
+    /** The song list under the name its sort and queue callers use: the playlist LiveData. */
+    public final MutableLiveData<List<MusicItem>> getSongs() {
+        return this.playlist;
+    }
+
     public final MutableLiveData getFolders() {
         return (MutableLiveData) lazyFolders.getValue();
     }

@@ -38,13 +38,13 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
         return when (kind) {
             0 -> {
                 // Counts matching context elements; the emitting job must descend from the collecting job.
-                val ctx = payload as ContextMap
+                val ctx = payload as CoroutineContext
                 val acc = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                // ctx.map holds the collecting context's elements by key, for comparison with the
+                // ctx is the collecting context, holding its elements by key, for comparison with the
                 // emitting context.
-                val oldEl = ctx.map[key]
+                val oldEl = ctx[key]
                 if (key == Job) {
                     val collected = oldEl as Job?
                     var current: Job? = element as Job?
@@ -114,7 +114,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortMusicList(sortingInd, sortIndexS, songs, LiveDataFactory(16))
+                    sortMusicList(sortingInd, sortIndexS, songs, LiveDataFactory(16) as () -> Unit)
                 }
                 Unit
             }
@@ -127,7 +127,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 }
                 val songs = display.viewModel.songs.value
                 if (songs != null) {
-                    sortMusicList(sortingInd, sortIndexS, songs, LiveDataFactory(24))
+                    sortMusicList(sortingInd, sortIndexS, songs, LiveDataFactory(24) as () -> Unit)
                 }
                 Unit
             }
@@ -135,7 +135,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val display = payload as VideosListFragment
                 val sortingInd = p1 as Int
                 val sortIndexS = p2 as Int
-                val songs = (display.songViewModel.value as MusicViewModel).songs.value
+                val songs = display.songViewModel.songs.value
                 songs?.let {
                     sortMusicList(sortingInd, sortIndexS, songs, VideosListFragmentHandler(display, 2) as () -> Unit)
                 }
@@ -146,7 +146,7 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                 val destinationList = payload as ArrayList<MusicItem>
                 val oldDate = p1 as String
                 // A null item list adds nothing.
-                val musicItemList = MediaLoader.musicItems
+                val musicItemList = MediaLoader.musicItems as List<MusicItem>?
                 musicItemList?.forEach { it ->
                     try {
                         // Each date is formatted and then reparsed with the same pattern, so both

@@ -15,7 +15,7 @@ class SequenceIterator(private val generator: TransformingSequence) : Iterator<A
             (generator.source as () -> Any?)()
         } else {
             @Suppress("unchecked_cast")
-            (generator.transform as Function1<Any?, Any?>)(nextValue as Any)
+            (generator.function as Function1<Any?, Any?>)(nextValue as Any)
         }
         nextValue = next
         state = if (next == null) 0 else 1

@@ -39,7 +39,7 @@ class SongsDisplayFragment : Fragment() {
     lateinit var binding: FragmentSongsDisplayBinding
     private var songsAdapter: SongsAdapter? = null
 
-    private var songs: List<MusicItem>? = null
+    var songs: MutableList<MusicItem>? = null
     private var albumViewModel: AlbumViewModel? = null
     var currentItem: MusicItem? = null
 

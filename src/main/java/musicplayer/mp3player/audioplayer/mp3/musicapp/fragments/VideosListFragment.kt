@@ -47,7 +47,7 @@ class VideosListFragment : BaseFragment() {
     private var currentPosition: Int = 0
     var selectedVideo: VideoItem? = null
     private var folderItem: FolderItem? = null
-    private val songViewModel: MusicViewModel by activityViewModels()
+    val songViewModel: MusicViewModel by activityViewModels()
     private val videosViewModel: VideosViewModel by activityViewModels()
     private val hostActivity by lazy { requireActivity() }
     /**
@@ -55,7 +55,7 @@ class VideosListFragment : BaseFragment() {
      * initializers run at construction, which satisfies that.
      */
     private val resultLauncher = registerForActivityResult(ResultContract()) { }
-    private val requestLauncher = registerForActivityResult(RequestContract()) { }
+    val writeLauncher = registerForActivityResult(RequestContract()) { }
     private val confirmLauncher = registerForActivityResult(RequestContract()) { }
     var tempFile: File? = null
     var outputFile: File? = null
