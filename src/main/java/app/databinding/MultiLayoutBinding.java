@@ -40,7 +40,7 @@ public final class MultiLayoutBinding {
     public final View iconsLayout;
     /**
      * Typed Object because the layout-0 constructor stores values of types v7_2 and
-     * IncludedLayoutBinding in these two fields.
+     * BottomPlayerBinding in these two fields.
      */
     public final Object sideView;
     public final Object durationView;
@@ -283,7 +283,7 @@ public final class MultiLayoutBinding {
     /**
      * Layout 0, the only layout whose sideView and durationView are not typed as views.
      */
-    public MultiLayoutBinding(DrawerLayout rootView, FrameLayout imageView, BottomNavigationView iconsLayout, v7_2 sideView, ImageView titleView, ImageView firstIcon, DrawerLayout subtitleView, EditText nameView, IncludedLayoutBinding durationView, FragmentContainerView thumbnailView, NavigationView menuView, ImageView secondIcon, FragmentContainerView actionView, RelativeLayout cardLayout) {
+    public MultiLayoutBinding(DrawerLayout rootView, FrameLayout imageView, BottomNavigationView iconsLayout, v7_2 sideView, ImageView titleView, ImageView firstIcon, DrawerLayout subtitleView, EditText nameView, BottomPlayerBinding durationView, FragmentContainerView thumbnailView, NavigationView menuView, ImageView secondIcon, FragmentContainerView actionView, RelativeLayout cardLayout) {
         layoutId = 0;
         this.rootView = rootView;
         this.imageView = imageView;

@@ -1,5 +1,7 @@
 package app.emoji;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 /**
  * Receives matched emoji ranges through applySpan and exposes the accumulated result through
  * getSpannable.
@@ -7,5 +9,5 @@ package app.emoji;
 public interface EmojiSpanProcessor {
     Object getSpannable();
 
-    boolean applySpan(CharSequence charSequence, int i, int i2, EmojiGlyph glyph);
+    boolean applySpan(CharSequence charSequence, int i, int i2, EmojiMetadata glyph);
 }

@@ -1,35 +1,38 @@
 package app.emoji;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Passes the result to the delegate, then always shuts the executor down, even if the delegate
  * throws.
  */
-public final class ShutdownOnCompleteCallback extends init.InitCallback {
+public final class ShutdownOnCompleteCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final ThreadPoolExecutor executor;
-    public final init.InitCallback delegate;
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
 
-    public ShutdownOnCompleteCallback(init.InitCallback initCallback, ThreadPoolExecutor threadPoolExecutor) {
+    public ShutdownOnCompleteCallback(EmojiCompat.MetadataRepoLoaderCallback initCallback, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = initCallback;
         this.executor = threadPoolExecutor;
     }
 
-    @Override // init.InitCallback
-    public final void onFailure(Throwable th) {
+    @Override
+    public final void onFailed(Throwable th) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
-            this.delegate.onFailure(th);
+            this.delegate.onFailed(th);
         } finally {
             threadPoolExecutor.shutdown();
         }
     }
 
-    @Override // init.InitCallback
-    public final void onSuccess(ui.AdItemBinding adItemBinding) {
+    @Override
+    public final void onLoaded(MetadataRepo adItemBinding) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
-            this.delegate.onSuccess(adItemBinding);
+            this.delegate.onLoaded(adItemBinding);
         } finally {
             threadPoolExecutor.shutdown();
         }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 
-import app.emoji.EmojiTaskDispatcher;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -60,9 +59,9 @@ public final class SplashClickListener implements View.OnClickListener {
                     dialog.show();
 
                     // After 2000 ms, the dialog and a SplashNavigator are handed to
-                    // EmojiTaskDispatcher on the main looper.
+                    // SplashDialogTask on the main looper.
                     Handler handler = new Handler(Looper.getMainLooper());
-                    EmojiTaskDispatcher task = new EmojiTaskDispatcher(activity, startMethod, dialog, 19);
+                    SplashDialogTask task = new SplashDialogTask(activity, startMethod, dialog);
                     handler.postDelayed(task, 2000L);
                 } catch (Exception e) {
                     // Failures are only printed, and the user stays on the splash screen.

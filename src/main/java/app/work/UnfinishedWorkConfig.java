@@ -12,8 +12,8 @@ public abstract class UnfinishedWorkConfig {
   public static final String TAG;
 
   static {
-    // The tag comes from w2.y_2.f applied to the listener name.
-    String tagWithPrefix = w2.y_2.f("UnfinishedWorkListener");
+    // The tag comes from WorkManager's Logger.tagWithPrefix applied to the listener name.
+    String tagWithPrefix = androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener");
     dg1.p(tagWithPrefix, "tagWithPrefix(\"UnfinishedWorkListener\")");
     TAG = tagWithPrefix;
   }

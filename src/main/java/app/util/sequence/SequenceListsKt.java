@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 public abstract class SequenceListsKt extends SequencesKt {
     /**
-     * Returns a different list depending on size: EmptyLists.INSTANCE for no items, dg1.P for one,
+     * Returns a different list depending on size: the empty list for no items, dg1.P for one,
      * and a new ArrayList only for two or more.
      */
     public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {

@@ -5,24 +5,18 @@ import com.google.android.gms.internal.ads.lh1;
 
 import java.util.Iterator;
 
-import app.work.ValueProvider;
-
 import kotlin.jvm.functions.Function1;
 
-import collections.SequenceWrapper;
 import kotlin.sequences.Sequence;
 
 public abstract class SequencesKt extends lh1 {
     /**
-     * Wraps the iterator in a ConstrainedSequence unless the wrapper already is one.
+     * Wraps the iterator in a sequence that can be iterated only once.
      */
     public static Sequence asSequence(Iterator iterator) {
         dg1.q(iterator, "<this>");
-        Sequence sequenceWrapper = new SequenceWrapper(2, iterator);
-        if (sequenceWrapper instanceof ConstrainedSequence) {
-            return sequenceWrapper;
-        }
-        return new ConstrainedSequence(sequenceWrapper);
+        Sequence sequenceWrapper = () -> iterator;
+        return kotlin.sequences.SequencesKt.constrainOnce(sequenceWrapper);
     }
 
     /**
@@ -31,6 +25,6 @@ public abstract class SequencesKt extends lh1 {
      * nextValueFunction.
      */
     public static Sequence generateSequence(Object obj, Function1 nextValueFunction) {
-        return obj == null ? EmptySequence.INSTANCE : new TransformingSequence(new ValueProvider(3, obj), nextValueFunction);
+        return obj == null ? EmptySequence.INSTANCE : new TransformingSequence(() -> obj, nextValueFunction);
     }
 }

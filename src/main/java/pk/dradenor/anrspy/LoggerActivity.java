@@ -1,6 +1,5 @@
 package pk.dradenor.anrspy;
 
-import app.media.parse.VariantDispatcher;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -42,7 +41,7 @@ public final class LoggerActivity extends AppCompatActivity {
         // The window bars are configured before the layout is inflated.
         setContentView(R.layout.activity_logger);
         View findViewById = findViewById(R.id.main);
-        VariantDispatcher variantDispatcher = new VariantDispatcher(13);
+        SystemBarsPaddingListener variantDispatcher = new SystemBarsPaddingListener();
         // The insets listener is attached to R.id.main so the content responds to the system bar
         // insets.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, variantDispatcher);

@@ -26,12 +26,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.consent.ConsentInfo
 import app.databinding.ActivityDashboardBinding
-import app.dispatch.TaskRunner
 import app.filewatch.RecursiveFileObserver
-import app.media.parse.VariantDispatcher
 import app.music.playlist.PlaylistRepository
 import app.navigation.NavigationDestinationListener
 import app.ui.ActivityHolder
+import app.ui.ConsentRequestTask
 import app.ui.BackPressHandler
 import app.ui.DashboardCallback
 import app.ui.DashboardCallbackHolder
@@ -44,6 +43,7 @@ import app.ui.NavDestinationListener
 import app.ui.PlayerWatcherStarter
 import app.ui.PlaylistCreator
 import app.ui.SearchTextWatcher
+import app.ui.UpdateFailureListener
 import app.util.ThemeResources
 import app.util.audioPermissions
 import app.util.getCurrentSong
@@ -257,10 +257,10 @@ class DashboardActivity : LocaleBaseActivity() {
         observe(mainViewModel.playbackState, 19)
     }
 
-    /** Consent first (TaskRunner case 25 and ConsentChecker); DashboardCallback case 4 then asks for ads. */
+    /** Consent first (ConsentRequestTask and ConsentChecker); DashboardCallback case 4 then asks for ads. */
     private fun checkConsentAndAds() {
         consentInformation = FragmentBinding.from(this).consentInfoProvider.get() as ConsentInfo
-        TaskRunner(25, DashboardCallbackHolder(this, DashboardCallback(this, 4))).run()
+        ConsentRequestTask(DashboardCallbackHolder(this, DashboardCallback(this, 4))).run()
     }
 
     private fun checkUpdate() {
@@ -270,7 +270,7 @@ class DashboardActivity : LocaleBaseActivity() {
         val onInfo = DashboardCallback(this, 7)
         manager.appUpdateInfo
             .addOnSuccessListener { onInfo.invoke(it) }
-            .addOnFailureListener { VariantDispatcher(0).onFailure(it) }
+            .addOnFailureListener(UpdateFailureListener())
     }
 
     /** The widget's shortcuts open the dashboard with "fromWidget" and an action. */
