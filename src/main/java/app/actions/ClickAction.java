@@ -62,7 +62,7 @@ public final class ClickAction implements View.OnClickListener {
                 MusicAdapter adapter = (MusicAdapter) this.first;
                 MusicItem song = (MusicItem) this.second;
                 song.setFavourite(!song.isFavourite());
-                adapter.playerViewModel.updateFavourite(song);
+                adapter.playerViewModel.updateSong(song);
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -73,7 +73,7 @@ public final class ClickAction implements View.OnClickListener {
                 if (holder != null) {
                     Bundle args = new Bundle();
                     args.putParcelable("folderItem", folder);
-                    NavHostFragment.findNavController(holder.fragment).navigate(R.id.videosListFragment, args);
+                    NavHostFragment.findNavController(holder.fragment).navigate(R.id.folderVideosViewer, args);
                 }
                 return;
             }

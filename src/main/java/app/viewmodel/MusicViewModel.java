@@ -68,6 +68,8 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData<List<MusicItem>> playlist;
     /** The all-songs list under the name the delete callbacks use: the same LiveData as playlist. */
     public final MutableLiveData<List<MusicItem>> allSongsList;
+    /** The same list again, under the name the playlist screen's delete callback uses. */
+    public final MutableLiveData<List<MusicItem>> filteredMusicList;
     /** The device scan's song list (MediaLoader's), which the dashboard turns into playlist. */
     public final MutableLiveData<List<MusicItem>> scannedMusicList = (MutableLiveData) MediaLoader.lazyHelper.getValue();
     public final MutableLiveData shuffleState;
@@ -118,6 +120,7 @@ public final class MusicViewModel extends ViewModel {
         this.lazyHistory = new ListenerHolder(new LiveDataFactory(13));
         this.playlist = new MutableLiveData();
         this.allSongsList = this.playlist;
+        this.filteredMusicList = this.playlist;
         this.shuffleState = new MutableLiveData();
         this.repeatState = new MutableLiveData();
         this.volume = new MutableLiveData();
@@ -327,6 +330,10 @@ public final class MusicViewModel extends ViewModel {
         loadInitialData(context);
     }
 
+    public final void refreshSongs(Context context) {
+        reloadSongs(context);
+    }
+
     /** The now-playing flag under the name its callers use. */
     public final MutableLiveData getLazyNowPlaying() {
         return getNowPlaying();
@@ -334,6 +341,10 @@ public final class MusicViewModel extends ViewModel {
 
     /** The song-selection flag (the same LiveData as getLazyNowPlaying) under the delete callbacks' name. */
     public final MutableLiveData getSongsSelectionMode() {
+        return getNowPlaying();
+    }
+
+    public final MutableLiveData getSelectionMode() {
         return getNowPlaying();
     }
 

@@ -67,6 +67,8 @@ open class AllSongsFragment : Fragment() {
 
     companion object {
         const val ZERO = 0
+        /** ZERO under the name the list predicates read. */
+        const val DEFAULT_MODE = ZERO
 
         @JvmStatic
         fun playAndOpenPlayer(
