@@ -52,7 +52,7 @@ import kotlin.collections.EmptyList;
  * Song list adapter that mixes native ad rows into the song rows. The row kind is picked from the
  * position alone, so reordering the songs never moves an ad.
  */
-public final class SongAdapter extends u0_2 implements Filterable {
+public class SongAdapter extends u0_2 implements Filterable {
 
     /**
      * Set together with items in setItems. Both fields then point at the same list.

@@ -262,7 +262,7 @@ public final class MultiLayoutBinding {
     /**
      * Layout 2.
      */
-    public MultiLayoutBinding(ConstraintLayout rootView, LinearLayout subtitleView, ImageView titleView, ConstraintLayout iconsLayout, ImageView firstIcon, FrameLayout imageView, TextView sideView, ProgressBar secondIcon, RecyclerView nameView, ConstraintLayout durationView, TextView thumbnailView, RelativeLayout cardLayout, RelativeLayout actionView, LinearLayout menuView) {
+    public MultiLayoutBinding(ConstraintLayout rootView, LinearLayout titleView, ImageView imageView, ConstraintLayout iconsLayout, ImageView firstIcon, FrameLayout subtitleView, TextView sideView, ProgressBar secondIcon, RecyclerView nameView, ConstraintLayout durationView, TextView thumbnailView, RelativeLayout cardLayout, RelativeLayout actionView, LinearLayout menuView) {
         layoutId = 2;
         this.rootView = rootView;
         this.subtitleView = subtitleView;

@@ -13,15 +13,18 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import java.util.List;
+
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
 import com.google.android.gms.internal.ads.dg1;
 
 public final class DisplaySongsViewModel extends ViewModel {
     public final MutableLiveData mutableSongs;
-    public final MutableLiveData songs;
+    public final MutableLiveData<List<MusicItem>> songs;
     // True while getPlatlistWithMusicItems loads.
-    public final MutableLiveData isLoading = new MutableLiveData();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public DisplaySongsViewModel(final Application application) {
         super();

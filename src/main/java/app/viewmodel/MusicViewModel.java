@@ -81,7 +81,7 @@ public final class MusicViewModel extends ViewModel {
     public final ListenerHolder lazyHolder;
     public final ListenerHolder lazyArtists;
     public final ListenerHolder lazyAlbumsTwo;
-    public final ListenerHolder lazyNowPlaying;
+    private final ListenerHolder lazyNowPlaying;
     public final ListenerHolder lazyFolders;
     public final MutableLiveData isLoading;
     public final MutableLiveData currentPlaylist;
@@ -97,6 +97,10 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData<Boolean> isDriveModeOn = new MutableLiveData<>();
     /** The direction of the last skip, true for next. */
     public boolean isForward = true;
+    /** The home screen's tab models, posted by HomeFragment. */
+    public final MutableLiveData playlistModels = new MutableLiveData();
+    /** Observed by the album songs screen: true hides its progress bar and disables its header. */
+    public final MutableLiveData<Boolean> isOcurringLiveData = new MutableLiveData<>();
 
     /**
      * The five player-derived fields are read once here, so they keep the objects the player
@@ -360,6 +364,16 @@ public final class MusicViewModel extends ViewModel {
     /** The song list under the name its sort and queue callers use: the playlist LiveData. */
     public final MutableLiveData<List<MusicItem>> getSongs() {
         return this.playlist;
+    }
+
+    /** The search text, under the name the song screens observe it by. */
+    public final MutableLiveData getLazyTopSongs() {
+        return this.searchQuery;
+    }
+
+    /** The player's current song, null without a player. */
+    public final LiveData<MusicItem> getSongChanged() {
+        return (LiveData<MusicItem>) this.onSongChange;
     }
 
     public final MutableLiveData getFolders() {

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -11,6 +12,6 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 suspend fun delayedLoadCoroutine(fragment: VideosFolderFragment, songs: List<MusicItem?>) {
     delay(250L)
     withContext(Dispatchers.Main) {
-        loadFoldersCoroutine(fragment, songs)
+        (ShowListCoroutine(fragment, songs, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -11,6 +12,6 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 suspend fun delayedRefreshCoroutine(fragment: AllSongsFragment, songs: List<MusicItem>) {
     delay(350L)
     withContext(Dispatchers.Main) {
-        refreshSongsCoroutine(fragment, songs)
+        (UpdateMusicListCoroutine(fragment, songs, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsSelectionFragment
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
 suspend fun SongsSelectionFragment.loadSongsDelayed(songs: List<*>) {
     val suspendLambda = this@loadSongsDelayed
@@ -12,6 +13,6 @@ suspend fun SongsSelectionFragment.loadSongsDelayed(songs: List<*>) {
     // during the wait drops the load.
     delay(350L)
     val dispatcher = Dispatchers.Main
-    val lambda = SongsLoadCoroutine(suspendLambda, songs, null) as suspend CoroutineScope.() -> Any?
+    val lambda = SongsLoadCoroutine(suspendLambda, songs as List<MusicItem>, null) as suspend CoroutineScope.() -> Any?
     withContext(dispatcher, lambda)
 }

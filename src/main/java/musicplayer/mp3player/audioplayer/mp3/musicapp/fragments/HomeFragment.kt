@@ -83,7 +83,7 @@ class HomeFragment : Fragment() {
                 fragmentModels?.add(FragmentModel(getString(R.string.artist), isEditable = true))
                 // postValue delivers the list on the main thread later, not during this call.
                 viewModel.playlistModels.postValue(fragmentModels)
-                viewModel.lazyTracks.value.observe(viewLifecycleOwner, Observer(SaveCallback(6, this)))
+                (viewModel.lazyTracks.value as androidx.lifecycle.LiveData<Any?>).observe(viewLifecycleOwner, Observer(SaveCallback(6, this)))
 
                 (binding.K as ViewPager2).registerOnPageChangeCallback(ItemListAdapterCallback(2, this))
                 // The pages are added before the adapter is set, so the pager sees all five on its

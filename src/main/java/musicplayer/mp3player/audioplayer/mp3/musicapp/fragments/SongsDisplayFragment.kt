@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartIntentSend
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.databinding.FragmentSongsDisplayBinding
@@ -28,6 +29,9 @@ import app.util.getSafeContext
 import app.util.addBackPressedCallback
 import app.util.registerPermissionLauncher
 import app.util.registerActivityLauncher
+import app.util.lazyThemeAnim
+import app.util.registerFragmentLauncher
+import app.ui.callbacks.SongsDisplayCallback
 import app.viewmodel.DisplaySongsViewModel as AlbumViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.ViewModelFactory
@@ -37,15 +41,15 @@ class SongsDisplayFragment : Fragment() {
     private var album: AlbumItem? = null
 
     lateinit var binding: FragmentSongsDisplayBinding
-    private var songsAdapter: SongsAdapter? = null
+    @JvmField var songsAdapter: SongsAdapter? = null
 
-    var songs: MutableList<MusicItem>? = null
+    @JvmField var songs: MutableList<MusicItem>? = null
     private var albumViewModel: AlbumViewModel? = null
-    var currentItem: MusicItem? = null
+    @JvmField var currentItem: MusicItem? = null
 
     val viewModel: MusicViewModel by activityViewModels()
 
-    val lazyMusicPlayer = lazy { MusicPlayer(requireActivity(), requireActivity()::onBackPressed) }
+    @JvmField val lazyMusicPlayer = lazy { findNavController() }
 
     val activityLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
@@ -65,6 +69,12 @@ class SongsDisplayFragment : Fragment() {
     private val resultLauncher = registerActivityLauncher { }
 
     private val requestLauncher = registerPermissionLauncher { }
+
+    /** The picked image goes to the cropper (SongsDisplayCallback 0). */
+    @JvmField val mediaLauncher = lazyThemeAnim(SongsDisplayCallback(this, 0) as (String) -> Unit)
+
+    /** The cropped image becomes the current song's cover (SongsDisplayCallback 1). */
+    @JvmField val storageLauncher = registerFragmentLauncher(SongsDisplayCallback(this, 1))
 
 
     /**
@@ -178,14 +188,14 @@ class SongsDisplayFragment : Fragment() {
                 currentItem = listt
 
                 if (!isFav) {
-                    viewModel.playMusic(position, playlist = songs!! to listt)
+                    viewModel.playSong(listt, songs!!)
 
                 } else {
 
                     // The favourite flag is flipped on the item itself before addToFav. The toast
                     // reports the new state.
-                    listt.fav = !listt.fav
-                    if (listt.fav) {
+                    listt.isFavourite = !listt.isFavourite
+                    if (listt.isFavourite) {
                         concernedSong?.let {
                             Toast.makeText(
                                 it,
@@ -239,7 +249,7 @@ class SongsDisplayFragment : Fragment() {
         }
 
         // The shuffle listener is rebuilt on every emission so it always shuffles the latest list.
-        viewModel.getMusicItems().observe(
+        albumViewModel!!.songs.observe(
             viewLifecycleOwner,
         ) { musicItems: List<MusicItem>? ->
 
@@ -255,7 +265,7 @@ class SongsDisplayFragment : Fragment() {
             if (musicItems.isNotEmpty())
             {
                 // The player's shuffle source is pointed at this same list object, not a copy.
-                viewModel.musicPlayer!!.shuffle_complete_songs = musicItems as MutableList<MusicItem>
+                viewModel.musicPlayer!!.musicList = musicItems as MutableList<MusicItem>
                 songs = musicItems
 
                 songsAdapter?.submitList(songs!!.toMutableList())
@@ -265,7 +275,7 @@ class SongsDisplayFragment : Fragment() {
                 binding.parentLayout.setOnClickListener {
                     val playlist = mutableListOf<MusicItem>()
                     playlist.add(musicItems[0])
-                    viewModel.playMusic(0, playlist = songs!! to playlist)
+                    viewModel.playSong(playlist[0], songs!!)
                 }
 
                 // The first letter of the shuffle string is capitalised and the count appended.
@@ -309,4 +319,8 @@ class SongsDisplayFragment : Fragment() {
         super.onStart()
     }
 
+    companion object {
+        const val INITIAL_VALUE = 0
+        const val DEFAULT_MODE = 0
+    }
 }

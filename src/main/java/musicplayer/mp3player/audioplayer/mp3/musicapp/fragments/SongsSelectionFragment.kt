@@ -16,8 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
 import app.adapter.SongsSelectionAdapter
-import app.adapter.SongsSelectionListener
+import app.ui.callbacks.SongsSelectionHolder
 import app.fragment.BaseFragment
 import app.databinding.MultiLayoutBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -32,13 +33,16 @@ import androidx.viewbinding.ViewBindings as ViewBindingUtils
  * themed from ThemeResources.
  */
 class SongsSelectionFragment : BaseFragment() {
-    private lateinit var binding: MultiLayoutBinding
-    private var playlistItem: PlayListItem? = null
-    private var selectedSongs: java.util.ArrayList<Any>? = null
+    lateinit var binding: MultiLayoutBinding
+    @JvmField var playlistItem: PlayListItem? = null
+    @JvmField var selectedSongs: java.util.ArrayList<Any>? = null
 
-    private val viewModel: MusicViewModel by activityViewModels()
+    val viewModel: MusicViewModel by activityViewModels()
 
-    private var adapter: SongsSelectionAdapter? = null
+    @JvmField var adapter: SongsSelectionAdapter? = null
+
+    /** The navigation controller, for leaving the screen. */
+    @JvmField val lazyArgs = lazy { findNavController() }
 
     private val hostActivity by lazy { requireActivity() }
 
@@ -90,7 +94,7 @@ class SongsSelectionFragment : BaseFragment() {
             } else {
                 arguments?.getParcelable<PlayListItem>("playlistItem")
             }
-            return binding.root
+            return binding.rootView
         }
         // Reached only when a required view lookup returned null.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -121,25 +125,14 @@ class SongsSelectionFragment : BaseFragment() {
         // Creates the shared view model before the list is set up
         viewModel
 
-        binding.nameView.apply {
+        (binding.nameView as RecyclerView).apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@SongsSelectionFragment.context, LinearLayoutManager.VERTICAL, false)
             // Qualified with the fragment. Inside apply, a plain adapter would resolve to the
             // RecyclerView's own property.
             adapter = this@SongsSelectionFragment.adapter
         }
-        adapter?.listener = object :
-            SongsSelectionListener {
-            override fun invoke(
-                listener: View?,
-                position: Int,
-                item: Any?,
-                flag: Int,
-                tag: String?
-            ) {
-
-            }
-        }
+        adapter?.listener = SongsSelectionHolder(this)
         viewModel.apply {
             // Set before the observer below is attached, so that observer receives true as soon as
             // the view lifecycle is started.
@@ -171,12 +164,17 @@ class SongsSelectionFragment : BaseFragment() {
      * Safe to call repeatedly. Each call replaces the click listener and reads the current
      * ThemeResources.theme.
      */
-    private fun applyTheme() {
-        binding.sideView.setTextColor(requireContext().getColor(R.color.white))
-        binding.imageView.imageTintList=ColorStateList.valueOf(requireContext().getColor(R.color.white))
+    fun applyTheme() {
+        (binding.sideView as TextView).setTextColor(requireContext().getColor(R.color.white))
+        (binding.imageView as ImageView).imageTintList=ColorStateList.valueOf(requireContext().getColor(R.color.white))
         binding.imageView.setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
         binding.iconsLayout.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
         binding.cardLayout.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
-        binding.thumbnailView.setTextColor(resources.getColor(R.color.white, null))
+        (binding.thumbnailView as TextView).setTextColor(resources.getColor(R.color.white, null))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * When omitted, isVisible defaults to true and isConfigFragment to false.
+ * When omitted, isVisible defaults to true and isEditable to false.
  */
 @Parcelize
 data class FragmentModel(
     var title: String,
     var isVisible: Boolean = true,
-    var isConfigFragment: Boolean = false
+    var isEditable: Boolean = false
 ) : Parcelable

@@ -1,0 +1,66 @@
+package adapter
+
+import android.widget.ImageView
+import app.adapter.SongAdapter
+import app.viewmodel.MusicViewModel
+import com.bumptech.glide.e_2
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+
+/**
+ * The song list of SongsDisplayFragment: SongAdapter's rows, with a row click and a favourite
+ * click both reported through onItemClick (false for the row, true for the favourite button).
+ */
+class SongsAdapter : SongAdapter() {
+
+    var viewModel: MusicViewModel?
+        get() = playerViewModel
+        set(value) {
+            playerViewModel = value
+        }
+
+    var onItemClick: ((MusicItem, Boolean, Int) -> Unit)? = null
+
+    private var selectedPosition = -1
+
+    init {
+        requestManager = object : e_2() {
+            override fun q(item: MusicItem) {
+                onItemClick?.invoke(item, false, items.indexOf(item))
+            }
+
+            override fun l(item: MusicItem, favouriteIcon: ImageView, position: Int) {
+                onItemClick?.invoke(item, true, position)
+            }
+        }
+    }
+
+    /** Runs the playing row's equalizer while playback runs and stops it on pause. */
+    fun MusicPlayPause(isPlaying: Boolean) {
+        if (isPlaying) resumeEqualizer() else equalizerView?.pauseAnimation()
+    }
+
+    /** The row that played before is redrawn, so it loses the playing marks. */
+    fun setSelectedPosition(position: Int) {
+        val previous = selectedPosition
+        selectedPosition = position
+        if (previous in 0 until itemCount && previous != position) notifyItemChanged(previous)
+    }
+
+    /** Redraws one row, after the playing song or the row's favourite state changed. */
+    fun updateSongs(position: Int, favouriteChanged: Boolean = false) {
+        if (position in 0 until itemCount) notifyItemChanged(position)
+    }
+
+    /** Marks the rows whose song is among the favourites, by path. */
+    fun loadFav(favourites: MutableSet<MusicItem>) {
+        val paths = favourites.map { it.path }.toSet()
+        for (item in items) {
+            (item as MusicItem).isFavourite = item.path in paths
+        }
+        d()
+    }
+
+    fun submitList(list: MutableList<MusicItem>) {
+        setItems(list)
+    }
+}
