@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
+
 class BackCallbackLambda(
     private val dispatcher: BackDispatcher,
     private val mode: Int,
@@ -9,7 +11,7 @@ class BackCallbackLambda(
      */
     override fun invoke() {
         when (mode) {
-            1 -> dispatcher.clearActiveBackCallback()
+            1 -> dispatcher.dispatchOnBackCancelled()
             else -> dispatcher.onBackPressed()
         }
     }
