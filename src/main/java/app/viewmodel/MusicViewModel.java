@@ -91,8 +91,6 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData mostPlayedSongs = new MutableLiveData();
     /** Whether the dashboard's player bar is shown; set by setPlayerVisible. */
     public final MutableLiveData playerVisible = new MutableLiveData();
-    /** The song last deleted from the device; the song lists drop it when it arrives. */
-    public final MutableLiveData deletedSong = new MutableLiveData();
     /** Whether drive mode is on; the drive screen keeps the display awake while it is. */
     public final MutableLiveData<Boolean> isDriveModeOn = new MutableLiveData<>();
     /** The direction of the last skip, true for next. */
@@ -707,16 +705,12 @@ public final class MusicViewModel extends ViewModel {
         }
     }
 
-    public final MutableLiveData getDeletedSong() {
-        return deletedSong;
-    }
-
     /**
      * Reports a song the system deleted once the user allowed it (the delete request's result):
      * the song lists drop it, and a toast confirms.
      */
     public final void deleteSong(MusicItem item, Context context, Activity activity, View view, Intent intent) {
-        deletedSong.postValue(item);
+        getDeletedSong().postValue(item);
         AppUtilsKt.showToast(context, context.getString(R.string.deleted_successfully));
     }
 }
