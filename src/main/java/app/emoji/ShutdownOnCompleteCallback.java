@@ -29,10 +29,10 @@ public final class ShutdownOnCompleteCallback extends EmojiCompat.MetadataRepoLo
     }
 
     @Override
-    public final void onLoaded(MetadataRepo adItemBinding) {
+    public final void onLoaded(MetadataRepo metadataRepo) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
-            this.delegate.onLoaded(adItemBinding);
+            this.delegate.onLoaded(metadataRepo);
         } finally {
             threadPoolExecutor.shutdown();
         }
