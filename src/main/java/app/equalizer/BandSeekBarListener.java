@@ -32,7 +32,7 @@ public final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // Any exception is swallowed, such as a seek bar id outside the five-slot arrays or a null
         // state, and the remaining steps are skipped.
         try {
-            Equalizer equalizer = fragment.equalizer;
+            Equalizer equalizer = fragment.getEqualizer();
             if (equalizer != null) {
                 // The short cast wraps if progress plus offset leaves the short range.
                 equalizer.setBandLevel(this.band, (short)(i + this.levelOffset));
@@ -40,7 +40,7 @@ public final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListene
             // each band's seek bar uses the band index as its view id
             float[] points = fragment.getPoints();
             int id = seekBar.getId();
-            Equalizer equalizer2 = fragment.equalizer;
+            Equalizer equalizer2 = fragment.getEqualizer();
             dg1.m(equalizer2);
             // The level is read back from the equalizer and the offset removed, so the chart stays
             // on the seek bar's scale.
@@ -52,7 +52,7 @@ public final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListene
             if (listener != null) {
                 listener.updateValues(fragment.getPoints());
             }
-            ((LineChartView) fragment.getBinding().lineChart).notifyDataUpdate();
+            ((LineChartView) fragment.getBinding().k).notifyDataUpdate();
         } catch (Exception unused) {
         }
     }
@@ -63,13 +63,13 @@ public final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListene
         EqualizerStore.selectedBand = 0;
         EqualizerStore.state.presetIndex = 0;
         PlayerEqualizerFragment fragment = this.fragment;
-        ((TabLayout) fragment.getBinding().tabLayout).selectTab(((TabLayout) fragment.getBinding().tabLayout).getTabAt(0), true);
+        ((TabLayout) fragment.getBinding().t).selectTab(((TabLayout) fragment.getBinding().t).getTabAt(0), true);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int i = PlayerEqualizerFragment.ACCENT_COLOR;
         // Saved once when the drag ends, not on every progress step.
-        PlayerEqualizerFragment.saveEqualizerState();
+        PlayerEqualizerFragment.Companion.saveSettings();
     }
 }

@@ -29,14 +29,14 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 // Acts only while fragment.getActivity() is non-null. The state is saved before q() runs, so
                 // the settings persist even when the screen is left.
                 if (fragment.getActivity() != null) {
-                    PlayerEqualizerFragment.saveEqualizerState();
+                    PlayerEqualizerFragment.Companion.saveSettings();
                     ((NavController) fragment.lazyBinding.getValue()).navigateUp();
                     return;
                 }
                 return;
             default:
                 int i2 = PlayerEqualizerFragment.ACCENT_COLOR;
-                ((Spinner) fragment.getBinding().spinner).performClick();
+                ((Spinner) fragment.getBinding().m).performClick();
                 return;
         }
     }

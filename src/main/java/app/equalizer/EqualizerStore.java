@@ -6,6 +6,8 @@ public abstract class EqualizerStore {
     public static short maxLevel = -1;
     public static int selectedBand;
     public static short bassLevel = -1;
+    /** The virtualizer strength, kept like the state's reverbPreset; maxLevel holds the bass strength and minLevel the reverb preset. */
+    public static short reverbPreset;
     /**
      * Starts null; writes through it fail until it is assigned.
      */

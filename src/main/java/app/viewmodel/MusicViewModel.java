@@ -93,6 +93,8 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData playerVisible = new MutableLiveData();
     /** Whether drive mode is on; the drive screen keeps the display awake while it is. */
     public final MutableLiveData<Boolean> isDriveModeOn = new MutableLiveData<>();
+    /** Set by the drive screen's back button to ask for leaving drive mode. */
+    public final MutableLiveData<Boolean> exitRequest = new MutableLiveData<>();
     /** The direction of the last skip, true for next. */
     public boolean isForward = true;
     /** The home screen's tab models, posted by HomeFragment. */
@@ -703,6 +705,15 @@ public final class MusicViewModel extends ViewModel {
         if (musicPlayer != null) {
             musicPlayer.addToFavorite(item, "addToFav");
         }
+    }
+
+    /** Saves the song's favourite flag, already flipped by the caller, to the favourites playlist. */
+    public final void updateFavourite(MusicItem item) {
+        addToFav(item);
+    }
+
+    public final MutableLiveData<Boolean> getExitRequest() {
+        return exitRequest;
     }
 
     /**

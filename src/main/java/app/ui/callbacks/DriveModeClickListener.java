@@ -40,18 +40,18 @@ public final class DriveModeClickListener implements View.OnClickListener {
             }
             case 1: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                fragment.getViewModel().playPause();
+                fragment.getViewModel().togglePlayPause();
                 return;
             }
             case 2: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
                 // Kinds 2 and 3 differ only in the flag passed to skip.
-                fragment.getViewModel().skip(true);
+                fragment.getViewModel().skipSong(true);
                 return;
             }
             case 3: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                fragment.getViewModel().skip(false);
+                fragment.getViewModel().skipSong(false);
                 return;
             }
             case 4: {
@@ -63,7 +63,7 @@ public final class DriveModeClickListener implements View.OnClickListener {
                 int theme = DriveModeFragment.DEFAULT_THEME;
                 // This is posted before the null check, so it fires even when no item is current.
                 PlaybackState2.isBuffering.postValue(Boolean.TRUE);
-                MusicItem item = fragment.currentItem;
+                MusicItem item = fragment.getCurrentSong();
                 if (item != null) {
                     // Show the icon for the state the item is switched to
                     if (item.isFavourite()) {
@@ -79,8 +79,8 @@ public final class DriveModeClickListener implements View.OnClickListener {
                             drawable = context.getDrawable(R.drawable.favourite_filled);
                         }
                     }
-                    ((ImageView) fragment.getBinding().favouriteButton).setImageDrawable(drawable);
-                    ImageView favouriteButton = (ImageView) fragment.getBinding().favouriteButton;
+                    ((ImageView) fragment.getBinding().favoriteSong).setImageDrawable(drawable);
+                    ImageView favouriteButton = (ImageView) fragment.getBinding().favoriteSong;
                     Context context = fragment.requireContext();
                     // The tint is taken from the current theme on every click, so it follows theme
                     // changes.

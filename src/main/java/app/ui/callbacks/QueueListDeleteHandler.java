@@ -37,7 +37,7 @@ public final class QueueListDeleteHandler implements Function0 {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
                 // LiveData.postValue may be called off the main thread. Observers get currentItem
                 // as the deleted song, and then a short toast confirms.
-                fragment.getViewModel().getDeletedLiveData().postValue(fragment.currentItem);
+                fragment.getViewModel().getDeletedSong().postValue(fragment.currentItem);
                 Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), 0).show();
                 return xc.t_2.a;
             }

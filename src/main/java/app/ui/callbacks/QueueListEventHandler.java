@@ -129,7 +129,7 @@ public final class QueueListEventHandler implements Function1 {
                     if (fragment.currentItem != null) {
                         fragment.currentItem.setAlbumArtUri(String.valueOf(tagsItem.getAlbumArtUri()));
                     }
-                    fragment.getViewModel().updateItem(fragment.currentItem);
+                    fragment.getViewModel().updateSong(fragment.currentItem);
                 }
                 return unitValue;
             }
@@ -202,7 +202,7 @@ public final class QueueListEventHandler implements Function1 {
                             if (item != null) {
                                 ArrayList<MusicItem> arrayList = fragment.queueItems;
                                 if (arrayList != null) {
-                                    fragment.getViewModel().playFromQueue(item, arrayList);
+                                    fragment.getViewModel().playFromList(item, arrayList);
                                     ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).navigate(R.id.songPlayerFragment, null, null);
                                 }
                             }
@@ -236,7 +236,7 @@ public final class QueueListEventHandler implements Function1 {
                             if (fragment.currentItem != null) {
                                 Context context = fragment.getContext();
                                 if (context != null) {
-                                    fragment.getViewModel().playNext(context, fragment.currentItem);
+                                    fragment.getViewModel().enqueueNext(context, fragment.currentItem);
                                 }
                             }
                         }

@@ -30,7 +30,7 @@ public class PlayerAnalogController extends View {
     /**
      * Dial position. Touch handling keeps it between 3 and 21, and 3 is level 1.
      */
-    public float progress = 3;
+    private float progress = 3;
     public int lineColor;
     public String label;
     public int progressColor;
@@ -159,15 +159,15 @@ public class PlayerAnalogController extends View {
         switch (type) {
             case 0: {
                 // Level 1..19 times 52 gives 52..988.
-                short strength = EqualizerStore.bassStrength = (short) (newProgress * 52);
+                short strength = EqualizerStore.maxLevel = (short) (newProgress * 52);
                 try {
-                    BassBoost bassBoost = fragment.bassBoost;
+                    BassBoost bassBoost = fragment.getBassBoost();
                     if (bassBoost != null) {
                         bassBoost.setStrength(strength);
                     }
                     // Saved settings change only if setStrength did not throw. The static strength
                     // above is always updated.
-                    EqualizerStore.settings.bassStrength = EqualizerStore.bassStrength;
+                    EqualizerStore.state.maxLevel = EqualizerStore.maxLevel;
                 } catch (Exception ignored) {
                     // The effect may already be released
                 }
@@ -178,29 +178,29 @@ public class PlayerAnalogController extends View {
                 // 60 / 19 = 3.
                 short preset = (short) (newProgress * 6 / 19);
                 // Both stored values change even when the preset cannot be applied.
-                EqualizerStore.reverbPreset = preset;
-                EqualizerStore.settings.reverbPreset = preset;
+                EqualizerStore.minLevel = preset;
+                EqualizerStore.state.minLevel = preset;
                 try {
-                    PresetReverb presetReverb = fragment.presetReverb;
+                    PresetReverb presetReverb = fragment.getPresetReverb();
                     if (presetReverb != null) {
                         presetReverb.setPreset(preset);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                fragment.reverbProgress = newProgress;
+                fragment.setReverbPreset(newProgress);
                 break;
             }
             default: {
                 // Level times 100 gives 100..1900.
-                short strength = EqualizerStore.virtualizerStrength = (short) (int) (newProgress * 100.0F);
-                Virtualizer virtualizer = fragment.virtualizer;
+                short strength = EqualizerStore.reverbPreset = (short) (int) (newProgress * 100.0F);
+                Virtualizer virtualizer = fragment.getVirtualizer();
                 if (virtualizer != null) {
                     try {
                         virtualizer.setStrength(strength);
                         // Saved settings change only when a virtualizer exists and accepted the
                         // strength.
-                        EqualizerStore.settings.virtualizerStrength = EqualizerStore.virtualizerStrength;
+                        EqualizerStore.state.reverbPreset = EqualizerStore.reverbPreset;
                     } catch (Exception ignored) {
                         // The effect may already be released
                     }

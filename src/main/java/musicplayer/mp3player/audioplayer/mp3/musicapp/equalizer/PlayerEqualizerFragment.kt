@@ -74,7 +74,7 @@ class PlayerEqualizerFragment : BaseFragment() {
     var presetReverb: PresetReverb? = null
     var reverbPreset = 0
     var virtualizerStrength = 0
-    var chartData: LineSet? = null
+    @JvmField var chartData: LineSet? = null
     var chartPaint: Paint? = null
     /**
      * Assigned in onViewCreated, and it holds each band's level minus minLevel.
@@ -87,10 +87,10 @@ class PlayerEqualizerFragment : BaseFragment() {
      * One slot per band. The size must match bandCount and the five bar ids.
      */
     val seekBars = arrayOfNulls<SeekBar>(5)
-    val lazyBinding = lazy(EqualizerAction(this, 0))
+    @JvmField val lazyBinding = lazy(EqualizerAction(this, 0))
 
     companion object {
-        val ACCENT_COLOR: Int = Color.parseColor("#1AD5D5")
+        @JvmField val ACCENT_COLOR: Int = Color.parseColor("#1AD5D5")
         val SHOW_SWITCH_BUTTON = true
         fun loadSettings() {
             try {
@@ -263,16 +263,16 @@ class PlayerEqualizerFragment : BaseFragment() {
 
 
     override fun onStart() {
-        isActive = true
+        super.onStart()
     }
 
     override fun onResume() {
         addBackPressedCallback(EqualizerAction(this, 1) as () -> Unit)
-        isActive = true
+        super.onResume()
     }
 
     override fun onPause() {
-        isActive = true
+        super.onPause()
         // Persists on every pause, so changes survive leaving the screen.
         saveSettings()
     }

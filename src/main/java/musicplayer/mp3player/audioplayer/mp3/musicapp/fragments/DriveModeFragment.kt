@@ -40,7 +40,7 @@ import java.io.FileNotFoundException
 
 class DriveModeFragment : Fragment() {
     lateinit var binding: FragmentDriveModeBinding
-    private val viewModel: MusicViewModel by activityViewModels()
+    val viewModel: MusicViewModel by activityViewModels()
     /**
      * Read once when the fragment is created. updatePlayingInfo rereads the theme on every call.
      */
@@ -48,7 +48,8 @@ class DriveModeFragment : Fragment() {
     private lateinit var playlistDisplayFragmentViewModel: PlaylistViewModel
     var currentSong: MusicItem? = null
     private var completionState: CompletionState = CompletionState.LOOP_ALL
-    private val navController by lazy { findNavController() }
+    @JvmField val bindingLazy = lazy { findNavController() }
+    private val navController by bindingLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
