@@ -197,6 +197,11 @@ public final class MusicViewModel extends ViewModel {
         }
     }
 
+    /** addSongsToPlaylist under the name the add-to-playlist callers use. */
+    public final void observeSongs(Context context, String name, List musicList, LifecycleOwner owner, Function0 callback) {
+        addSongsToPlaylist(context, name, musicList, owner, callback);
+    }
+
     /**
      * Same flow for a single song: the add happens in the observer once the named playlist
      * arrives.

@@ -35,15 +35,15 @@ import app.views.ViewFinder
  */
 class AddToPlayListDialogFragment : BaseDialogFragment() {
 
-    val KEY_MUSIC_ITEM = "music_item"
-    val KEY_ALBUM_ITEM = "ALBUM_item"
-    val KEY_PLAYLIST_ITEM = "playlist_item"
-    val KEY_TYPE = "type"
+    @JvmField val KEY_MUSIC_ITEM = "music_item"
+    @JvmField val KEY_ALBUM_ITEM = "ALBUM_item"
+    @JvmField val KEY_PLAYLIST_ITEM = "playlist_item"
+    @JvmField val KEY_TYPE = "type"
 
     private var binding: AlbumItemBinding? = null
     private var albumItem: AlbumItem? = null
     private var playListItem: PlayListItem? = null
-    var callback: PlaylistNameListener? = null
+    @JvmField var callback: PlaylistNameListener? = null
     private var adapter: ThemePlaylistAdapter? = null
     private var items: List<MusicItem>? = null
     val viewModel: MusicViewModel by activityViewModels()
