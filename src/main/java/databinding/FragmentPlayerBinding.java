@@ -43,6 +43,11 @@ public final class FragmentPlayerBinding {
     public final ImageView themeIcon;
     public final ShapeableImageView thumbnail;
     public final TextView updateTimer;
+    // Other names the player's callbacks use for the same views.
+    public final ImageView playPauseButton;
+    public final ImageView favouriteButton;
+    public final TextView currentTimeText;
+    public final TextView timerText;
 
     public FragmentPlayerBinding(ConstraintLayout rootView, ImageView backBtn, ImageView buttonNext, ImageView buttonPrevious, ImageView completionState, ImageView cutter, LinearLayout cutterIcon, ImageView driveMode, ImageView equalizerIcon, ImageView favoriteSong, LinearLayout favouriteIconLay, FrameLayout frameLayout, ImageView muteUnMute, ImageView playPauseIcon, ConstraintLayout playerLayout, ImageView playlist, LinearLayout playlistIcon, SeekBar seekBar, TextView seekBarEndTime, TextView seekBarStartTime, ShimmerFrameLayout shimmer, ImageView sleepTimer, LinearLayout sleepTimerIcon, TextView songTitle, ImageView themeIcon, ShapeableImageView thumbnail, TextView updateTimer) {
         this.rootView = rootView;
@@ -72,6 +77,10 @@ public final class FragmentPlayerBinding {
         this.themeIcon = themeIcon;
         this.thumbnail = thumbnail;
         this.updateTimer = updateTimer;
+        this.playPauseButton = playPauseIcon;
+        this.favouriteButton = favoriteSong;
+        this.currentTimeText = seekBarStartTime;
+        this.timerText = updateTimer;
     }
 
     public ConstraintLayout getRoot() {

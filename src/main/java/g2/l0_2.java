@@ -27,4 +27,9 @@ public abstract class l0_2 extends u0_2 {
     public void m(List list) {
         this.d.submitList(list);
     }
+
+    /** m(list) under ListAdapter's own name. */
+    public void submitList(List list) {
+        m(list);
+    }
 }

@@ -14,5 +14,5 @@ public final class DialogInputHolder {
     public List items;
     public String displayNameColumn;
     public List videos;
-    public List mediaItems;
+    public List<com.google.android.exoplayer2.MediaItem> mediaItems;
 }

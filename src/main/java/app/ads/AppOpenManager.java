@@ -26,6 +26,8 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
     public static boolean isAppOpenShowing;
     public static boolean isInterstitialShowing;
     public static boolean isTakingPermission;
+    /** Set when the video viewer is paused. */
+    public static boolean activityPaused;
     public final Application application;
     public final String adUnitId;
     public final boolean enabled;

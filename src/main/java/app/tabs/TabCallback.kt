@@ -80,7 +80,7 @@ class TabCallback(
                             EqualizerStore.state.bandLevels[i] = fragment.equalizer!!.getBandLevel(i.toShort()).toInt()
                         }
                         fragment.chartData?.updateValues(fragment.points)
-                        (fragment.chartView.lineChartView as LineChartView).notifyDataUpdate()
+                        (fragment.binding.k as LineChartView).notifyDataUpdate()
                     }
                     if (index == 0) {
                         PlayerEqualizerFragment.loadSettings()
@@ -93,13 +93,13 @@ class TabCallback(
                                 (EqualizerStore.bandLevels[i] - lowerEqualizerBandLevel)
                         }
                         fragment.chartData?.updateValues(fragment.points)
-                        (fragment.chartView.lineChartView as LineChartView).notifyDataUpdate()
+                        (fragment.binding.k as LineChartView).notifyDataUpdate()
                     }
                 } catch (e: Exception) {
                     fragment.context?.showToast(fragment.getString(R.string.error_while_updating_equalizer))
                 }
                 // The preset index is recorded even when applying it failed.
-                EqualizerStore.state.selectedPreset = index
+                EqualizerStore.state.presetIndex = index
             }
             TAB_FRAGMENT -> {
                 val customTab = tab?.customView

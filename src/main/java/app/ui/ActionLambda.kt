@@ -105,7 +105,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                             if (rowDeleted==1){
                                 // postValue delivers to observers later on the main thread, not
                                 // before this call returns.
-                                self.getViewModel().getDeletedSong().postValue(self.currentSong)
+                                self.viewModel.getDeletedSong().postValue(self.currentSong)
                                 self.context
                                     ?.let {
                                         showToast(it,self.getString(R.string.deleted_successfully))
@@ -140,7 +140,7 @@ class ActionLambda(val first: Any?, val second: Any?, val id: Int) :
                 val (self, it) = first as AllSongsFragment to second as MusicItem
                 // Set before playItem runs, so anything it triggers reads the flag as true.
                 AdManager.adDismissed = true
-                AllSongsFragment.playItem(self, it)
+                AllSongsFragment.playAndOpenPlayer(self, it)
             }
             //------------------------------------------- FavoriteFragment
 

@@ -18,6 +18,11 @@ public final class ActionBackPressCallback extends BackPressCallbackBase {
         this.callback = unitCallback;
     }
 
+    /** Variant 0, for callers that hand over only the callback. */
+    public ActionBackPressCallback(Function0 unitCallback) {
+        this(unitCallback, 0);
+    }
+
     @Override // app.core.BackPressCallbackBase
     public final void handleBackPressed() {
         switch (this.variant) {

@@ -27,6 +27,9 @@ public abstract class ThemeResources {
         return (MutableLiveData) themeLazy.getValue();
     }
 
+    /** The same LiveData as getThemeLiveData(), for the Kotlin callers that read it as a field. */
+    public static final MutableLiveData themeLiveData = getThemeLiveData();
+
     /**
      * Only ids 3 to 10 have an image, and their drawable numbers do not follow the id (8 maps to
      * theme_no_10). Any other id, including 1 and 2, gets a color resource, so callers must accept

@@ -56,13 +56,13 @@ public final class MusicViewModel extends ViewModel {
     public final LiveData playbackState;
     public final MutableLiveData onPositionChanged;
     public final LiveData onSongChange;
-    public final MutableLiveData completionState;
+    public final MutableLiveData<CompletionState> completionState;
     public final MutableLiveData onSongClick;
     public final ListenerHolder lazyTracks;
     public final ListenerHolder lazyAlbums;
     public final ListenerHolder lazyPlaylists;
     public final ListenerHolder lazyFavourites;
-    public final ListenerHolder lazyGenres;
+    private final ListenerHolder lazyGenres;
     public final ListenerHolder lazyRecent;
     public final ListenerHolder lazyHistory;
     public final MutableLiveData<List<MusicItem>> playlist;
@@ -75,7 +75,7 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData shuffleState;
     public final MutableLiveData repeatState;
     public final MutableLiveData volume;
-    public final MutableLiveData positionChanged;
+    public final MutableLiveData<Integer> positionChanged;
     public final MutableLiveData searchQuery;
     public final MutableLiveData queue;
     public final ListenerHolder lazyHolder;
@@ -128,7 +128,7 @@ public final class MusicViewModel extends ViewModel {
         this.shuffleState = new MutableLiveData();
         this.repeatState = new MutableLiveData();
         this.volume = new MutableLiveData();
-        this.positionChanged = new MutableLiveData();
+        this.positionChanged = musicPlayer != null ? musicPlayer.getOnPositionChanged() : new MutableLiveData<>();
         this.searchQuery = new MutableLiveData();
         this.queue = new MutableLiveData();
         this.lazyHolder = new ListenerHolder(new LiveDataFactory(14));
@@ -324,6 +324,11 @@ public final class MusicViewModel extends ViewModel {
 
     public final MutableLiveData getGenres() {
         return (MutableLiveData) lazyGenres.getValue();
+    }
+
+    /** The player screen's playing flag (starts false) under the name its Kotlin callers use. */
+    public final MutableLiveData<Boolean> getLazyGenres() {
+        return getGenres();
     }
 
     public final MutableLiveData getNowPlaying() {

@@ -14,6 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+
 /**
  * Holds the playlists for the screen. Clearing releases nothing and only logs.
  */
@@ -34,6 +36,12 @@ public final class PlaylistViewModel extends ViewModel {
     public final void toggleFavoriteStatus(MusicItem item) {
         CoroutineUtils.launch(this, (scope, continuation) -> FavouriteToggleKt.toggleFavourite(this, item, continuation));
     }
+
+    /** Posts true once a song has been added to a playlist (see FavouritePlaylist.kt). */
+    public final MutableLiveData<Boolean> playlistExecuted = new MutableLiveData<>();
+
+    /** The favourite entry found by the last checkPlaylist, or null. */
+    public MusicItem favouriteSong;
 
     @Override
     public final void onCleared() {

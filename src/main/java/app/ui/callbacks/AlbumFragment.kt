@@ -21,7 +21,7 @@ import app.databinding.AdItemBinding
 import app.util.ThemeResources
 import app.util.navigateToAlbum
 import app.util.prefs
-import app.util.setBackgroundColor
+import app.util.setIconColor
 import app.viewmodel.MusicViewModel
 import com.google.android.material.datepicker.l_2
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -102,8 +102,8 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
     fun applyViewTypeAndColor() {
         val context = k()
         if (context != null) {
-            setBackgroundColor(
-                ThemeResources.getThemeIconColor(ThemeResources.themeLazy),
+            setIconColor(
+                ThemeResources.getThemeIconColor(ThemeResources.theme),
                 context,
                 binding.listViewType as ImageView
             )

@@ -22,6 +22,7 @@ import app.databinding.AdItemBinding
 import app.databinding.AlbumsStaggeredRvBinding
 import app.actions.ClickAction
 import app.util.ThemeResources
+import app.tasks.DelayedAction
 import app.util.getSafeContext
 import app.util.navigateToAlbum
 import app.util.prefs
@@ -91,7 +92,7 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
         viewModel.repeatState.observe(viewLifecycleOwner, Observer(ArtistsFragmentHandler(this, 3) as (Any?) -> Unit))
 
         // Posted to the main looper with a 50 ms delay.
-        Handler(Looper.getMainLooper()).postDelayed(u4.a_2(2), 50L)
+        Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this, null, 10), 50L)
     }
 
     fun updateTheme() {

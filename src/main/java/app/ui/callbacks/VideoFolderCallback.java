@@ -18,13 +18,19 @@ import kotlinx.coroutines.Dispatchers;
  * 1 reapplies the theme, 2 only calls d() on the adapter, and any other value takes the folder
  * list.
  */
-public final class VideoFolderCallback implements Function1 {
+public final class VideoFolderCallback implements Function1, androidx.lifecycle.Observer {
     public final int caseIndex;
     public final VideosFolderFragment fragment;
 
     public VideoFolderCallback(VideosFolderFragment videosFolderFragment, int i10) {
         this.caseIndex = i10;
         this.fragment = videosFolderFragment;
+    }
+
+    /** As a LiveData observer it takes each value like invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override

@@ -97,7 +97,7 @@ class VideosFolderFragment : Fragment() {
                                                 applyTheme()
                                                 // Tied to viewLifecycleOwner, so the observer is
                                                 // dropped when the view is destroyed.
-                                                folderViewModel.lazyFolders.observe(
+                                                folderViewModel.searchQuery.observe(
                                                     viewLifecycleOwner,
                                                     VideoFolderCallback(this, 0)
                                                 )

@@ -63,7 +63,7 @@ class FavoriteFragment : Fragment() {
      */
     val viewModel: MusicViewModel by activityViewModels()
     val activityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), LoadCallback(8, this)
+        ActivityResultContracts.StartIntentSenderForResult(), LoadCallback(8, this)
     )
     @JvmField val deleteDialog = lazyThemeAnim(FavoriteFragmentCallback(this, 0) as (String) -> Unit)
     @JvmField val shareDialog = registerFragmentLauncher(FavoriteFragmentCallback(this, 1))

@@ -46,6 +46,13 @@ import app.util.isNetworkAvailable
 import app.util.addBackPressedCallback
 import app.util.prefs
 import app.util.showToast
+import app.ui.callbacks.PlayerClickListener
+import app.ui.callbacks.PlayerFragmentCallback
+import androidx.navigation.NavController
+import app.viewmodel.addDefaultPlaylist
+import app.viewmodel.addToPlaylist
+import app.viewmodel.checkPlaylist
+import app.viewmodel.removeFromFavourite
 import viewmodel.DraggerViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.PlaylistViewModel
@@ -61,7 +68,7 @@ import java.io.FileNotFoundException
 class PlayerFragment : Fragment() {
 
     companion object {
-        var visitCount: Int = 0
+        @JvmField var visitCount: Int = 0
         /**
          * This is shared by every instance. It is reset to a no-op in onViewCreated, so a lambda
          * that captured an earlier view's binding gets replaced.
@@ -71,7 +78,7 @@ class PlayerFragment : Fragment() {
     }
 
     lateinit var binding: FragmentPlayerBinding
-    private var isInitialized = false
+    @JvmField var isInitialized = false
     /**
      * This is read once, when the fragment is constructed. It falls back to 1 when prefs is null
      * or the key is absent.
@@ -83,12 +90,12 @@ class PlayerFragment : Fragment() {
     private var isOpenWith = false
     var audioUri: String? = null
 
-    private val viewModel: MusicViewModel by activityViewModels()
+    val viewModel: MusicViewModel by activityViewModels()
 
     /**
      * This default only applies until onViewCreated replaces it with the persisted value.
      */
-    private var completionState: CompletionState = CompletionState.LOOP_ALL // default state
+    @JvmField var completionState: CompletionState = CompletionState.LOOP_ALL // default state
 
     /**
      * This is scoped to the activity, so its state is shared with other fragments of the same
@@ -96,6 +103,16 @@ class PlayerFragment : Fragment() {
      */
     private val draggerViewModel by lazy {
         ViewModelProvider(requireActivity())[DraggerViewModel::class.java]
+    }
+
+    /** The navigation controller, looked up on first use (PlayerFragmentCallback case 1). */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val lazyHelper: Lazy<NavController> = lazy(PlayerFragmentCallback(this, 1) as () -> NavController)
+
+    /** Shows whether the current song is a favourite; playerCheckLambda hands it the answer. */
+    val taskCallback: (Boolean) -> Unit = { isFavourite ->
+        binding.favoriteSong.setImageResource(if (isFavourite) R.drawable.ic_favorite_border_ else R.drawable.ic_favorite_border)
     }
 
     override fun onStart() {
@@ -200,7 +217,7 @@ class PlayerFragment : Fragment() {
         }
 
         binding.cutterIcon.setOnClickListener {
-            viewModel.showCutter()
+            PlayerClickListener(this, 4).onClick(it)
         }
 
         // Restore the last completion state, falling back to the current one
@@ -212,7 +229,7 @@ class PlayerFragment : Fragment() {
         // isUpdate = false sets the icon without showing a toast at startup.
         setCompletionState(completionState, isUpdate = false)
         // The restored mode is pushed into the player so playback follows what the button shows.
-        viewModel.musicPlayer?.setDefaultCompletionState(completionState)
+        viewModel.musicPlayer?.defaultCompletionState = completionState
 
         if (viewModel.musicPlayer?.cTimer != null) {
             binding.updateTimer.visibility = View.VISIBLE
@@ -223,11 +240,11 @@ class PlayerFragment : Fragment() {
         }
 
         binding.sleepTimerIcon.setOnClickListener {
-            viewModel.showSleepTimer()
+            PlayerClickListener(this, 5).onClick(it)
         }
 
         binding.equalizerIcon.setOnClickListener {
-            viewModel.showEqualizer()
+            PlayerClickListener(this, 6).onClick(it)
         }
 
         // Each tap cycles REPEAT_CURRENT → ORDER → LOOP_ALL → SHUFFLE_ALL → REPEAT_CURRENT and
@@ -252,15 +269,15 @@ class PlayerFragment : Fragment() {
         }
 
         binding.buttonNext.setOnClickListener {
-            viewModel.playNext()
+            PlayerClickListener(this, 10).onClick(it)
         }
 
         binding.buttonPrevious.setOnClickListener {
-            viewModel.playPrevious()
+            PlayerClickListener(this, 11).onClick(it)
         }
 
         binding.muteUnMute.setOnClickListener {
-            viewModel.toggleMute()
+            PlayerClickListener(this, 1).onClick(it)
         }
 
         // This one is scoped to this fragment, unlike viewModel and draggerViewModel, which are
@@ -340,7 +357,7 @@ class PlayerFragment : Fragment() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let {
                     val seekPosition = it.progress.toLong()
-                    viewModel.musicPlayer?.seekTo(seekPosition)
+                    viewModel.musicPlayer?.seekTo(seekPosition.toInt())
                 }
             }
         })

@@ -23,6 +23,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartIntentSend
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.adapter.FilteredListListener
 import app.adapter.MediaListAdapter
+import app.adapter.ListFilter
+import app.ui.callbacks.VideosListHolder
 import app.fragment.BaseFragment
 import java.io.File
 import app.databinding.PlayerLayoutBinding
@@ -141,7 +143,7 @@ class VideosListFragment : BaseFragment() {
         }
         binding.coverImage.setOnClickListener(){
         }
-        binding.searchField.addTextChangedListener(object :TextWatcher{
+        (binding.searchField as EditText).addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -161,16 +163,16 @@ class VideosListFragment : BaseFragment() {
 
         // Both listeners are property initializers, so they were set at construction and are
         // non-null by the time onViewCreated runs.
-        adapter=MediaListAdapter().apply {
-            cache = selectionListener
-            filter = itemListener
+        adapter=MediaListAdapter(1).apply {
+            cache = VideosListHolder(this@VideosListFragment)
+            filter = ListFilter(5, this@VideosListFragment)
         }
 
         binding.apply {
-            recyclerView.setHasFixedSize(true)
-            recyclerView.layoutManager =
+            listContainer.setHasFixedSize(true)
+            listContainer.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            recyclerView.adapter = adapter
+            listContainer.adapter = adapter
         }
         // Theme changes re-run applyTheme for as long as the view lifecycle is active.
         ThemeResources.getThemeLiveData().observe(viewLifecycleOwner) {
@@ -221,13 +223,13 @@ class VideosListFragment : BaseFragment() {
      */
     private fun applyTheme() {
         if(folderItem!=null) {
-            binding.infoLayout.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
-            binding.backgroundImage.imageTintList=
+            binding.topContainer.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
+            (binding.backgroundImage as ImageView).imageTintList=
                 ColorStateList.valueOf(requireContext().getColor(R.color.white))
             binding.titleView.setTextColor(requireContext().getColor(R.color.white))
         }
         binding.miniPlayerLayout.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
-        binding.footerView.setTextColor(resources.getColor(R.color.white, null))
+        (binding.footerView as TextView).setTextColor(resources.getColor(R.color.white, null))
     }
 
     val selectionListener = object :FilteredListListener {

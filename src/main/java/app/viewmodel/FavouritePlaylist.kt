@@ -1,0 +1,74 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import app.albums.PlaylistItemUpdateCallable
+import app.music.playlist.PlaylistRepository
+import app.util.MediaLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
+import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
+
+// The player screen's favourite button: the songs of the "Favourite" playlist, looked up, added
+// and removed through the playlist repository.
+
+private fun repository(): PlaylistRepository =
+    PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
+
+/** Makes the named playlist, empty, unless it exists already. */
+fun PlaylistViewModel.addDefaultPlaylist(name: String) {
+    viewModelScope.launch(Dispatchers.IO) {
+        val repository = repository()
+        if (repository.getPlaylistItem(name) == null) {
+            val dao = repository.playlistDao ?: return@launch
+            val item = PlayListItem(name, null, 0, mutableListOf(), null)
+            CoroutinesRoom.execute(dao.rootView as androidx.room.RoomDatabase, true, PlaylistItemUpdateCallable(dao, item, 1))
+        }
+    }
+}
+
+/**
+ * The favourite entry with this path, or null when the song is no favourite. The entry found is
+ * kept in favouriteSong for removeFromFavourite.
+ */
+suspend fun PlaylistViewModel.checkPlaylist(path: String): MusicItem? {
+    val song = repository().getPlaylistItem(FAVOURITE)?.allSongs?.firstOrNull { it.path == path }
+    favouriteSong = song
+    return song
+}
+
+/** As checkPlaylist(path), by the song's id. */
+suspend fun PlaylistViewModel.checkPlaylist(id: Int): MusicItem? {
+    val song = repository().getPlaylistItem(FAVOURITE)?.allSongs?.firstOrNull { it.id == id }
+    favouriteSong = song
+    return song
+}
+
+/** Adds the device song with this id and path to the named playlist, then posts playlistExecuted. */
+suspend fun PlaylistViewModel.addToPlaylist(name: String, id: Int, path: String) {
+    val repository = repository()
+    val playlist = repository.getPlaylistItem(name) ?: return
+    @Suppress("UNCHECKED_CAST")
+    val song = (MediaLoader.musicItems as List<MusicItem>?)?.firstOrNull { it.id == id && it.path == path } ?: return
+    val songs = playlist.allSongs?.toMutableList() ?: mutableListOf()
+    songs.add(song.copy().also { it.id = song.id; it.isFavourite = true })
+    playlist.allSongs = songs
+    playlist.count = songs.size
+    repository.updatePlaylistItem(playlist)
+    playlistExecuted.postValue(true)
+}
+
+/** Takes the song found by the last checkPlaylist out of the favourites. */
+suspend fun PlaylistViewModel.removeFromFavourite() {
+    val song = favouriteSong ?: return
+    val repository = repository()
+    val playlist = repository.getPlaylistItem(FAVOURITE) ?: return
+    val songs = playlist.allSongs?.filterNot { it.path == song.path }?.toMutableList() ?: return
+    playlist.allSongs = songs
+    playlist.count = songs.size
+    repository.updatePlaylistItem(playlist)
+    favouriteSong = null
+}
+
+private const val FAVOURITE = "Favourite"
