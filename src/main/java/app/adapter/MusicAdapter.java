@@ -111,17 +111,17 @@ public final class MusicAdapter extends DiffListAdapter {
         tvTitle.setSelected(true);
         tvTitle.setText(musicItem.getTitle());
 
-        TextView tvArtist = (TextView) binding.titleView;
+        TextView tvArtist = (TextView) binding.subtitleView;
         tvArtist.setText(musicItem.getArtistName());
 
-        ImageView hiddenIcon = (ImageView) binding.imageView;
+        ImageView hiddenIcon = (ImageView) binding.titleView;
         // Hidden on every bind, so a recycled row never shows it.
         hiddenIcon.setVisibility(View.GONE);
 
         // The divider follows the current theme and is re-applied on each bind because rows are
         // recycled.
         int currentDrawable = ThemeResources.getDividerDrawable(ThemeResources.theme);
-        binding.subtitleView.setBackgroundResource(currentDrawable);
+        binding.imageView.setBackgroundResource(currentDrawable);
 
 // Album art loading
         try {

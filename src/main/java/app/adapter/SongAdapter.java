@@ -202,7 +202,7 @@ public class SongAdapter extends u0_2 implements Filterable {
                     }
                 }
                 ((TextView) binding.titleText).setTextColor(itemView.getContext().getResources()
-                        .getColor(ThemeResources.getAccentColor(ThemeResources.theme), null));
+                        .getColor(ThemeResources.getThemeIconColor(ThemeResources.theme), null));
             } else {
                 // Recycled rows may have shown the equalizer before, so it is stopped and hidden
                 // explicitly.

@@ -196,7 +196,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 					((ShapeableImageView) binding.thumbnail).setVisibility(View.GONE);
 					((RelativeLayout) binding.placeHolderIcon).setVisibility(View.VISIBLE);
 					((RelativeLayout) binding.placeHolderIcon).setBackgroundResource(
-							ThemeResources.getPlaceholderBackground(ThemeResources.theme));
+							ThemeResources.getThemeIconColor(ThemeResources.theme));
 					((ImageView) binding.thumbnailIcon).setImageTintList(
 							ColorStateList.valueOf(itemView.getContext().getColor(R.color.white)));
 				}
@@ -214,36 +214,36 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 		dg1.q(parent, "parent");
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.songs_selection_item_layout, parent, false);
-		int id = R.id_2.artist;
+		int id = R.id.artist;
 		TextView artist = (TextView) k_2.f(itemView, id);
 		if (artist != null) {
-			id = R.id_2.bottomLine;
+			id = R.id.bottomLine;
 			View bottomLine = k_2.f(itemView, id);
 			if (bottomLine != null) {
-				id = R.id_2.cardView;
+				id = R.id.cardView;
 				RelativeLayout cardView = (RelativeLayout) k_2.f(itemView, id);
 				if (cardView != null) {
-					id = R.id_2.checkBox;
+					id = R.id.checkBox;
 					CheckBox checkBox = (CheckBox) k_2.f(itemView, id);
 					if (checkBox != null) {
 						// The item layout's root must be a ConstraintLayout, or this cast fails.
 						ConstraintLayout root = (ConstraintLayout) itemView;
-						id = R.id_2.placeHolderIcon;
+						id = R.id.placeHolderIcon;
 						RelativeLayout placeHolderIcon = (RelativeLayout) k_2.f(itemView, id);
 						if (placeHolderIcon != null) {
-							id = R.id_2.sotingType;
+							id = R.id.sotingType;
 							TextView sortingType = (TextView) k_2.f(itemView, id);
 							if (sortingType != null) {
-								id = R.id_2.thumbnail;
+								id = R.id.thumbnail;
 								ShapeableImageView thumbnail = (ShapeableImageView) k_2.f(itemView, id);
 								if (thumbnail != null) {
-									id = R.id_2.thumbnailIcon;
+									id = R.id.thumbnailIcon;
 									ImageView thumbnailIcon = (ImageView) k_2.f(itemView, id);
 									if (thumbnailIcon != null) {
-										id = R.id_2.title;
+										id = R.id.title;
 										TextView title = (TextView) k_2.f(itemView, id);
 										if (title != null) {
-											id = R.id_2.titleBar;
+											id = R.id.titleBar;
 											LinearLayout titleBar = (LinearLayout) k_2.f(itemView, id);
 											if (titleBar != null) {
 												FragmentBinding binding = new FragmentBinding(root, artist, bottomLine, cardView, checkBox, root, placeHolderIcon, sortingType, thumbnail, thumbnailIcon, title, titleBar, 7);

@@ -55,6 +55,19 @@ public final class MultiLayoutBinding {
      * fields describe.
      */
     public final int layoutId;
+    /**
+     * Layout 1's views again, under the names the song list reads; null for the other layouts.
+     */
+    public View titleText;
+    public View artistText;
+    public View itemBackground;
+    public View itemLayout;
+    public View menuButton;
+    public View favouriteButton;
+    public View sortInfoText;
+    public View equalizerAnimation;
+    public View albumArtImage;
+    public View placeholderIcon;
 
     /**
      * Layout 3.
@@ -236,6 +249,16 @@ public final class MultiLayoutBinding {
         this.thumbnailView = thumbnailView;
         this.actionView = actionView;
         this.menuView = menuView;
+        this.titleText = actionView;
+        this.artistText = subtitleView;
+        this.itemBackground = imageView;
+        this.itemLayout = nameView;
+        this.menuButton = firstIcon;
+        this.favouriteButton = titleView;
+        this.sortInfoText = durationView;
+        this.equalizerAnimation = iconsLayout;
+        this.albumArtImage = thumbnailView;
+        this.placeholderIcon = secondIcon;
     }
 
     /**

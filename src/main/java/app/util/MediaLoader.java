@@ -187,7 +187,7 @@ public abstract class MediaLoader {
                 cg1.v("Exception: ", e, "getMusicItem");
                 cursor = null;
             }
-            Ref.ObjectRef loadResult = new Ref.ObjectRef();
+            FlagConstants loadResult = new FlagConstants();
             ArrayList<MusicItem> songs = new ArrayList<>();
             CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Hands the cursor to a coroutine that builds the song list
@@ -254,7 +254,7 @@ public abstract class MediaLoader {
                 int metadataDuration = durationText != null ? Integer.parseInt(durationText) : 0;
                 musicItem = new MusicItem(displayName, song_id, year, metadataDuration, size, modDate, mUri,
                         albumName, artistID, artistName, albumID, albumArtUri.toString(), albumArtUri.toString(),
-                        null, null, Boolean.FALSE, false, false, null, null, 0, null, null, 7864320, null);
+                        null, null, Boolean.FALSE, false, false, null, null, 0, null, "");
             }
         } catch (Throwable t) {
             // On any throwable, the cursor and the error go to lh1.i before it propagates. The

@@ -27,7 +27,7 @@ public final class PlaylistPlayedHandler implements Function1 {
                 PlayListItem playListItem = (PlayListItem) obj;
                 Log.d("onRecentlyPlayed", "getRecentPlaylist: " + playListItem);
                 MusicViewModel musicViewModel = this.viewModel;
-                ((MutableLiveData) musicViewModel.lazyRecent.getValue()).postValue(playListItem);
+                ((MutableLiveData) musicViewModel.lazyHistory.getValue()).postValue(playListItem);
                 return unitValue;
             default:
                 PlayListItem playListItem2 = (PlayListItem) obj;

@@ -88,8 +88,8 @@ public final class ArtistsFragmentHandler implements Function1 {
                     ((LinearLayout) fragment.getBinding().emptyView).setVisibility(8);
                     AlbumAdapter adapter = fragment.artistAdapter;
                     if (adapter != null) {
-                        adapter.itemList = list;
-                        adapter.submitList(list);
+                        adapter.albums = list;
+                        adapter.m(list);
                     }
                     TextView titleView = (TextView) fragment.getBinding().titleView;
                     StringBuilder builder = new StringBuilder().append(fragment.getString(R.string.artists));

@@ -236,7 +236,7 @@ public final class PlayListDisplayCallback implements Function1 {
                 PlayListDisplayFragment playListDisplayFragment8 = this.fragment;
                 Log.d("playlistDisplayFragment", "setObservers: musicItemUpdated");
                 MusicViewModel viewModel = playListDisplayFragment8.getViewModel();
-                ArrayList mostPlayedSongsLimited = MediaLoader.getMostPlayedSongs();
+                ArrayList mostPlayedSongsLimited = MediaLoader.getMostPlayed();
                 viewModel.mostPlayedSongs.postValue(mostPlayedSongsLimited);
                 g2.u0_2 listAdapter2 = playListDisplayFragment8.songAdapter;
                 if (listAdapter2 != null) {
@@ -455,7 +455,7 @@ public final class PlayListDisplayCallback implements Function1 {
                             // list is passed to playFromList along with the chosen song.
                             if (musicItem23 != null && (queueSongs = playListDisplayFragment13.songs) != null) {
                                 playListDisplayFragment13.getViewModel().playFromList(musicItem23, queueSongs);
-                                playListDisplayFragment13.getSharedState().navigate(R.id_2.songPlayerFragment, null, null);
+                                playListDisplayFragment13.getSharedState().navigate(R.id.songPlayerFragment, null, null);
                             }
                             break;
                         }

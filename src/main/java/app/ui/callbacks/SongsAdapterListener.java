@@ -100,10 +100,10 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
             }
         }
         Log.d("songDisplay", "onSongClick: songDisplay");
-        NavOptions navOptions = new NavOptions(false, false, R.id_2.action_fragmentSongDisplay_to_songPlayerFragment2, false, false, -1, -1, -1, -1);
+        NavOptions navOptions = new NavOptions(false, false, R.id.action_fragmentSongDisplay_to_songPlayerFragment2, false, false, -1, -1, -1, -1);
         try {
             NavController navController = (NavController) fragment.lazyMusicPlayer.getValue();
-            navController.navigate(R.id_2.action_fragmentSongDisplay_to_songPlayerFragment2, null, navOptions);
+            navController.navigate(R.id.action_fragmentSongDisplay_to_songPlayerFragment2, null, navOptions);
         } catch (IllegalArgumentException e) {
             Log.d("songDisplay", "onSongClick: IllegalArgumentException");
         }

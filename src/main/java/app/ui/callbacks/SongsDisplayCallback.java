@@ -140,7 +140,7 @@ public final class SongsDisplayCallback implements Function1 {
                 } else {
                     SongAdapter songAdapter2 = songsDisplayFragment.songsAdapter;
                     if (songAdapter2 != null) {
-                        LottieAnimationView equalizerAnimation = songAdapter2.equalizerAnimation;
+                        LottieAnimationView equalizerAnimation = songAdapter2.equalizerView;
                         if (equalizerAnimation != null) {
                             equalizerAnimation.pauseAnimation();
                         }

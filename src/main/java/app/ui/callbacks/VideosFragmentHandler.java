@@ -98,7 +98,7 @@ public final class VideosFragmentHandler implements Function1 {
                             if (contentLayout != null) {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
-                                    Lazy themeHolder = ThemeResources.themeHolder;
+                                    Lazy themeHolder = ThemeResources.themeLazy;
                                     // Unselected tabs always get this one fixed drawable, whatever
                                     // the current theme is.
                                     tabTitle.setBackgroundResource(R.drawable.custom_tab__un_selected_background_theme_1);
@@ -112,7 +112,7 @@ public final class VideosFragmentHandler implements Function1 {
                                 TextView tabTitle = (TextView) contentLayout.findViewById(R.id.tabTitle);
                                 if (tabTitle != null) {
                                     Context context = fragment.requireContext();
-                                    Lazy themeHolder = ThemeResources.themeHolder;
+                                    Lazy themeHolder = ThemeResources.themeLazy;
                                     tabTitle.setTextColor(context.getColor(R.color.white));
                                 }
                             }

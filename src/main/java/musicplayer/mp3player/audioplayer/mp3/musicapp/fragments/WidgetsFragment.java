@@ -115,7 +115,7 @@ public final class WidgetsFragment extends BaseFragment {
     @Override
     public final void onStart() {
         AppUtilsKt.addBackPressedCallback(this, new WidgetsFragmentCallback(this, 0));
-        superCalled = true;
+        super.onStart();
     }
 
     @Override
