@@ -83,7 +83,7 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
         // on screen.
         List list = fragment.songs;
         if (list != null) {
-            fragment.getViewModel().updateSongList(list);
+            fragment.getViewModel().setPlaylist(list);
         }
         String path = musicItem.getPath();
         MusicPlayer currentPlayer = fragment.getViewModel().musicPlayer;

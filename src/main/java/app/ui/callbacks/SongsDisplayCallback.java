@@ -180,11 +180,11 @@ public final class SongsDisplayCallback implements Function1 {
                     // its path against currentItem.
                     list.removeIf(new FilterPredicate(15, new SongsDisplayCallback(songsDisplayFragment, 8)));
                 }
-                List list1 = (List) songsDisplayFragment.getViewModel().allSongs.getValue();
+                List list1 = (List) songsDisplayFragment.getViewModel().allSongsList.getValue();
                 if (list1 != null) {
                     list1.removeIf(new FilterPredicate(16, new SongsDisplayCallback(songsDisplayFragment, 9)));
                 }
-                TextView textView = (TextView) songsDisplayFragment.getBinding().tracksTitle;
+                TextView textView = (TextView) songsDisplayFragment.getBinding().shuffleCount;
                 StringBuilder builder = new StringBuilder();
                 builder.append(songsDisplayFragment.getString(R.string.tracks));
                 // The title is the tracks label followed by the count in parentheses, so 12 songs
@@ -203,7 +203,7 @@ public final class SongsDisplayCallback implements Function1 {
                 // scope with IoDispatchers.IO. This way, menu actions that run meanwhile already
                 // see the new list.
                 songsDisplayFragment.songs = list2;
-                dg1.N(LifecycleOwnerKt.getLifecycleScope(songsDisplayFragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, new SongsDelayedUpdate(songsDisplayFragment, list2, null), 2);
+                dg1.N(LifecycleOwnerKt.getLifecycleScope(songsDisplayFragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, (blockScope, blockContinuation) -> SongsDelayedUpdateKt.songsDelayedUpdate(songsDisplayFragment, list2, blockContinuation), 2);
                 return unit;
             }
             case 7: {
@@ -340,7 +340,7 @@ public final class SongsDisplayCallback implements Function1 {
                             if (musicItem21 != null) {
                                 Context context = songsDisplayFragment.getContext();
                                 if (context != null) {
-                                    songsDisplayFragment.getViewModel().playNext(context, musicItem21);
+                                    songsDisplayFragment.getViewModel().enqueueNext(context, musicItem21);
                                     break;
                                 }
                             }

@@ -54,7 +54,7 @@ public final class SongsDisplayLoader extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         SongsDisplayFragment fragment = this.fragment;
-        ((ProgressBar) fragment.getBinding().songsProgress).setVisibility(8);
+        ((ProgressBar) fragment.getBinding().progressBar).setVisibility(8);
         SongAdapter songsAdapter = fragment.songsAdapter;
         List list = songs;
         if (songsAdapter != null) {
@@ -68,10 +68,10 @@ public final class SongsDisplayLoader extends SuspendLambda implements Function2
             // The title count comes from fragment.songs, not from the list just given to the
             // adapter. The two must be kept in step, or the title and the rows disagree.
             Integer count = songList != null ? Integer.valueOf(songList.size()) : null;
-            ((TextView) fragment.getBinding().songsTitle).setText(fragment.getString(R.string.tracks) + " (" + count + ")");
-            ((LinearLayout) fragment.getBinding().songsEmptyLayout).setVisibility(8);
+            ((TextView) fragment.getBinding().shuffleCount).setText(fragment.getString(R.string.tracks) + " (" + count + ")");
+            ((LinearLayout) fragment.getBinding().tvNoItemFound).setVisibility(8);
         } else {
-            ((LinearLayout) fragment.getBinding().songsEmptyLayout).setVisibility(0);
+            ((LinearLayout) fragment.getBinding().tvNoItemFound).setVisibility(0);
         }
         return UnitValue.INSTANCE;
     }

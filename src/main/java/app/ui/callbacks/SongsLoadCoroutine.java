@@ -55,7 +55,7 @@ public final class SongsLoadCoroutine extends SuspendLambda implements Function2
         ff1.T(obj);
         SongsSelectionFragment fragment = this.fragment;
 
-        ((ProgressBar) fragment.getBinding().listContainer).setVisibility(View.GONE);
+        ((ProgressBar) fragment.getBinding().secondIcon).setVisibility(View.GONE);
 
         // A null song list leaves selectedSongs null and the adapter untouched.
         ArrayList songsCopy = this.songs != null ? app.collections.ListUtils.toMutableList((Collection) this.songs) : null;
@@ -82,11 +82,11 @@ public final class SongsLoadCoroutine extends SuspendLambda implements Function2
         boolean listFilled = selected != null && !selected.isEmpty();
 
         if (listFilled) {
-            LinearLayout linearLayout = (LinearLayout) fragment3.getBinding().menuImage;
+            LinearLayout linearLayout = (LinearLayout) fragment3.getBinding().menuView;
             linearLayout.setVisibility(View.GONE);
 
             StringBuilder sb = new StringBuilder();
-            TextView textView = (TextView) fragment3.getBinding().coverImage;
+            TextView textView = (TextView) fragment3.getBinding().thumbnailView;
 
             String tracksLabel = fragment3.getString(R.string.tracks);
             // For example, 5 songs gives the tracks label followed by " (5)".
@@ -103,7 +103,7 @@ public final class SongsLoadCoroutine extends SuspendLambda implements Function2
 
             textView.setText(headerText);
         } else {
-            LinearLayout linearLayout = (LinearLayout) fragment3.getBinding().menuImage;
+            LinearLayout linearLayout = (LinearLayout) fragment3.getBinding().menuView;
             linearLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;

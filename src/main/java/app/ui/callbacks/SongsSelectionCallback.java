@@ -63,9 +63,9 @@ public final class SongsSelectionCallback implements Function1 {
                 // True shows the selection bar (0 is View.VISIBLE). False hides it (8 is
                 // View.GONE) and clears the selection.
                 if (bool.booleanValue()) {
-                    ((ConstraintLayout) songsSelectionFragment.getBinding().selectionLayout).setVisibility(0);
+                    ((ConstraintLayout) songsSelectionFragment.getBinding().durationView).setVisibility(0);
                 } else {
-                    ((ConstraintLayout) songsSelectionFragment.getBinding().selectionLayout).setVisibility(8);
+                    ((ConstraintLayout) songsSelectionFragment.getBinding().durationView).setVisibility(8);
                     // Leaving selection mode clears every selected song
                     SongsSelectionAdapter songsSelectionAdapter2 = songsSelectionFragment.adapter;
                     if (songsSelectionAdapter2 != null) {
