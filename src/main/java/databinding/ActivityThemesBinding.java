@@ -1,11 +1,15 @@
 package databinding;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
 /**
  * Views of activity_themes. ThemesActivity looks each view up, then fills these fields one by one;
- * readers cast each field to its view type.
+ * readers cast the untyped fields to their view types.
  */
 public final class ActivityThemesBinding {
-    public Object root;
+    public View root;
     public Object backBtn;
     public Object backgroundTheme;
     public Object backwardIcon;
@@ -25,11 +29,11 @@ public final class ActivityThemesBinding {
     public Object muteUnMute;
     public Object optionMenu;
     public Object playControl;
-    public Object playPauseIcon;
+    public ImageView playPauseIcon;
     public Object playlistIcon;
     public Object playlistName;
     public Object recyclerView;
-    public Object seekBar;
+    public SeekBar seekBar;
     public Object seekBarControls;
     public Object seekBarEndTime;
     public Object seekBarStartTime;

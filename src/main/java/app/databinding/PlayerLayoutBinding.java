@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+
 /**
  * Holds the views of one of two layouts. Six fields are typed View or ViewGroup because the two
  * constructors pass different classes. For example, searchField is an EditText in the first
@@ -33,12 +35,52 @@ public final class PlayerLayoutBinding {
     public final RecyclerView listContainer;
     public final View searchField;
     public final ViewGroup topContainer;
-    public final LinearLayout leftPanel;
+    public final View leftPanel;
     public final LinearLayout controlsLayout;
     public final View backgroundImage;
     public final RelativeLayout bottomLayout;
     public final View firstInfo;
     public final View secondInfo;
+    /** Set by bind: the layout's root, its song list and its title block. */
+    public View root;
+    public RecyclerView recyclerView;
+    public LinearLayout infoLayout;
+    /** Set by bind: the progress bar under the name the list loaders use. */
+    public ProgressBar loadingView;
+
+    /**
+     * Binds fragment_play_list_display. Views that layout lacks (searchField, footerView,
+     * bottomLayout, firstInfo, secondInfo) stay null.
+     */
+    public static PlayerLayoutBinding bind(View view) {
+        return new PlayerLayoutBinding(view);
+    }
+
+    private PlayerLayoutBinding(View view) {
+        this.root = view;
+        this.headerLayout = view.findViewById(R.id.headerLayout);
+        this.footerView = null;
+        this.coverImage = view.findViewById(R.id.coverImage);
+        this.titleView = view.findViewById(R.id.titleView);
+        this.controlsLayout = view.findViewById(R.id.controlsLayout);
+        this.listContainer = view.findViewById(R.id.listContainer);
+        this.recyclerView = this.listContainer;
+        this.infoLayout = view.findViewById(R.id.infoLayout);
+        this.miniPlayerLayout = view.findViewById(R.id.miniPlayerLayout);
+        this.leftPanel = view.findViewById(R.id.leftPanel);
+        this.rightPanel = view.findViewById(R.id.rightPanel);
+        this.progressLabel = view.findViewById(R.id.progressLabel);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        this.loadingView = this.progressBar;
+        this.bottomLayout = null;
+        this.searchField = null;
+        this.menuImage = view.findViewById(R.id.menuImage);
+        this.backgroundImage = view.findViewById(R.id.backgroundImage);
+        this.topContainer = view.findViewById(R.id.topContainer);
+        this.shuffleImage = view.findViewById(R.id.shuffleImage);
+        this.firstInfo = null;
+        this.secondInfo = null;
+    }
 
     /**
      * All nineteen final fields are set here, in parameter order, which differs from declaration

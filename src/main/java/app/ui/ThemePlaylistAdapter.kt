@@ -90,15 +90,15 @@ class ThemePlaylistAdapter private constructor(
                 // A mode 0 adapter must hold only ThemeItem entries, otherwise this cast throws.
                 val data = items[position] as ThemeItem
                 val binding = holder.binding
-                binding.pendingLines.setBackgroundResource(data.resource)
+                (binding.pendingLines as LinearLayout).setBackgroundResource(data.resource)
                 // Falls back to theme 1 when prefs is null or the key was never saved.
                 val themeNumber = prefs?.getInt("theme", 1) ?: 1
                 Log.d("themeNumber", "setData: $themeNumber")
-                val activity = holder.themeAdapter.owner as ThemesActivity
+                val activity = holder.adapter.owner as ThemesActivity
                 // Only the row of the saved theme restyles the activity. This runs again every
                 // time that row is rebound, for example after scrolling.
                 if (themeNumber == data.themeNumber) {
-                    val iconBackground = binding.pendingLines.background as GradientDrawable
+                    val iconBackground = (binding.pendingLines as LinearLayout).background as GradientDrawable
                     // mutate() stops the stroke change from reaching other drawables that share
                     // this background's state.
                     iconBackground.mutate()
@@ -118,7 +118,7 @@ class ThemePlaylistAdapter private constructor(
                     } else {
                         themesBinding.root.setBackgroundResource(ThemeResources.getThemeImageDrawable(data.themeNumber))
                     }
-                    themesBinding.playIcon.setImageResource(
+                    themesBinding.playPauseIcon.setImageResource(
                         when (data.themeNumber) {
                             1 -> R.drawable.player_play_icon_theme_1
                             else -> R.drawable.player_play_icon_theme_2
@@ -134,15 +134,15 @@ class ThemePlaylistAdapter private constructor(
                             Rect(0, 0, thumbDrawable.intrinsicWidth, thumbDrawable.intrinsicHeight)
                         themesBinding.seekBar.thumb = thumbDrawable
                     }
-                    ThemeResources.themeLiveData.postValue(data)
+                    ThemeResources.getThemeLiveData().postValue(data)
                 } else {
                     // Rows are recycled, so a row that is no longer selected must clear the stroke
                     // a previous bind may have set.
-                    val iconBackground = binding.pendingLines.background as GradientDrawable
+                    val iconBackground = (binding.pendingLines as LinearLayout).background as GradientDrawable
                     iconBackground.mutate()
                     iconBackground.setStroke(0, Color.WHITE)
                 }
-                holder.itemView.setOnClickListener(ClickAction(data, holder.themeAdapter, 2))
+                holder.itemView.setOnClickListener(ClickAction(data, holder.adapter, 2))
             }
             else -> {
                 holder as ListNameViewHolder

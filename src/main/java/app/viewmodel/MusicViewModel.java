@@ -43,6 +43,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 import kotlin.Lazy;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the player's LiveData and lazily built song lists. The player may be null. In that case
@@ -101,6 +104,18 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData playlistModels = new MutableLiveData();
     /** Observed by the album songs screen: true hides its progress bar and disables its header. */
     public final MutableLiveData<Boolean> isOcurringLiveData = new MutableLiveData<>();
+    /** A request from a list screen to open the player screen. */
+    public final MutableSharedFlow<Boolean> navigateToPlayer = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    /** The user's playlists as the playlist screen last loaded them. */
+    public LiveData pendingSongs;
+    /** The last song saved by updateSong, posted once the save is done. */
+    public final MutableLiveData updatedSong = new MutableLiveData();
+    /** Media counts by kind, posted by publishCounts. */
+    public final MutableLiveData _imageCount = new MutableLiveData();
+    public final MutableLiveData _videoCount = new MutableLiveData();
+    public final MutableLiveData _audioCount = new MutableLiveData();
+    public final MutableLiveData _documentCount = new MutableLiveData();
+    public final MutableLiveData _otherCount = new MutableLiveData();
 
     /**
      * The five player-derived fields are read once here, so they keep the objects the player
@@ -177,6 +192,24 @@ public final class MusicViewModel extends ViewModel {
         int firstIndex = prefs != null ? prefs.getInt("firstSelectedIdx", 1) : 1;
         SharedPreferences secondPrefs = AppUtilsKt.prefs;
         AppUtilsKt.sortMusicList(firstIndex, secondPrefs != null ? secondPrefs.getInt("secondSelectedIdx", 0) : 0, musicList, new LiveDataFactory(16));
+    }
+
+    /** Shows the recently added songs on the playlist screen, in the saved order. */
+    public final void sortForRecentSOng(Context context) {
+        postSortedSongs((List) getRecentlyAdded().getValue());
+    }
+
+    /** Shows all songs on the playlist screen, in the saved order. */
+    public final void sortForAllSong(Context context) {
+        postSortedSongs((List) playlist.getValue());
+    }
+
+    private void postSortedSongs(List songs) {
+        if (songs != null) {
+            ArrayList list = new ArrayList(songs);
+            applySavedSort(list);
+            ((MutableLiveData) lazyPlaylists.getValue()).postValue(list);
+        }
     }
 
     /**
@@ -318,6 +351,14 @@ public final class MusicViewModel extends ViewModel {
         return getRecent();
     }
 
+    public final MutableLiveData<Object> getHistory() {
+        return (MutableLiveData<Object>) lazyHistory.getValue();
+    }
+
+    public final MutableLiveData<Object> getAlbumsOne() {
+        return (MutableLiveData<Object>) lazyAlbums.getValue();
+    }
+
     public final MutableLiveData getAlbumsTwo() {
         return (MutableLiveData) lazyAlbumsTwo.getValue();
     }
@@ -329,6 +370,10 @@ public final class MusicViewModel extends ViewModel {
     /** The player screen's playing flag (starts false) under the name its Kotlin callers use. */
     public final MutableLiveData<Boolean> getLazyGenres() {
         return getGenres();
+    }
+
+    public final MutableLiveData<Object> getFavourites() {
+        return (MutableLiveData<Object>) lazyFavourites.getValue();
     }
 
     public final MutableLiveData getNowPlaying() {
@@ -371,6 +416,11 @@ public final class MusicViewModel extends ViewModel {
         return this.searchQuery;
     }
 
+    /** The songs added in the last thirty days, as the library load found them. */
+    public final MutableLiveData getRecentlyAdded() {
+        return (MutableLiveData) lazyHolder.getValue();
+    }
+
     /** The song list under the name its sort and queue callers use: the playlist LiveData. */
     public final MutableLiveData<List<MusicItem>> getSongs() {
         return this.playlist;
@@ -388,6 +438,11 @@ public final class MusicViewModel extends ViewModel {
 
     public final MutableLiveData getFolders() {
         return (MutableLiveData) lazyFolders.getValue();
+    }
+
+    /** The whole song library. */
+    public final MutableLiveData<List<MusicItem>> getAllSongs() {
+        return (MutableLiveData<List<MusicItem>>) playlist;
     }
 
     /**
@@ -733,5 +788,10 @@ public final class MusicViewModel extends ViewModel {
     public final void deleteSong(MusicItem item, Context context, Activity activity, View view, Intent intent) {
         getDeletedSong().postValue(item);
         AppUtilsKt.showToast(context, context.getString(R.string.deleted_successfully));
+    }
+
+    /** Saves an edited song; its callers' name for updateSong. */
+    public final void playSingle(MusicItem item) {
+        updateSong(item);
     }
 }

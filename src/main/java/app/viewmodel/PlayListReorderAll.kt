@@ -4,13 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.music.playlist.PlaylistRepository
 
-private suspend fun reorderAllPlayLists(ids: List<Int>, startIndex: Int, callback: () -> Unit) {
+suspend fun reorderAll(ids: List<Int>, startIndex: Int = 0, callback: () -> Unit) {
     // Every id is updated with the same startIndex as from; an empty list still reaches the
     // callback.
     ids.forEach { id ->
         val repository = PlaylistRepository.Companion.instance
             ?: PlaylistRepository().also { PlaylistRepository.instance = it }
-        repository.updatePlayCount(from = startIndex, to = id)
+        repository.updatePlayCount(playCount = startIndex, id = id)
     }
     withContext(Dispatchers.Main) {
         callback()

@@ -71,7 +71,7 @@ public final class PlaylistSongsObserver implements Observer {
             // The count is recomputed from the final list so it matches the stored songs.
             playlistItem.setCount(list.size());
             // Persisting runs in the view model's scope; onDone is handed on to that work.
-            CoroutineUtils.launch(this.viewModel, new PlaylistSyncLambda(playlistItem, list, context, onDone, null));
+            CoroutineUtils.launch(this.viewModel, new PlaylistSyncLambda(playlistItem, list, context, onDone));
         }
     }
 }

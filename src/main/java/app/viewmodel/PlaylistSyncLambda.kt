@@ -23,7 +23,7 @@ class PlaylistSyncLambda(
         }
         // The list sync runs on the main thread after the single item is saved. onDone is handed
         // on to that step.
-        val finish = SyncItemsBlock(items, context, onDone, null)
+        val finish = AddSongsToPlaylistCoroutine(items, context, onDone, null) as suspend CoroutineScope.() -> Any?
         withContext(Dispatchers.Main, finish)
     }
 }

@@ -21,6 +21,6 @@ class PostItemLambda(
         // Waits 800 ms after saving before publishing the item.
         delay(800L)
         // postValue may be called from any thread. Observers receive the item on the main thread.
-        viewModel.playSingle.postValue(current)
+        viewModel.updatedSong.postValue(current)
     }
 }

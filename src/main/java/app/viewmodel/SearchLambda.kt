@@ -12,7 +12,7 @@ class SearchLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The search runs in the caller's scope. Only delivery of its result moves to the main
         // thread.
-        val job = scope.async(block = SearchStep(query, null))
+        val job = scope.async(block = PlaylistByNameLoader(query, null) as suspend CoroutineScope.() -> Any?)
         val finish = CollectLambda(onResult, job)
         withContext(Dispatchers.Main, finish)
     }

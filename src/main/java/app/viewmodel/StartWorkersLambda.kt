@@ -27,7 +27,7 @@ class StartWorkersLambda(
         )
         // The deferreds are passed in list order, and ArtistFragment's parameter positions depend
         // on it.
-        val finish = ArtistFragment(viewModel, jobs[0], jobs[1], jobs[2], jobs[3], jobs[4], null)
+        val finish = ArtistFragment(viewModel, jobs[0], jobs[1], jobs[2], jobs[3], jobs[4])
         // Only the final hand-off runs on the main thread.
         withContext(Dispatchers.Main, finish)
     }

@@ -5,6 +5,7 @@ import app.util.shareSongs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 
 suspend fun CoroutineScope.addPlaylistSongsCoroutine(context: Context, item: PlayListItem) {
@@ -13,6 +14,6 @@ suspend fun CoroutineScope.addPlaylistSongsCoroutine(context: Context, item: Pla
     val songs = deferred.await()
     // An empty playlist shares nothing.
     if (songs.isNotEmpty()) {
-        shareSongs(context, songs)
+        shareSongs(context, songs as List<MusicItem>)
     }
 }

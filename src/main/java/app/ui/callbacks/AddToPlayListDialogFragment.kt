@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import app.viewmodel.SearchLambda
 import ab.BundleArgs
 import android.content.res.Resources
 import android.graphics.Color
@@ -99,7 +100,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
         // Reached only when a lookup returned null; id holds the ID of the first view that was
         // missing.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -161,7 +162,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
                         val name = item.name!!
                         val listener = FragmentCallback(this@AddToPlayListDialogFragment,1)
                         CoroutineUtils.launch(getViewModel()) {
-                            getViewModel().searchMusic(name, listener)
+                            SearchLambda(name, listener as (Any?) -> Unit).invoke(this)
                         }
                     }
                 }

@@ -13,6 +13,6 @@ suspend fun PlayListDisplayFragment.loadPlayListCoroutine(_list : List<MusicItem
 
     // playlistLoadCoroutine always runs on the main thread.
     withContext(Dispatchers.Main) {
-        playlistLoadCoroutine(_list)
+        PlaylistLoadCoroutine(this@loadPlayListCoroutine, _list, null).invokeSuspend(Unit)
     }
 }

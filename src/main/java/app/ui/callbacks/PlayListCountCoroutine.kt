@@ -15,6 +15,6 @@ suspend fun PlayListDisplayFragment.playListCountCoroutine()
             ?.updatePlaylistItem(playlistItem)
     // The display refresh runs on the main thread, after the repository update has returned.
     withContext(Dispatchers.Main) {
-        playListDisplayCoroutine()
+        PlayListDisplayCoroutine(this@playListCountCoroutine, null).invokeSuspend(Unit)
     }
 }

@@ -15,10 +15,10 @@ suspend fun playListCountCoroutine2(fragment: PlayListDisplayFragment, songs: Li
     val repository = PlaylistRepository.instance
     if (repository != null) {
         // The playlist is saved before the count refresh is posted to the main thread.
-        repository.updatePlaylistItem(fragment.playListItem)
+        repository.updatePlaylistItem(fragment.playlistItem)
     }
 
     withContext(Dispatchers.Main) {
-        playListCountCoroutine(fragment, songs)
+        PostPlaylistCoroutine(fragment, songs, null).invokeSuspend(Unit)
     }
 }

@@ -12,6 +12,6 @@ suspend fun playListDelayedLoad(fragment: PlayListDisplayFragment) {
     delay(450L)
     // The follow-up always runs on the main dispatcher, whichever dispatcher the caller used.
     withContext(Dispatchers.Main) {
-        PlayListDisplayFirstCoroutine(fragment)
+        PlayListDisplayFirstCoroutine(fragment, null).invokeSuspend(Unit)
     }
 }

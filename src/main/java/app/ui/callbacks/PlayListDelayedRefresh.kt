@@ -12,6 +12,6 @@ suspend fun playListDelayedRefresh(fragment: PlayListDisplayFragment) {
     delay(450L)
     // The follow-up always runs on the main dispatcher, whichever dispatcher the caller used.
     withContext(Dispatchers.Main) {
-        PlayListDisplaySecondCoroutine(fragment)
+        PlayListDisplaySecondCoroutine(fragment, null).invokeSuspend(Unit)
     }
 }

@@ -580,7 +580,7 @@ public final class PlayListDisplayCallback implements Function1 {
                                         }
                                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope4 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playListDisplayFragment13.getViewLifecycleOwner());
                                         CoroutineDispatcher dispatchers4 = Dispatchers.getDefault();
-                                        dg1.N(lifecycleScope4, Dispatchers.getIO(), null, new PlayListCountCoroutine2(playListDisplayFragment13, songList, null), 2);
+                                        dg1.N(lifecycleScope4, Dispatchers.getIO(), null, (blockScope, blockContinuation) -> PlayListCountCoroutine2Kt.playListCountCoroutine2(playListDisplayFragment13, songList, blockContinuation), 2);
                                         break;
                                     }
                                 }

@@ -45,7 +45,7 @@ public final class PlayListDisplayCoroutine extends h_2 implements p_2 {
         ff1.T(result);
         int i10 = PlayListDisplayFragment.INITIAL_POSITION;
         PlayListDisplayFragment playListDisplayFragment = this.fragment;
-        ((MutableLiveData) playListDisplayFragment.getViewModel().playlistLiveData.getValue()).postValue(playListDisplayFragment.playlistItem);
+        ((MutableLiveData) playListDisplayFragment.getViewModel().selectedPlaylist.getValue()).postValue(playListDisplayFragment.playlistItem);
         return t_2.a;
     }
 }

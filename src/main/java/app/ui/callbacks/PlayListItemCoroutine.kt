@@ -13,6 +13,6 @@ suspend fun PlayListDisplayFragment.playListItemCoroutine(item: PlayListItem)
 
     // playlistItemCoroutine always runs on the main thread.
     withContext(Dispatchers.Main) {
-        playlistItemCoroutine(item)
+        PlaylistItemCoroutine(this@playListItemCoroutine, item, null).invokeSuspend(Unit)
     }
 }

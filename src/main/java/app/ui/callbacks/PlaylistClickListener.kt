@@ -27,18 +27,18 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                 0 -> {
                     // Playback starts from the first selected item, and the whole selection
                     // becomes the queue.
-                    val selectedList = songAdapter?.songs?.filter { it.isSelected } as MutableList<MusicItem>
+                    val selectedList = (songAdapter?.items as List<MusicItem>?)?.filter { it.isSelected } as MutableList<MusicItem>
                     viewModel.playSong(selectedList[0], selectedList)
                     sharedState.navigate(R.id.songPlayerFragment, null, null)
                     // Selection mode ends after moving to the player.
-                    viewModel.isSelectionMode().value = false
+                    viewModel.nowPlaying.value = false
                 }
                 1 -> {
-                    val selectedList = songAdapter?.songs?.filter { it.isSelected } as MutableList<MusicItem>
+                    val selectedList = (songAdapter?.items as List<MusicItem>?)?.filter { it.isSelected } as MutableList<MusicItem>
                     shareSongs(requireContext(), selectedList)
                 }
                 2 -> {
-                    val selectedList = songAdapter?.songs?.filter { it.isSelected } as MutableList<MusicItem>
+                    val selectedList = (songAdapter?.items as List<MusicItem>?)?.filter { it.isSelected } as MutableList<MusicItem>
                     Log.d("deletedList", "selectedList: ${selectedList.size}")
                     // An empty selection does nothing, so no dialog or delete call is made.
                     if (selectedList.isNotEmpty()) {
@@ -47,24 +47,24 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                                 context?.let {
                                     // From API 29 a confirmation dialog runs first. The trailing 0
                                     // or 1 tells the callback which path invoked it.
-                                    it.showDeletePermanentDialog(SwitchInvoker(15), DeleteSongsAction2(selectedList, fragment, 0))
+                                    it.showDeletePermanentDialog(SwitchInvoker(15) as () -> Unit, DeleteSongsAction2(selectedList, fragment, 0) as () -> Unit)
                                 }
                             }
                             else -> {
                                 context?.let {
-                                    deleteSongsPermanently(it, selectedList, DeleteSongsAction2(selectedList, fragment, 1))
+                                    deleteSongsPermanently(it, selectedList, DeleteSongsAction2(selectedList, fragment, 1) as () -> Unit)
                                 }
                             }
                         }
                     }
                 }
                 3 -> {
-                    val selectedList = songAdapter?.songs?.filter { it.isSelected } as MutableList<MusicItem>
+                    val selectedList = (songAdapter?.items as List<MusicItem>?)?.filter { it.isSelected } as MutableList<MusicItem>
                     if (selectedList.isNotEmpty()) {
-                        removeFromPlaylist(selectedList)
+                        saveSongsToPlaylist(selectedList)
                     }
                     // Selection mode ends even when nothing was selected.
-                    viewModel.isSelectionMode().value = false
+                    viewModel.nowPlaying.value = false
                 }
                 4 -> {
                     sharedState.navigate(
@@ -88,7 +88,7 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                 }
                 6 -> {
                     context?.let {
-                        showCreatePlaylistDialog(it, PlaylistActions(4, fragment))
+                        showCreatePlaylistDialog(it, PlaylistActions(4, fragment) as (String) -> Unit)
                     }
                 }
                 else -> {

@@ -149,7 +149,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         val foldersHandler = PlaylistFragmentHandler(this@PlaylistFragment, 0)
         folders.observe(foldersOwner, Observer(foldersHandler as (Any?) -> Unit))
         viewModel
-        val albums = viewModel.lazyRecent
+        val albums = viewModel.recent
         val albumsOwner = q()
         val albumsHandler = PlaylistFragmentHandler(this@PlaylistFragment, 1)
         albums.observe(albumsOwner, Observer(albumsHandler as (Any?) -> Unit))

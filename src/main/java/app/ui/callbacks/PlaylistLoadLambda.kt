@@ -15,6 +15,6 @@ suspend fun PlayListDisplayFragment.playlistLoadLambda(
     // Runs on the caller's dispatcher; only postQueueCoroutine is moved to the main thread.
     PlaylistRepository.instance?.updatePlaylistItem(playlistItem)
     withContext(Dispatchers.Main) {
-        postQueueCoroutine(list)
+        PostQueueCoroutine(this@playlistLoadLambda, list, null).invokeSuspend(Unit)
     }
 }

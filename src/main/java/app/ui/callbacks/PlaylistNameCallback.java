@@ -92,7 +92,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                                 // Once a built-in name matches, the method returns even when its
                                 // list or context is missing. A built-in playlist therefore never
                                 // reaches the lookup by name below.
-                                List list2 = (List) playlistFragment.getViewModel().lastError.getValue();
+                                List list2 = (List) playlistFragment.getViewModel().mostPlayedSongs.getValue();
                                 if (list2 != null) {
                                     Context context2 = playlistFragment.getContext();
                                     if (context2 != null) {
@@ -120,7 +120,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                             break;
                         case 1600748552:
                             if (name.equals("Recently Added")) {
-                                List list4 = (List) playlistFragment.getViewModel().searchQuery.getValue();
+                                List list4 = (List) playlistFragment.getViewModel().getRecentlyAdded().getValue();
                                 if (list4 != null) {
                                     Context context4 = playlistFragment.getContext();
                                     if (context4 != null) {
@@ -140,7 +140,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
                 String name2 = playListItem2 != null ? playListItem2.getName() : null;
                 if (name2 != null) {
                     MusicViewModel viewModel2 = playlistFragment.getViewModel();
-                    CoroutineUtils.launch(viewModel2, new SearchLambda(name2, new UiActionRunner(playlistFragment, str, 12), null));
+                    CoroutineUtils.launch(viewModel2, new SearchLambda(name2, new UiActionRunner(playlistFragment, str, 12)));
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ public final class PostPlaylistCoroutine extends cd.h_2 implements id.p_2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
-        ((MutableLiveData) this.fragment.getViewModel().playlistLiveData.getValue()).postValue(this.songs);
+        ((MutableLiveData) this.fragment.getViewModel().lazyPlaylists.getValue()).postValue(this.songs);
         return xc.t_2.a;
     }
 }

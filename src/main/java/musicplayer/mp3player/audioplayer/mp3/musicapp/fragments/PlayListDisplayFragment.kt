@@ -10,15 +10,22 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callbacks.MusicItemListener
+import app.ui.callbacks.PlayListDeleteResultCallback
+import app.ui.callbacks.PlayListDisplayCallback
+import app.ui.callbacks.playListCountCoroutine
 import app.coroutines.CoroutineUtils
 import app.databinding.PlayerLayoutBinding
 import java.io.File
@@ -30,10 +37,13 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 import app.music.playlist.PlaylistRepository
 import app.util.ThemeResources
+import app.util.lazyThemeAnim
+import app.util.registerFragmentLauncher
 import app.util.registerActivityLauncher
 import app.util.registerPermissionLauncher
 import app.util.runSafely
 import app.viewmodel.MusicViewModel
+import app.viewmodel.reorderAll
 
 @SuppressLint("DiscouragedApi", "NotifyDataSetChanged")
 class PlayListDisplayFragment : Fragment() {
@@ -41,14 +51,17 @@ class PlayListDisplayFragment : Fragment() {
     val viewModel: MusicViewModel by activityViewModels()
 
 
-    private var songs: MutableList<MusicItem>? = null
-    private var filteredSongs: List<MusicItem>? = null
+    @JvmField var songs: MutableList<MusicItem>? = null
+    @JvmField var filteredSongs: List<MusicItem>? = null
 
     /**
      * Lazy so the NavController is looked up only after the fragment is attached to a navigation
      * host.
      */
     private val switchNextSong: NavController by lazy { findNavController() }
+
+    /** The navigation controller under the name the screen's callbacks use. */
+    val sharedState: NavController get() = switchNextSong
 
 
     /**
@@ -68,27 +81,39 @@ class PlayListDisplayFragment : Fragment() {
     private val registerPermission = registerPermissionLauncher {
     }
 
+    /** Picks a new cover image ("changeCover"); the picked image goes on to the cropper. */
+    @JvmField
+    val firstObserverHolder = lazyThemeAnim(PlayListDisplayCallback(this, 0) as (String) -> Unit)
+
+    /** Crops the picked cover; the cropped image becomes the selected song's art. */
+    @JvmField
+    val secondObserverHolder = registerFragmentLauncher(PlayListDisplayCallback(this, 1) as (String) -> Any?)
+
+    /** Asks for leave to delete the selected songs when the system requires it. */
+    @JvmField
+    val firstLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), PlayListDeleteResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+
     lateinit var binding: PlayerLayoutBinding
 
-    var songAdapter: SongAdapter? = null
-    var selectedSong: MusicItem? = null
-    private var pendingSong: MusicItem? = null
-    private var selectedPosition: Int? = null
+    @JvmField var songAdapter: SongAdapter? = null
+    @JvmField var selectedSong: MusicItem? = null
+    @JvmField var pendingSong: MusicItem? = null
+    @JvmField var selectedPosition: Int? = null
 
-    var playlistItem: PlayListItem? = null
+    @JvmField var playlistItem: PlayListItem? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_play_list_display, container, false)
         binding = PlayerLayoutBinding.bind(view)
 
         binding.leftPanel.backgroundTintList = ColorStateList.valueOf(
-            requireContext().getColor(ThemeResources.backgroundDrawable(ThemeResources.currentThemeResources))
+            requireContext().getColor(ThemeResources.getThemeIconColor(ThemeResources.theme))
         )
-        binding.shuffleImage.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.white)))
+        (binding.shuffleImage as ImageView).setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.white)))
         binding.titleView.setTextColor(requireContext().getColor(R.color.white))
-        binding.menuImage.setBackgroundResource(ThemeResources.themeImage(ThemeResources.currentThemeResources))
+        binding.menuImage.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
 
-        binding.miniPlayerLayout.setBackgroundResource(ThemeResources.barColor(ThemeResources.currentThemeResources))
+        binding.miniPlayerLayout.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
 
 
 
@@ -145,20 +170,20 @@ class PlayListDisplayFragment : Fragment() {
         binding.shuffleImage.setOnClickListener {
             // Requires songs to have been set by updateSongList before the button is tapped, or
             // the !! throws.
-            viewModel.play(requireContext(), position = 0, songs!!)
+            viewModel.playFromList(songs!![0], songs!!)
         }
 
 
-        viewModel.folders.observe(viewLifecycleOwner, Observer {
+        viewModel.folders.observe(viewLifecycleOwner, Observer<Any?> {
         })
-        viewModel.recent.observe(viewLifecycleOwner, Observer {
+        viewModel.recent.observe(viewLifecycleOwner, Observer<Any?> {
         })
         viewModel.albumsOne.observe(viewLifecycleOwner, Observer {
         })
         viewModel.history.observe(viewLifecycleOwner, Observer {
         })
         // The list is passed as search results, so it never loads a saved selection.
-        viewModel.songChanged?.observe(viewLifecycleOwner, Observer {
+        (viewModel.lazyPlaylists.value as MutableLiveData<MutableList<MusicItem>?>).observe(viewLifecycleOwner, Observer {
             filteredSongs = it
             updateSongList(it, true)
             songAdapter?.notifyDataSetChanged()
@@ -199,7 +224,7 @@ class PlayListDisplayFragment : Fragment() {
 
             "Most Played" -> {
                 binding.backgroundImage.setVisibility(View.GONE)
-                viewModel.lastError.observe(viewLifecycleOwner, Observer {
+                viewModel.mostPlayedSongs.observe(viewLifecycleOwner, Observer<Any?> {
 
 
                 })
@@ -234,7 +259,7 @@ class PlayListDisplayFragment : Fragment() {
             if (PlaylistRepository.instance == null) {
                 PlaylistRepository.instance = PlaylistRepository()
             }
-            PlaylistRepository.instance?.observePlaylist(playlistItem?.name)?.observe(viewLifecycleOwner, Observer {
+            PlaylistRepository.instance?.observePlaylist(playlistItem?.name!!)?.observe(viewLifecycleOwner, Observer {
 
             })
         }
@@ -320,7 +345,7 @@ class PlayListDisplayFragment : Fragment() {
         super.onPause()
         // postValue delivers on the main thread later, so observers may still see the old values
         // right after pause.
-        viewModel.lazyAlbums.postValue(null)
+        viewModel.albumsOne.postValue(null)
         viewModel.albumsTwo.postValue(null)
         viewModel.history.postValue(null)
 
@@ -337,7 +362,7 @@ class PlayListDisplayFragment : Fragment() {
                 playlistItem?.allSongs = songs
                 playlistItem?.count = songs.size
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.updatePlaylist(playlistItem, songs)
+                    playListCountCoroutine()
                 }
             } else CoroutineUtils.launch(viewModel) {
                 reorderAll(ids) {
@@ -348,5 +373,8 @@ class PlayListDisplayFragment : Fragment() {
         }
     }
 
-
+    companion object {
+        /** The list position the screen's callbacks start from. */
+        const val INITIAL_POSITION = 0
+    }
 }
