@@ -57,7 +57,7 @@ public final class SongsSelectionClickListener implements View.OnClickListener {
                         if (list != null) {
                             // The songs go under the playlist's own name. SongsSelectionAction
                             // kind 2 runs as the completion and resets the now-playing flag.
-                            songsSelectionFragment.getViewModel().addSongsToPlaylist(songsSelectionFragment.requireContext(), playListItem.getName(), list, songsSelectionFragment.getViewLifecycleOwner(), new SongsSelectionAction(songsSelectionFragment, 2));
+                            songsSelectionFragment.getViewModel().observeSongs(songsSelectionFragment.requireContext(), playListItem.getName(), list, songsSelectionFragment.getViewLifecycleOwner(), new SongsSelectionAction(songsSelectionFragment, 2));
                             return;
                         }
                         return;
