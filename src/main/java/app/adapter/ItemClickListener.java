@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (queueItems != null) {
                         fragment.getViewModel().playSong(musicItem, queueItems);
                     }
-                    ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).popBackStack();
+                    ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).navigateUp();
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * actionId 0 returns the fragment's NavController. Any other value calls navigateUp() on the lazily
+ * actionId 0 returns the fragment's NavController. Any other value calls popBackStack() on the lazily
  * created binding.
  */
 public final class EqualizerAction implements Function0 {
@@ -30,7 +30,7 @@ public final class EqualizerAction implements Function0 {
                 return NavHostFragment.findNavController(fragment);
             default:
                 int i2 = PlayerEqualizerFragment.ACCENT_COLOR;
-                ((NavController) fragment.lazyBinding.getValue()).navigateUp();
+                ((NavController) fragment.lazyBinding.getValue()).popBackStack();
                 // Non-zero ids always report Boolean.TRUE.
                 return Boolean.TRUE;
         }

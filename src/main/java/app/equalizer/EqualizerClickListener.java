@@ -30,7 +30,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 // the settings persist even when the screen is left.
                 if (fragment.getActivity() != null) {
                     PlayerEqualizerFragment.Companion.saveSettings();
-                    ((NavController) fragment.lazyBinding.getValue()).navigateUp();
+                    ((NavController) fragment.lazyBinding.getValue()).popBackStack();
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public final class DriveModeActions implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         DriveModeFragment fragment = this.fragment;
-        // Kind 0 returns the fragment's NavController. Any other kind calls navigateUp() and
+        // Kind 0 returns the fragment's NavController. Any other kind calls popBackStack() and
         // always reports TRUE.
         switch (kind) {
             case 0: {
@@ -30,7 +30,7 @@ public final class DriveModeActions implements Function0 {
             }
             default: {
                 int theme = DriveModeFragment.DEFAULT_THEME;
-                ((NavController) fragment.bindingLazy.getValue()).navigateUp();
+                ((NavController) fragment.bindingLazy.getValue()).popBackStack();
                 return Boolean.TRUE;
             }
         }

@@ -47,7 +47,7 @@ public final class PlayListActions implements Function0 {
                 if (isTrue) {
                     fragment.getViewModel().getPlaylistSelectionMode().setValue(Boolean.FALSE);
                 } else {
-                    fragment.getSharedState().navigateUp();
+                    fragment.getSharedState().popBackStack();
                 }
                 // The back press is always reported as handled, whichever branch ran.
                 return Boolean.TRUE;

@@ -49,12 +49,12 @@ public final class PlayerFragmentCallback implements Function0 {
                 break;
             case 4:
                 int i14 = PlayerFragment.visitCount;
-                androidx.navigation.fragment.NavHostFragment.findNavController(playerFragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(playerFragment).popBackStack();
                 break;
             default:
                 int i15 = PlayerFragment.visitCount;
                 AppOpenManager appOpenManager = PlaybackState2.playbackStateHolder;
-                androidx.navigation.fragment.NavHostFragment.findNavController(playerFragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(playerFragment).popBackStack();
                 break;
         }
         return unitValue;

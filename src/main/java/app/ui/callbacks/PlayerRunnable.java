@@ -27,7 +27,7 @@ public final class PlayerRunnable implements Runnable {
             default: {
                 int visits = PlayerFragment.visitCount;
                 try {
-                    ((androidx.navigation.NavController) fragment.lazyHelper.getValue()).navigateUp();
+                    ((androidx.navigation.NavController) fragment.lazyHelper.getValue()).popBackStack();
                 } catch (Exception unused) {
                 }
                 return;

@@ -26,7 +26,7 @@ public final class QueueListDeleteHandler implements Function0 {
         switch (caseIndex) {
             case 0: {
                 int initialValue = QueueListFragment.INITIAL_VALUE;
-                ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).navigateUp();
+                ((androidx.navigation.NavController) fragment.lazyMusicPlayer.getValue()).popBackStack();
                 return true;
             }
             case 1: {

@@ -35,7 +35,7 @@ public final class SongsDeleteCallback implements Function0 {
                 return NavHostFragment.findNavController(fragment);
             case 1:
                 int i3 = SongsDisplayFragment.INITIAL_VALUE;
-                ((NavController) fragment.lazyMusicPlayer.getValue()).navigateUp();
+                ((NavController) fragment.lazyMusicPlayer.getValue()).popBackStack();
                 return Boolean.TRUE;
             case 2:
                 u0_2 listAdapter = fragment.songsAdapter;

@@ -28,14 +28,14 @@ public final class SongsSelectionAction implements Function0 {
             case 1:
                 int i3 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
-                ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).navigateUp();
+                ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).popBackStack();
                 // Kinds 1 and 2 do identical work and differ only in what they return: Boolean
                 // TRUE versus unit. Keep each kind matched to the type its caller expects.
                 return Boolean.TRUE;
             default:
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
-                ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).navigateUp();
+                ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).popBackStack();
                 return xc.t_2.a;
         }
     }

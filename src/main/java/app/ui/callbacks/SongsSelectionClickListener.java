@@ -67,7 +67,7 @@ public final class SongsSelectionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
-                androidx.navigation.fragment.NavHostFragment.findNavController(songsSelectionFragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(songsSelectionFragment).popBackStack();
                 return;
         }
     }

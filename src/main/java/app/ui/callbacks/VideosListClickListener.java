@@ -30,7 +30,7 @@ public final class VideosListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int mode = VideosListFragment.DEFAULT_MODE;
-                ((NavController) fragment.navControllerLazy.getValue()).popBackStack();
+                ((NavController) fragment.navControllerLazy.getValue()).navigateUp();
                 return;
             }
             case 1: {

@@ -36,7 +36,7 @@ public final class VideosListFragmentHandler implements Function0 {
             }
             case 1: {
                 int defaultMode = VideosListFragment.DEFAULT_MODE;
-                ((androidx.navigation.NavController) fragment.lazyArgs.getValue()).popBackStack();
+                ((androidx.navigation.NavController) fragment.lazyArgs.getValue()).navigateUp();
                 return unitValue;
             }
             case 2: {
