@@ -76,12 +76,6 @@ public final class dg1 {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    /** runBlocking(context, block). */
-    public static <T> T e0(CoroutineContext context,
-            Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
-    }
-
     /** Continuation.intercepted(). */
     public static <T> Continuation<T> K(Continuation<? super T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
