@@ -269,7 +269,8 @@ fun Activity.requestPermissions(
 fun Fragment.addBackPressedCallback(onBack: () -> Unit) {
     // Tied to the view lifecycle, so the callback is dropped when the view is destroyed. It must
     // be called once the view exists.
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, GuardedBackPressCallback(this, onBack))
+    // onBack returns Unit; the callback reads a Boolean, true keeping the press handled here.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, GuardedBackPressCallback(this) { onBack(); true })
 }
 
 /**
