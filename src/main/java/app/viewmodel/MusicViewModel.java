@@ -110,6 +110,8 @@ public final class MusicViewModel extends ViewModel {
     public LiveData pendingSongs;
     /** The last song saved by updateSong, posted once the save is done. */
     public final MutableLiveData updatedSong = new MutableLiveData();
+    /** The song last taken out of the Favourite playlist from the playlist screen. */
+    public final ListenerHolder removedFavourite = new ListenerHolder(new LiveDataFactory(0));
     /** Media counts by kind, posted by publishCounts. */
     public final MutableLiveData _imageCount = new MutableLiveData();
     public final MutableLiveData _videoCount = new MutableLiveData();
@@ -407,6 +409,11 @@ public final class MusicViewModel extends ViewModel {
         return getNowPlaying();
     }
 
+    /** The selection flag under the name the playlist screen's callbacks use. */
+    public final MutableLiveData getPlaylistSelectionMode() {
+        return getSelectionMode();
+    }
+
     /** The folders flag under the name its callers use. */
     public final MutableLiveData getLazyFolders() {
         return getFolders();
@@ -546,6 +553,11 @@ public final class MusicViewModel extends ViewModel {
                 }
             }
         }
+    }
+
+    /** After a song file is deleted: removeFavourite under the name the delete callbacks use. */
+    public final void removeSongFromPlaylists(MusicItem item, PlayListActions actions) {
+        removeFavourite(item, actions);
     }
 
     /**

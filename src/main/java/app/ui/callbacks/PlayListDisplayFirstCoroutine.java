@@ -45,7 +45,7 @@ public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_
         // The loading view is hidden (View.GONE) before the unfiltered songsLiveData list is
         // shown.
         fragment.getBinding().loadingView.setVisibility(8);
-        fragment.updateSongList((List) fragment.getViewModel().songsLiveData.getValue(), false);
+        fragment.updateSongList((List) fragment.getViewModel().allSongsList.getValue(), false);
         return xc.t_2.a;
     }
 }

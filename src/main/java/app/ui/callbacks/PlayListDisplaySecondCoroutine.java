@@ -38,7 +38,7 @@ public final class PlayListDisplaySecondCoroutine extends cd.h_2 implements id.p
         // The loading view is hidden (View.GONE) before filteredSongsLiveData's list is shown. The
         // body never suspends.
         fragment.getBinding().loadingView.setVisibility(8);
-        fragment.updateSongList((List) fragment.getViewModel().filteredSongsLiveData.getValue(), false);
+        fragment.updateSongList((List) fragment.getViewModel().filteredMusicList.getValue(), false);
         return xc.t_2.a;
     }
 }

@@ -34,10 +34,10 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
  * Shows the playlist list, an optional native ad and counts. It is its own PlaylistActionListener.
  */
 class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
-    var adapter: PlaylistAdapter? = null
+    @JvmField var adapter: PlaylistAdapter? = null
     lateinit var binding: FragmentBinding
-    var playlists: List<*>? = null
-    var selectedPlaylist: PlayListItem? = null
+    @JvmField var playlists: List<*>? = null
+    @JvmField var selectedPlaylist: PlayListItem? = null
     val viewModel: MusicViewModel by activityViewModels()
 
     override fun B(

@@ -108,7 +108,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                     }
                 }
 
-                ((TextView) fragment.getBinding().playlistTitle).setText(fragment.getString(R.string.playlist) + " (" + (fragment.playlists != null ? Integer.valueOf(fragment.playlists.size()) : null) + ")");
+                ((TextView) fragment.getBinding().playlistCount).setText(fragment.getString(R.string.playlist) + " (" + (fragment.playlists != null ? Integer.valueOf(fragment.playlists.size()) : null) + ")");
                 // The coroutine is started in the view lifecycle owner's scope on the IO
                 // dispatcher, after the list and title are set.
                 androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
@@ -119,9 +119,9 @@ public final class PlaylistFragmentHandler implements Function1 {
                 // A null or empty list shows the empty layout, and a non-empty one hides it.
                 if (playlists != null && !playlists.isEmpty()) {
                     Log.d("playlistCount", "initViews: " + (fragment.playlists != null ? Integer.valueOf(fragment.playlists.size()) : null));
-                    ((LinearLayout) fragment.getBinding().playlistEmptyLayout).setVisibility(View.GONE);
+                    ((LinearLayout) fragment.getBinding().tvNoItemFound).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) fragment.getBinding().playlistEmptyLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.getBinding().tvNoItemFound).setVisibility(View.VISIBLE);
                 }
                 return unit;
             }
@@ -130,7 +130,7 @@ public final class PlaylistFragmentHandler implements Function1 {
             case 3: {
                 ThemeItem it2 = (ThemeItem) input;
                 int state = PlaylistFragment.INITIAL_STATE;
-                fragment.setupTitleColor();
+                fragment.applyTitleColor();
                 RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();

@@ -376,5 +376,7 @@ class PlayListDisplayFragment : Fragment() {
     companion object {
         /** The list position the screen's callbacks start from. */
         const val INITIAL_POSITION = 0
+        /** The filter mode the song filters read. */
+        const val DEFAULT_MODE = 0
     }
 }
