@@ -81,10 +81,10 @@ public final class AlbumsFragmentCallback implements Function1 {
                         List list2 = albumListFragment.songList;
                         if (list2 != null) {
                             // The adapter gets the list both as its albums field and through
-                            // updateList.
+                            // submitList.
                             albumAdapter.albums = list2;
                         }
-                        albumAdapter.updateList(list2);
+                        albumAdapter.submitList(list2);
                     }
                     TextView textView = (TextView) albumListFragment.getBinding().albumsTitle;
                     StringBuilder builder = new StringBuilder();
@@ -135,7 +135,7 @@ public final class AlbumsFragmentCallback implements Function1 {
                     builder.append("onViewCreated: ");
                     builder.append(musicItem);
                     Log.e("playBtn", builder.toString());
-                    albumListFragment.getViewModel().setQueue(musicList);
+                    albumListFragment.getViewModel().setPlaylist(musicList);
                     MusicPlayer musicPlayer = albumListFragment.getViewModel().musicPlayer;
                     if (musicPlayer != null) {
                         musicPlayer.setPlayBackState(PlaybackState.RESUMED);

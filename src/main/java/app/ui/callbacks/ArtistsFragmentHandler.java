@@ -51,7 +51,7 @@ public final class ArtistsFragmentHandler implements Function1 {
                 Log.e("playBtn", "onViewCreated: " + firstSong);
                 // The queue is set and the state marked RESUMED before playSong, so playback
                 // starts on the first song of this same list.
-                fragment.getViewModel().setQueue(sortedSongList);
+                fragment.getViewModel().setPlaylist(sortedSongList);
 
                 MusicPlayer musicPlayer = fragment.getViewModel().musicPlayer;
                 if (musicPlayer != null) {

@@ -137,13 +137,13 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
             }
             case 7: {
                 int visits = PlayerFragment.visitCount;
-                fragment.getViewModel().updateCompletionState(fragment.completionState);
+                fragment.getViewModel().cycleCompletionState(fragment.completionState);
                 return;
             }
             case 8: {
                 int visits = PlayerFragment.visitCount;
                 AppOpenManager holder = PlaybackState2.playbackStateHolder;
-                fragment.getViewModel().getCloseEvent().postValue(Boolean.TRUE);
+                fragment.getViewModel().getExitRequest().postValue(Boolean.TRUE);
                 return;
             }
             case 9: {
@@ -153,12 +153,12 @@ public final class PlayerClickListener implements android.view.View.OnClickListe
             }
             case 10: {
                 int visits = PlayerFragment.visitCount;
-                fragment.getViewModel().skipTrack(true);
+                fragment.getViewModel().skipSong(true);
                 return;
             }
             default: {
                 int visits = PlayerFragment.visitCount;
-                fragment.getViewModel().skipTrack(false);
+                fragment.getViewModel().skipSong(false);
                 return;
             }
         }

@@ -58,7 +58,7 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
             imageView.setImageDrawable(drawable);
             musicItem.setFavourite(!musicItem.isFavourite());
             int value = SongsDisplayFragment.INITIAL_VALUE;
-            fragment.getViewModel().playSingle(musicItem);
+            fragment.getViewModel().updateSong(musicItem);
         }
     }
 
