@@ -24,7 +24,7 @@ public final class VisibilityAction implements a4.f_2 {
 				((ImageView) ((DriveModeHolder) target).binding.iconView).setVisibility(View.VISIBLE);
 				return;
 			default:
-				((ImageView) ((DriveModeFragment) target).getBinding().imageView).setVisibility(View.VISIBLE);
+				((ImageView) ((DriveModeFragment) target).getBinding().thumbnail).setVisibility(View.VISIBLE);
 				return;
 		}
 	}
@@ -36,7 +36,7 @@ public final class VisibilityAction implements a4.f_2 {
 				return;
 			// For kinds other than 0, both callbacks leave the image visible.
 			default:
-				((ImageView) ((DriveModeFragment) target).getBinding().imageView).setVisibility(View.VISIBLE);
+				((ImageView) ((DriveModeFragment) target).getBinding().thumbnail).setVisibility(View.VISIBLE);
 				return;
 		}
 	}

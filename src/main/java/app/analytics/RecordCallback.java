@@ -20,6 +20,7 @@ public final class RecordCallback implements AudioData {
     @Override
     public final boolean reportProgress(double progress) {
         this.activity.recordSeconds = progress;
-        return this.activity.isRecording;
+        // recordingToggled is set before the thread starts, so the first report already sees it.
+        return this.activity.recordingToggled;
     }
 }
