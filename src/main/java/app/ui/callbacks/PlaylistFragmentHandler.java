@@ -163,7 +163,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 // tied to the view rather than the fragment. A null LiveData is ignored. This
                 // branch uses observer variant 0 and the default branch uses variant 1.
                 if (it3 != null) {
-                    AppUtilsKt.observeLiveData(it3, fragment.getViewLifecycleOwner(), new PlaylistSongsObserver(fragment, 0));
+                    AppUtilsKt.observeLiveData(it3, fragment.getViewLifecycleOwner(), new PlaylistObserver(fragment, 0));
                 }
                 return unit;
             }
@@ -171,7 +171,7 @@ public final class PlaylistFragmentHandler implements Function1 {
                 androidx.lifecycle.LiveData it4 = (androidx.lifecycle.LiveData) input;
                 int state = PlaylistFragment.INITIAL_STATE;
                 if (it4 != null) {
-                    AppUtilsKt.observeLiveData(it4, fragment.getViewLifecycleOwner(), new PlaylistSongsObserver(fragment, 1));
+                    AppUtilsKt.observeLiveData(it4, fragment.getViewLifecycleOwner(), new PlaylistObserver(fragment, 1));
                 }
                 return unit;
             }

@@ -36,7 +36,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
             case 0:
                 dg1.q(str, "playlistName");
                 AlbumListFragment albumListFragment = (AlbumListFragment) baseFragment;
-                AlbumItem albumItem = albumListFragment.selectedAlbum;
+                AlbumItem albumItem = albumListFragment.getSelectedAlbum();
                 if (albumItem != null) {
                     // Nothing happens when no album is selected. Otherwise the album's songs are
                     // loaded, and the runner receives the typed name.
@@ -62,7 +62,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
             case 2:
                 dg1.q(str, "playlistName");
                 ArtistsFragment artistsFragment = (ArtistsFragment) baseFragment;
-                AlbumItem albumItem2 = artistsFragment.selectedAlbum;
+                AlbumItem albumItem2 = artistsFragment.getSelectedAlbum();
                 if (albumItem2 != null) {
                     artistsFragment.getViewModel().loadAlbumSongs(albumItem2, new UiActionRunner(artistsFragment, str, 7));
                     return;
@@ -71,7 +71,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
             case 3:
                 dg1.q(str, "playlistName");
                 AlbumFragment albumFragment = (AlbumFragment) baseFragment;
-                AlbumItem albumItem3 = albumFragment.selectedAlbum;
+                AlbumItem albumItem3 = albumFragment.getSelectedAlbum();
                 if (albumItem3 != null) {
                     albumFragment.getViewModel().loadAlbumSongs(albumItem3, new UiActionRunner(albumFragment, str, 9));
                     return;

@@ -14,7 +14,7 @@ import app.coroutines.CoroutineUtils;
 import app.util.AppUtilsKt;
 import app.viewmodel.MusicViewModel;
 import app.viewmodel.PlayListUpdaterKt;
-import app.work.FragmentCallback;
+import app.work.FragmentLazyProvider;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
@@ -55,7 +55,7 @@ public final class PlaylistSongInsertAction implements Function1 {
                 String name = playListItem.getName();
                 // The current name identifies the playlist. Its current description and album art
                 // are passed along with the new name.
-                CoroutineUtils.launch(viewModel, (blockScope, blockContinuation) -> PlayListUpdaterKt.updatePlayList(name, str, str2, albumArtUri, new FragmentCallback(6, playlistFragment), blockContinuation));
+                CoroutineUtils.launch(viewModel, (blockScope, blockContinuation) -> PlayListUpdaterKt.updatePlayList(name, str, str2, albumArtUri, new FragmentLazyProvider(6, playlistFragment), blockContinuation));
                 return unit;
             default:
                 int intValue = ((Integer) obj).intValue();
