@@ -31,7 +31,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 class ThemePlaylistAdapter private constructor(
     val mode: Int,
     val owner: Any,
-    var items: List<Any?>
+    @JvmField var items: List<Any?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

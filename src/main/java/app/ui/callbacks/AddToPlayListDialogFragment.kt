@@ -41,15 +41,15 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
     @JvmField val KEY_PLAYLIST_ITEM = "playlist_item"
     @JvmField val KEY_TYPE = "type"
 
-    private var binding: AlbumItemBinding? = null
+    @JvmField var binding: AlbumItemBinding? = null
     private var albumItem: AlbumItem? = null
-    private var playListItem: PlayListItem? = null
+    @JvmField var playListItem: PlayListItem? = null
     @JvmField var callback: PlaylistNameListener? = null
-    private var adapter: ThemePlaylistAdapter? = null
-    private var items: List<MusicItem>? = null
-    val viewModel: MusicViewModel by activityViewModels()
+    @JvmField var adapter: ThemePlaylistAdapter? = null
+    @JvmField var items: List<PlayListItem>? = null
+    @get:JvmName("viewModelByActivity") private val viewModel: MusicViewModel by activityViewModels()
 
-    private var type: String = "single"
+    @JvmField var type: String = "single"
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
@@ -112,6 +112,9 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
     companion object {
 
         const val DEFAULT_MODE = 0
+
+        /** Read by the dialog's Java callbacks; the dialog keeps no other state of its own here. */
+        const val `$stable` = 0
 
         /**
          * Width is 90% of the full display width, e.g. a 1080 px display gives 972 px. The height

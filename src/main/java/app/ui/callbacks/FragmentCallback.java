@@ -43,7 +43,7 @@ public final class FragmentCallback implements Function1 {
                 int liveDataStable = AddToPlayListDialogFragment.$stable;
                 // A null LiveData is skipped, so nothing is observed.
                 if (liveData != null) {
-                    AppUtilsKt.observeLiveData(liveData, this.this$0.getLifecycleScope(), new LiveDataObserver(1, this.this$0));
+                    AppUtilsKt.observeLiveData(liveData, this.this$0.getViewLifecycleOwner(), new LiveDataObserver(1, this.this$0));
                 }
                 return UnitValue.INSTANCE;
             case 2:
