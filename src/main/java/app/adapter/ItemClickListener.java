@@ -126,7 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent5.putExtra("videoItemPosition", position);
                     videosListFragment.pickLauncher.launch(intent5);
                     // Music playback is paused only after the viewer launch is requested.
-                    MusicPlayer musicPlayer2 = ((MusicViewModel) videosListFragment.songViewModel.getValue()).musicPlayer;
+                    MusicPlayer musicPlayer2 = videosListFragment.getSongViewModel().musicPlayer;
                     if (musicPlayer2 != null) {
                         musicPlayer2.pauseMediaPlayer();
                     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +18,18 @@ public final class AlbumsStaggeredRvBinding {
     public final ImageView listViewType;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
+    public final LinearLayout emptyView;
+    // The artists screen's name for folderCount, its title.
+    public final TextView titleView;
 
-    public AlbumsStaggeredRvBinding(ConstraintLayout rootView, TextView folderCount, ImageView listViewType, RecyclerView recyclerView, ConstraintLayout rootLayout) {
+    public AlbumsStaggeredRvBinding(ConstraintLayout rootView, TextView folderCount, ImageView listViewType, RecyclerView recyclerView, ConstraintLayout rootLayout, LinearLayout emptyView) {
         this.rootView = rootView;
         this.folderCount = folderCount;
         this.listViewType = listViewType;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
+        this.emptyView = emptyView;
+        this.titleView = folderCount;
     }
 
     public ConstraintLayout getRoot() {
@@ -63,8 +69,13 @@ public final class AlbumsStaggeredRvBinding {
             if (recyclerView == null) {
                 break missingId;
             }
+            id = R.id.emptyView;
+            LinearLayout emptyView = ViewBindings.findChildViewById(view, id);
+            if (emptyView == null) {
+                break missingId;
+            }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            return new AlbumsStaggeredRvBinding((ConstraintLayout) view, folderCount, listViewType, recyclerView, rootLayout);
+            return new AlbumsStaggeredRvBinding((ConstraintLayout) view, folderCount, listViewType, recyclerView, rootLayout, emptyView);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

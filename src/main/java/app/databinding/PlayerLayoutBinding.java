@@ -81,6 +81,14 @@ public final class PlayerLayoutBinding {
         this.firstInfo = null;
         this.secondInfo = null;
     }
+    // The video list's callbacks read some of these views under other names; aliases() sets them.
+    public View emptyLayout;
+    public View emptyView;
+    public View emptyTextView;
+    public View searchLayout;
+    public View searchInput;
+    public View progressView;
+    public View titleText;
 
     /**
      * All nineteen final fields are set here, in parameter order, which differs from declaration
@@ -106,6 +114,7 @@ public final class PlayerLayoutBinding {
         this.shuffleImage = shuffleImage;
         this.firstInfo = firstInfo;
         this.secondInfo = secondInfo;
+        aliases();
     }
 
     /**
@@ -132,5 +141,19 @@ public final class PlayerLayoutBinding {
         this.menuImage = menuImage;
         this.bottomLayout = bottomLayout;
         this.firstInfo = firstInfo;
+        aliases();
+    }
+
+    /** In the video list's layout: noStatusLay, tvNoResultFound, searchBar, searchEt, permissionBtn and tvVideosCount. */
+    private void aliases() {
+        recyclerView = listContainer;
+        emptyLayout = leftPanel;
+        emptyView = leftPanel;
+        emptyTextView = firstInfo;
+        searchLayout = bottomLayout;
+        searchInput = searchField;
+        loadingView = progressBar;
+        progressView = progressBar;
+        titleText = secondInfo;
     }
 }

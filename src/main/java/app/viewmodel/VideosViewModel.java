@@ -24,7 +24,10 @@ public final class VideosViewModel extends ViewModel {
 
     public final DialogInputHolder repository;
 
-    public final MutableLiveData videosLiveData;
+    /** The repository under the name the video list uses when it fills the viewer's queue. */
+    public final DialogInputHolder queueHolder;
+
+    public final MutableLiveData<java.util.List> videosLiveData;
 
     public final MutableLiveData foldersLiveData;
 
@@ -33,6 +36,7 @@ public final class VideosViewModel extends ViewModel {
     public VideosViewModel(DialogInputHolder videoPlayerRepository) {
         dg1.q(videoPlayerRepository, "videoPlayerRepository");
         this.repository = videoPlayerRepository;
+        this.queueHolder = videoPlayerRepository;
         this.videosLiveData = new MutableLiveData();
         this.foldersLiveData = new MutableLiveData();
         this.permissionLiveData = new MutableLiveData(Boolean.FALSE);
@@ -43,6 +47,11 @@ public final class VideosViewModel extends ViewModel {
         DialogInputHolder videoRepository = this.repository;
         ((ArrayList) videoRepository.items).clear();
         Log.d("videosList", "onCleared");
+    }
+
+    /** Loads the videos: asks for the video permission, and the grant starts the load. */
+    public final void loadVideos(FragmentActivity activity) {
+        requestVideoPermission(activity);
     }
 
     public final void requestVideoPermission(FragmentActivity activity) {

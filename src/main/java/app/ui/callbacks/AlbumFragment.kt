@@ -32,7 +32,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
  * come back to the handlers below.
  */
 class AlbumFragment : i1.e0_2(), AlbumActionListener {
-    var adapter: AlbumAdapter? = null
+    @JvmField var adapter: AlbumAdapter? = null
     lateinit var binding: AlbumsBinding
     var selectedAlbum: AlbumItem? = null
     val viewModel: MusicViewModel by activityViewModels()

@@ -34,9 +34,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
 class ArtistsFragment : Fragment(), AlbumActionListener {
     lateinit var binding: AlbumsStaggeredRvBinding
     var selectedAlbum: AlbumItem? = null
-    var artistList: List<AlbumItem>? = null
+    @JvmField var artistList: List<AlbumItem>? = null
     val viewModel: MusicViewModel by activityViewModels()
-    var artistAdapter: AlbumAdapter? = null
+    @JvmField var artistAdapter: AlbumAdapter? = null
 
     companion object {
         const val ZERO = 0

@@ -79,7 +79,7 @@ public final class ArtistsFragmentHandler implements Function1 {
             }
             case 3: {
                 List<MusicItem> list = (List<MusicItem>) param;
-                fragment.artistList = list;
+                fragment.artistList = (List) list;
                 LogHelper.logCount("initViews: ", list.size(), "getMusicList");
 
                 // The empty view is hidden (8, View.GONE) when the list has items and shown (0,

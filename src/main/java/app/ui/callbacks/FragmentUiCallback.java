@@ -43,7 +43,7 @@ public final class FragmentUiCallback implements Function1 {
             case 1:
                 ThemeItem themeItem = (ThemeItem) obj;
                 int i2 = AlbumFragment.INITIAL_STATE;
-                albumFragment.setupViewTypeAndColor();
+                albumFragment.applyViewTypeAndColor();
                 g2.u0_2 listAdapter = albumFragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.d();
@@ -78,14 +78,14 @@ public final class FragmentUiCallback implements Function1 {
                     albumAdapter2.albums = arrayList;
                     albumAdapter2.m(arrayList);
                 }
-                ((TextView) albumFragment.getBinding().titleText).setText(albumFragment.getString(R.string.folders) + " (" + arrayList.size() + ")");
+                ((TextView) albumFragment.getBinding().folderCount).setText(albumFragment.getString(R.string.folders) + " (" + arrayList.size() + ")");
                 // The title shows the visible count: 4 visible out of 6 gives the folders label
                 // plus " (4)". 8 is View.GONE and 0 is View.VISIBLE, so the empty layout shows
                 // only when no album is visible.
                 if (!arrayList.isEmpty()) {
-                    ((LinearLayout) albumFragment.getBinding().emptyLayout).setVisibility(8);
+                    ((LinearLayout) albumFragment.getBinding().tvNoItemFound).setVisibility(8);
                 } else {
-                    ((LinearLayout) albumFragment.getBinding().emptyLayout).setVisibility(0);
+                    ((LinearLayout) albumFragment.getBinding().tvNoItemFound).setVisibility(0);
                 }
                 return unit;
             default:

@@ -36,8 +36,8 @@ class VideosFolderFragment : Fragment() {
      */
     val folderViewModel: MusicViewModel by activityViewModels()
     val songViewModel: VideosViewModel by activityViewModels()
-    var songs: List<MusicItem?>? = null
-    var filteredSongs: List<MusicItem?>? = null
+    @JvmField var songs: List<MusicItem?>? = null
+    @JvmField var filteredSongs: List<MusicItem?>? = null
     val lazyIconColor by lazy(FragmentLazyProvider(7, this))
     val adapterListener = ListFilter(4, this)
     val sortListener = FragmentHolder(this)
@@ -164,5 +164,6 @@ class VideosFolderFragment : Fragment() {
 
     companion object {
         const val INITIAL_STATE = 0
+        const val DEFAULT_VIEW_MODE = 0
     }
 }

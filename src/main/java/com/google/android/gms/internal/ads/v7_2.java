@@ -32,6 +32,15 @@ public final class v7_2 {
     public final Object j;
     public final Object k;
     public final Object l;
+    // The video folders screen's readers name some of these (a == 2).
+    public final Object recyclerView;
+    public final Object emptyLayout;
+    public final Object emptyView;
+    public final Object loadingText;
+    public final Object progressBar;
+    public final Object titleView;
+    public final Object foldersTitle;
+    public final Object emptyTextView;
 
     public v7_2(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l, int a) {
         this.a = a;
@@ -46,6 +55,14 @@ public final class v7_2 {
         this.j = j;
         this.k = k;
         this.l = l;
+        this.recyclerView = e;
+        this.emptyLayout = f;
+        this.emptyView = f;
+        this.loadingText = g;
+        this.progressBar = h;
+        this.titleView = k;
+        this.foldersTitle = k;
+        this.emptyTextView = l;
     }
 
     /** Inflates the song information dialog. */

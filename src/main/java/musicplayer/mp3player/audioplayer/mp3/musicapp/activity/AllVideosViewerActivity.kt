@@ -21,15 +21,18 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem
 
 class AllVideosViewerActivity : LocaleBaseActivity() {
     private var wasPlayingOnPause: Boolean = false
-    private var isPaused: Boolean = false
+    @JvmField var isPaused: Boolean = false
     var isFullScreen = false
 
     private lateinit var binding: ActivityAllVideosViewerBinding
     var player: ExoPlayer? = null
     var videoPosition = DEFAULT_VALUE
-    var isInitialized = false
+    @JvmField var isInitialized = false
 
-    private fun getBinding(): ActivityAllVideosViewerBinding {
+    /** Set by the orientation button (PlayerControlClickListener case 2). */
+    @JvmField var isLandscape = false
+
+    fun getBinding(): ActivityAllVideosViewerBinding {
         return binding
     }
 
@@ -162,8 +165,12 @@ class AllVideosViewerActivity : LocaleBaseActivity() {
         }
     }
 
+    /** The dispatcher the back button hands its press to. */
+    fun getBackDispatcher() = onBackPressedDispatcher
+
     companion object {
         const val  DEFAULT_VALUE: Int = 0
+        const val DEFAULT_MODE = 0
 
     }
 }

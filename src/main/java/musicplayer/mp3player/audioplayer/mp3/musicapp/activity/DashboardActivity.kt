@@ -106,6 +106,10 @@ class DashboardActivity : LocaleBaseActivity() {
     @JvmField
     var isStarted = false
 
+    fun setStarted(started: Boolean) {
+        isStarted = started
+    }
+
     var currentPlaylistItem: PlayListItem? = null
     var playlist: MutableList<MusicItem>? = null
     var completionState = CompletionState.LOOP_ALL

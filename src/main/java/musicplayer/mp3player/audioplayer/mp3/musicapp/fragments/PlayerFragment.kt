@@ -85,8 +85,8 @@ class PlayerFragment : Fragment() {
      */
     val themeMode = prefs?.getInt("theme", 1) ?: 1
     private lateinit var playlistDisplayFragmentViewModel: PlaylistViewModel
-    var selectedSong: MusicItem? = null
-    var currentSong: MusicItem? = null
+    @JvmField var selectedSong: MusicItem? = null
+    @JvmField var currentSong: MusicItem? = null
     private var isOpenWith = false
     var audioUri: String? = null
 
@@ -473,6 +473,11 @@ class PlayerFragment : Fragment() {
                 parentFragmentManager.popBackStack()
             }, 50)
         }
+    }
+
+    /** The long press of PlayerFragmentCallback case 0: leaving, as a back press does (showPlayingDialog). */
+    fun handleLongClick() {
+        showPlayingDialog()
     }
 
     /**

@@ -35,6 +35,8 @@ import app.util.ActionBackPressCallback
 import app.util.ThemeResources
 import app.viewmodel.MusicViewModel
 import app.viewmodel.VideosViewModel
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
@@ -43,11 +45,11 @@ import androidx.viewbinding.ViewBindings as ViewBindingUtils
  * VideosViewModel.videosLiveData.
  */
 class VideosListFragment : BaseFragment() {
-    private lateinit var binding: PlayerLayoutBinding
-     var adapter: MediaListAdapter? = null
-    private var videoList: List<VideoItem?>? = null
-    private var currentPosition: Int = 0
-    var selectedVideo: VideoItem? = null
+    lateinit var binding: PlayerLayoutBinding
+    @JvmField var adapter: MediaListAdapter? = null
+    @JvmField var videoList: List<VideoItem?>? = null
+    @JvmField var currentPosition: Int = 0
+    @JvmField var selectedVideo: VideoItem? = null
     private var folderItem: FolderItem? = null
     val songViewModel: MusicViewModel by activityViewModels()
     private val videosViewModel: VideosViewModel by activityViewModels()
@@ -57,12 +59,19 @@ class VideosListFragment : BaseFragment() {
      * initializers run at construction, which satisfies that.
      */
     private val resultLauncher = registerForActivityResult(ResultContract()) { }
+
+    /** The video viewer is opened through resultLauncher. */
+    @JvmField val pickLauncher = resultLauncher
+
+    /** The navigation controller, looked up on first use. */
+    @JvmField val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
+    @JvmField val lazyArgs: Lazy<NavController> = navControllerLazy
     val writeLauncher = registerForActivityResult(RequestContract()) { }
     private val confirmLauncher = registerForActivityResult(RequestContract()) { }
     var tempFile: File? = null
-    var outputFile: File? = null
-    var outputUri: Uri? = null
-    private  var selectedVideos: List<VideoItem>? = null
+    @JvmField var outputFile: File? = null
+    @JvmField var outputUri: Uri? = null
+    @JvmField var selectedVideos: List<VideoItem>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.fragment_videos_list, container, false)
@@ -221,7 +230,7 @@ class VideosListFragment : BaseFragment() {
      * The header is styled only in standalone mode. The bar background and footer colour are
      * always set.
      */
-    private fun applyTheme() {
+    fun applyTheme() {
         if(folderItem!=null) {
             binding.topContainer.setBackgroundResource(ThemeResources.getThemeImageDrawable(ThemeResources.theme))
             (binding.backgroundImage as ImageView).imageTintList=
@@ -242,4 +251,12 @@ class VideosListFragment : BaseFragment() {
         }
     }
 
+    /** The videos' view model, under the names the list's callbacks use. */
+    fun getViewModel(): VideosViewModel = videosViewModel
+
+    fun getPlayerModel(): VideosViewModel = videosViewModel
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }
