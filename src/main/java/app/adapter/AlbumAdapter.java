@@ -189,9 +189,4 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     public final void m(List list) {
         super.m(list != null ? new ArrayList(list) : null);
     }
-
-    /** m(list) under the name the albums screen uses. */
-    public final void updateList(List list) {
-        m(list);
-    }
 }

@@ -1,7 +1,5 @@
 package app.adapter;
 
-import java.util.List;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -57,11 +55,6 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
     public MediaListAdapter(int i) {
         super(new PositionedItem(i != 1 ? 2 : 4));
         this.viewType = i;
-    }
-
-    /** Shows the given items: submitList under the name the folders screen uses. */
-    public final void submitItems(List list) {
-        submitList(list);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             default: {
-                AlbumAdapter adapter = ((ArtistsFragment) this.owner).artistAdapter;
+                AlbumAdapter adapter = ((ArtistsFragment) this.owner).getArtistAdapter();
                 if (adapter != null) {
                     adapter.getFilter().filter((CharSequence) this.argument);
                 }

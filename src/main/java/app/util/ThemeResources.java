@@ -13,8 +13,6 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 /** Maps a theme id to the drawable and color resources of that theme. */
 public abstract class ThemeResources {
     public static final ListenerHolder themeLazy = new ListenerHolder(new SwitchInvoker(29));
-    /** themeLazy under the name the videos tabs read. */
-    public static final ListenerHolder themeHolder = themeLazy;
     /**
      * Read once when the class loads. It defaults to 1 when prefs is null or has no "theme" key.
      */

@@ -38,6 +38,8 @@ class ArtistsFragment : Fragment(), AlbumActionListener {
     val viewModel: MusicViewModel by activityViewModels()
     @JvmField var artistAdapter: AlbumAdapter? = null
 
+    fun getArtistAdapter(): AlbumAdapter? = artistAdapter
+
     companion object {
         const val ZERO = 0
         const val INITIAL_STATE = 0

@@ -92,6 +92,8 @@ class PlayListDisplayFragment : Fragment() {
     /** Asks for leave to delete the selected songs when the system requires it. */
     @JvmField
     val firstLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), PlayListDeleteResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+    /** The single-song delete's confirmation (ActionLambda case 8): the result posts the deleted song. */
+    val secondLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), PlayListDeleteResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     lateinit var binding: PlayerLayoutBinding
 
