@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 suspend fun PlaylistViewModel.findPlaylist(
     name: String
 ) {
-    val liveData = playlists
+    val liveData = playlistLiveData
 
     val item: PlayListItem? =
         if (PlaylistRepository.instance == null) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posts songs to the LiveData held in playlistLiveData. playlistLiveData.getValue() must be a
+ * Posts songs to the LiveData held in lazyPlaylists. lazyPlaylists.getValue() must be a
  * MutableLiveData or the cast throws.
  */
 public final class PostPlaylistCoroutine extends cd.h_2 implements id.p_2 {
