@@ -54,6 +54,14 @@ public final class VideosViewModel extends ViewModel {
         requestVideoPermission(activity);
     }
 
+    /**
+     * After a delete went through (the system's delete confirmation came back): loads the list
+     * again, so the deleted videos drop out of it.
+     */
+    public final void delete(FragmentActivity activity) {
+        loadVideos(activity);
+    }
+
     public final void requestVideoPermission(FragmentActivity activity) {
         SharedPreferences sharedPreferences = AppUtilsKt.prefs;
         // The flag is saved so the analytics event is logged only on the first request. If prefs

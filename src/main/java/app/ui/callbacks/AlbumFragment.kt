@@ -33,6 +33,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
  */
 class AlbumFragment : i1.e0_2(), AlbumActionListener {
     @JvmField var adapter: AlbumAdapter? = null
+
+    fun getAdapter(): AlbumAdapter? = adapter
     lateinit var binding: AlbumsBinding
     var selectedAlbum: AlbumItem? = null
     val viewModel: MusicViewModel by activityViewModels()

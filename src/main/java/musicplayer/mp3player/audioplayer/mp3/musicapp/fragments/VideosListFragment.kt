@@ -256,6 +256,8 @@ class VideosListFragment : BaseFragment() {
 
     fun getPlayerModel(): VideosViewModel = videosViewModel
 
+    fun getAdapter(): MediaListAdapter? = adapter
+
     companion object {
         const val DEFAULT_MODE = 0
     }
