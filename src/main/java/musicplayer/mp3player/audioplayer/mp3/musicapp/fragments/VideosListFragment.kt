@@ -206,7 +206,7 @@ class VideosListFragment : BaseFragment() {
                 binding.controlsLayout.visibility = LinearLayout.VISIBLE
             }
 
-            (binding.footerView as TextView).text =
+            (binding.titleText as TextView).text =
                 getString(R.string.videos) + " (${videoList?.size})"
 
         } else {
@@ -238,7 +238,7 @@ class VideosListFragment : BaseFragment() {
             binding.titleView.setTextColor(requireContext().getColor(R.color.white))
         }
         binding.miniPlayerLayout.setBackgroundResource(ThemeResources.getBarColor(ThemeResources.theme))
-        (binding.footerView as TextView).setTextColor(resources.getColor(R.color.white, null))
+        (binding.titleText as TextView).setTextColor(resources.getColor(R.color.white, null))
     }
 
     val selectionListener = object :FilteredListListener {
