@@ -49,7 +49,7 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             case 9: {
-                AlbumAdapter adapter = ((AlbumListFragment) this.owner).getAdapter();
+                AlbumAdapter adapter = ((AlbumListFragment) this.owner).adapter;
                 if (adapter != null) {
                     adapter.getFilter().filter((CharSequence) this.argument);
                 }

@@ -32,20 +32,20 @@ import app.util.registerFragmentLauncher
  * what it observes and receives (0 theme, 1 search text, 2 albums, 4 cropped cover).
  */
 class AlbumListFragment : Fragment(), AlbumActionListener {
-    var adapter: AlbumAdapter? = null
-    var songList: List<AlbumItem>? = null
-    var selectedAlbum: AlbumItem? = null
+    @JvmField var adapter: AlbumAdapter? = null
+    @JvmField var songList: List<AlbumItem>? = null
+    @JvmField var selectedAlbum: AlbumItem? = null
     lateinit var binding: Binding
     val viewModel: MusicViewModel by activityViewModels()
 
     // The cover cropper; its result goes to AlbumsFragmentCallback case 4.
-    val playerLauncher = registerFragmentLauncher(AlbumsFragmentCallback(this, 4))
+    @JvmField val playerLauncher = registerFragmentLauncher(AlbumsFragmentCallback(this, 4))
 
     /** The views of fragment_albums that this tab uses. */
     class Binding(
         val root: View,
-        val albumsTitle: TextView,
-        val emptyView: LinearLayout,
+        @JvmField val albumsTitle: TextView,
+        @JvmField val emptyView: LinearLayout,
         val recyclerView: RecyclerView
     )
 

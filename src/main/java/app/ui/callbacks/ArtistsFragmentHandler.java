@@ -93,7 +93,7 @@ public final class ArtistsFragmentHandler implements Function1 {
                     }
                     TextView titleView = (TextView) fragment.getBinding().titleView;
                     StringBuilder builder = new StringBuilder().append(fragment.getString(R.string.artists));
-                    List<MusicItem> artistList2 = fragment.artistList;
+                    List<?> artistList2 = fragment.artistList;
                     // Example: 12 artists give the artists label followed by " (12)". artistList
                     // was just set to this non-null list, so the count is always its size.
                     titleView.setText(builder.append(" (" + String.valueOf(artistList2 != null ? Integer.valueOf(artistList2.size()) : null) + ")").toString());

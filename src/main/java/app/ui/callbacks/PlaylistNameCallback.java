@@ -36,7 +36,7 @@ public final class PlaylistNameCallback implements PlaylistNameListener {
             case 0:
                 dg1.q(str, "playlistName");
                 AlbumListFragment albumListFragment = (AlbumListFragment) baseFragment;
-                AlbumItem albumItem = albumListFragment.getSelectedAlbum();
+                AlbumItem albumItem = albumListFragment.selectedAlbum;
                 if (albumItem != null) {
                     // Nothing happens when no album is selected. Otherwise the album's songs are
                     // loaded, and the runner receives the typed name.

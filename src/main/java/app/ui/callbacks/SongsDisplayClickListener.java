@@ -46,7 +46,7 @@ public final class SongsDisplayClickListener implements View.OnClickListener {
                 if (context != null) {
                     // SwitchLambda is built with 5 and this fragment, and the dialog is only shown
                     // when a context is present.
-                    AppUtilsKt.showSortingDialog(context, new SwitchLambda(5, songsDisplayFragment));
+                    AppUtilsKt.showSortingDialog(context, (kotlin.jvm.functions.Function2) new SwitchLambda(5, songsDisplayFragment));
                     return;
                 }
                 return;

@@ -47,7 +47,7 @@ public final class l_2 implements View.OnClickListener {
             }
             case 6: {
                 FavoriteFragment fragment = (FavoriteFragment) this.owner;
-                AppUtilsKt.showSortingDialog(fragment.requireContext(), new app.coroutines.flow.SwitchLambda(3, fragment));
+                AppUtilsKt.showSortingDialog(fragment.requireContext(), (kotlin.jvm.functions.Function2) new app.coroutines.flow.SwitchLambda(3, fragment));
                 return;
             }
             case 7: {
@@ -57,7 +57,7 @@ public final class l_2 implements View.OnClickListener {
                 if (prefs != null) {
                     prefs.edit().putBoolean("isGridType", grid).apply();
                 }
-                AlbumAdapter adapter = fragment.getAdapter();
+                AlbumAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.gridMode = grid;
                 }
