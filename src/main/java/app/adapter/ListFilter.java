@@ -189,7 +189,7 @@ public final class ListFilter extends Filter {
                         }
                     }
                 } else {
-                    List<FolderItem> list3 = self.songs;
+                    List<FolderItem> list3 = (List) self.songs;
                     if (list3 != null) {
                         for (FolderItem folderItem : list3) {
                             String str = folderItem.getFolderName();

@@ -191,8 +191,9 @@ public abstract class MediaLoader {
             ArrayList<MusicItem> songs = new ArrayList<>();
             CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Hands the cursor to a coroutine that builds the song list
+            Cursor songCursor = cursor;
             dg1.N(ff1.a(Dispatchers.getIO()), null, null,
-                    (blockScope, blockContinuation) -> new MusicLoader(cursor, context, songs, loadResult).load(blockContinuation), 3);
+                    (blockScope, blockContinuation) -> new MusicLoader(songCursor, context, songs, loadResult).load(blockContinuation), 3);
         }
     }
 

@@ -36,7 +36,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             case 1: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Open the search bar and show the keyboard
-                ((RelativeLayout) fragment.getBinding().headerLayout).setVisibility(8);
+                ((View) fragment.getBinding().headerLayout).setVisibility(8);
                 fragment.getBinding().searchLayout.setVisibility(0);
                 ((EditText) fragment.getBinding().searchInput).requestFocus();
                 // A failure here is only logged, and the search bar stays open without the
@@ -56,7 +56,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             case 2: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Close the search bar and clear the query
-                ((RelativeLayout) fragment.getBinding().headerLayout).setVisibility(0);
+                ((View) fragment.getBinding().headerLayout).setVisibility(0);
                 fragment.getBinding().searchLayout.setVisibility(8);
                 ((EditText) fragment.getBinding().searchInput).setText("");
                 return;
@@ -64,7 +64,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             default: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Kinds other than 0 to 2 all end up here.
-                AppUtilsKt.showSortingDialog(fragment.requireContext(), new SwitchLambda(6, fragment));
+                AppUtilsKt.showSortingDialog(fragment.requireContext(), (kotlin.jvm.functions.Function2) new SwitchLambda(6, fragment));
                 return;
             }
         }

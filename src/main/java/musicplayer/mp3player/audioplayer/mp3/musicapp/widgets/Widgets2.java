@@ -265,6 +265,7 @@ public final class Widgets2 extends AppWidgetProvider {
         boolean isResumed = AppUtilsKt.getBooleanPref("isResumed");
 
         // Refresh the widget views in a background coroutine
-        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget2UpdateKt.favoriteWidget2Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, blockContinuation), 3);
+        Integer stateIcon = cmplStateIcon;
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget2UpdateKt.favoriteWidget2Update(appWidgetIds, context, song, appWidgetManager, isResumed, stateIcon, this, blockContinuation), 3);
     }
 }

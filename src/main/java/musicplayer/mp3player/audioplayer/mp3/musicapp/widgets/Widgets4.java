@@ -267,6 +267,7 @@ public final class Widgets4 extends AppWidgetProvider {
         boolean isResumed = AppUtilsKt.getBooleanPref("isResumed");
 
         // Refresh the widget views in a background coroutine
-        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget4UpdateKt.favoriteWidget4Update(appWidgetIds, context, song, appWidgetManager, isResumed, cmplStateIcon, this, blockContinuation), 3);
+        Integer stateIcon = cmplStateIcon;
+        dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget4UpdateKt.favoriteWidget4Update(appWidgetIds, context, song, appWidgetManager, isResumed, stateIcon, this, blockContinuation), 3);
     }
 }
