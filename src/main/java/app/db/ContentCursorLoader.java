@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.emoji.CursorObserver;
+import androidx.loader.content.Loader.ForceLoadContentObserver;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -24,17 +24,17 @@ public final class ContentCursorLoader
     public final String selection;
     public final String[] selectionArgs;
     public final String sortOrder;
-    public final CursorObserver observer;
+    public final ForceLoadContentObserver observer;
     public CancellationSignal cancellationSignal;
 
     public ContentCursorLoader(Context context, Uri uri, String[] projection) {
-        super();
+        super(context);
         // reading the shared executor makes sure it is created
         ThreadPoolExecutor executor = AsyncTaskBase.EXECUTOR;
         // Keeps the application context rather than the passed one, so the loader does not hold a
         // shorter-lived context.
         this.context = context.getApplicationContext();
-        this.observer = new CursorObserver(this);
+        this.observer = new ForceLoadContentObserver();
         this.uri = uri;
         this.projection = projection;
         // Selection, its arguments and sort order are always null, so every row is queried in

@@ -2,8 +2,14 @@ package app.db;
 
 import android.content.Context;
 
-public abstract class ContextHolder {
+import androidx.loader.content.Loader;
+
+public abstract class ContextHolder extends Loader {
     public Context context;
+
+    public ContextHolder(Context context) {
+        super(context);
+    }
 
     @Override
     public final String toString() {
