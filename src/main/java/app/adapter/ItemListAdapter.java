@@ -8,6 +8,12 @@ import java.util.List;
 
 import s2.e_2;
 
+import app.ui.callbacks.AlbumFragment;
+import app.ui.callbacks.AlbumListFragment;
+import app.ui.callbacks.AllSongsFragment;
+import app.ui.callbacks.ArtistsFragment;
+import app.ui.callbacks.PlaylistFragment;
+
 public final class ItemListAdapter extends e_2 {
 	public final int viewType;
 	public List items = new ArrayList();
@@ -33,10 +39,20 @@ public final class ItemListAdapter extends e_2 {
     }
 
 	/**
-	 * Each page is the fragment at its position in items.
+	 * The home pager (view type 0) holds the tabs' models, and its pages are the tab screens in
+	 * their order: audio, playlist, folder, albums, artist. Other view types hold the fragments.
 	 */
 	@Override
 	public final Fragment createFragment(int position) {
+		if (viewType == 0) {
+			switch (position) {
+				case 0: return new AllSongsFragment();
+				case 1: return new PlaylistFragment();
+				case 2: return new AlbumFragment();
+				case 3: return new AlbumListFragment();
+				default: return new ArtistsFragment();
+			}
+		}
 		return (Fragment) this.items.get(position);
 	}
 }
