@@ -129,5 +129,7 @@ public final class RecursiveFileObserver extends FileObserver {
 
     public RecursiveFileObserver(String str, int mask) {
         super(str, mask);
+        this.rootPath = str;
+        this.mask = mask;
     }
 }
