@@ -27,6 +27,7 @@ import app.util.registerPermissionLauncher
 import app.util.registerActivityLauncher
 import app.util.lazyThemeAnim
 import app.util.registerFragmentLauncher
+import app.ui.callbacks.QueueListHolder
 import app.ui.callbacks.QueueListEventHandler
 import app.viewmodel.MusicViewModel
 
@@ -113,6 +114,7 @@ class QueueListFragment : Fragment() {
 
         adapter = MusicAdapter(PositionedItem(1))
         adapter!!.playerViewModel = viewModel
+        adapter!!.helper = QueueListHolder(this)
 
 
         // A true flag removes the item from the queue. A false flag plays the queue from this item
