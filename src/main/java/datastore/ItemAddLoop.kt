@@ -1,6 +1,6 @@
 package datastore
 
-import app.core.StringFormatter
+import androidx.datastore.core.DataMigration as StringFormatter
 
 suspend fun ItemAddLoop(initialList: List<Any?>, tasks: MutableList<Any?>, startingData: Any?): Any? {
     var data = startingData

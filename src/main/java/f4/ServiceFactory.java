@@ -1,7 +1,7 @@
 package f4;
 
 import a7.TimeSync;
-import a7.ValueParser;
+import com.google.android.exoplayer2.util.Util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.j70;
 import com.google.android.gms.internal.ads.lh1;
-import com.google.android.gms.internal.ads.tv1;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import com.google.android.gms.internal.ads.zc0;
 import com.google.android.gms.internal.measurement.m9_2;
 import com.google.android.gms.internal.measurement.o9_2;
@@ -45,9 +45,9 @@ import k7.SettingManagerStub;
 
 import m7.LaunchIntentInfo;
 
-import m8.ModuleVersions;
-import m8.VersionPolicy;
-import m8.VersionSource;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
 
 import n7.AdLauncher;
 
@@ -81,7 +81,7 @@ import z6.StreamHandler;
  * Behaviour is chosen by kind: each method switches on it, and kinds not matched by a case fall to
  * that method's default branch.
  */
-public final class ServiceFactory implements CodecList, Factory, Observer, Sink, Source, StreamHandler, Provider, VersionSource, VersionPolicy, ValueProvider, FlagSupplier {
+public final class ServiceFactory implements CodecList, Factory, Observer, Sink, Source, StreamHandler, Provider, IVersions, VersionPolicy, ValueProvider, FlagSupplier {
     public int kind;
 
     /**
@@ -221,12 +221,12 @@ public final class ServiceFactory implements CodecList, Factory, Observer, Sink,
     }
 
     @Override
-    public final tv1 compareModuleVersions(Context context, String moduleId, VersionSource source) {
+    public final SelectionResult compareModuleVersions(Context context, String moduleId, IVersions source) {
         switch (kind) {
             case 20:
                 {
                     // Prefers the local version; the remote one is only looked up when there is none.
-                    tv1 result = new tv1(2);
+                    SelectionResult result = new SelectionResult();
                     // A nonzero local version returns at once, so getRemoteVersion is never
                     // called.
                     if ((result.a = source.getLocalVersion(context, moduleId)) != 0) {
@@ -239,7 +239,7 @@ public final class ServiceFactory implements CodecList, Factory, Observer, Sink,
             case 21:
                 {
                     // Local wins ties.
-                    tv1 result = new tv1(2);
+                    SelectionResult result = new SelectionResult();
                     result.a = source.getLocalVersion(context, moduleId);
                     int remoteVersion = source.getRemoteVersion(context, moduleId, true);
                     result.b = remoteVersion;
@@ -256,7 +256,7 @@ public final class ServiceFactory implements CodecList, Factory, Observer, Sink,
             default:
                 {
                     // Remote wins ties.
-                    tv1 result = new tv1(2);
+                    SelectionResult result = new SelectionResult();
                     result.a = source.getLocalVersion(context, moduleId);
                     int remoteVersion = source.getRemoteVersion(context, moduleId, true);
                     result.b = remoteVersion;
@@ -273,7 +273,7 @@ public final class ServiceFactory implements CodecList, Factory, Observer, Sink,
 
     @Override
     public final int getLocalVersion(Context context, String localName) {
-        return ModuleVersions.getLocalVersion(context, localName);
+        return DynamiteModule.getLocalVersion(context, localName);
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class ServiceFactory implements CodecList, Factory, Observer, Sink,
     public final Object readFirstLine(Uri uri, InputSource input) throws IOException {
         // Only the first line is read. An empty stream gives readLine() null, which is passed to
         // the parser as is.
-        return ValueParser.parse(new BufferedReader(new InputStreamReader(input)).readLine());
+        return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(input)).readLine());
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class ServiceFactory implements CodecList, Factory, Observer, Sink,
 
     @Override
     public final int getRemoteVersion(Context context, String moduleId, boolean allowFallback) {
-        return ModuleVersions.getRemoteVersion(context, moduleId, allowFallback);
+        return DynamiteModule.zza(context, moduleId, allowFallback);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class AppConfig {
      * source, enabled stays true and the other fields keep Java defaults.
      */
     public AppConfig(Context context, com.google.android.gms.internal.measurement.f1_2 source, Long l) {
-        a7.g0_2.m(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        a7.g0_2.m(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         this.sessionId = l;
         if (source != null) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import clock.WallClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class RetryTimer {
     public int attempt;
@@ -17,7 +17,7 @@ public final class RetryTimer {
     // Doubles the base delay once per earlier attempt, capped at the maximum delay.
     public final long computeNextTime() {
         MeasurementContext host = this.host;
-        a7.g0_2.m(host);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(host);
         long longValue = (Long) FlagConstants.retryBaseDelay.get(null);
         long longValue2 = (Long) FlagConstants.retryMaxDelay.get(null);
         // Example: base 1000, max 60000 and attempt 4 give 8000. The loop stops once the max is
@@ -28,7 +28,7 @@ public final class RetryTimer {
                 break;
             }
         }
-        ((WallClock) host.clock()).getClass();
+        ((DefaultClock) host.clock()).getClass();
         long currentTimeMillis = System.currentTimeMillis();
         // Returns an absolute wall-clock time in milliseconds, not a delay.
         return Math.min(longValue, longValue2) + currentTimeMillis;

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import jobs.JobHolder;
-import listeners.ReportListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import model.Report;
 import reports.ReportSender;
 import work.TaskOwner;
@@ -65,7 +65,7 @@ public final class ScheduledTask implements Runnable {
     /**
      * Type 7 has no case of its own and runs the default branch.
      */
-    public ScheduledTask(ReportSender sender, Report report, ReportListener listener) {
+    public ScheduledTask(ReportSender sender, Report report, TaskCompletionSource listener) {
         this(sender, report, listener, 7);
     }
 
@@ -114,7 +114,7 @@ public final class ScheduledTask implements Runnable {
                                 measurementService.logger().error.log("Failed to get app instance id");
                                 return;
                             }
-                            a7.g0_2.m((RequestInfo) tertiary);
+                            com.google.android.gms.common.internal.Preconditions.checkNotNull((RequestInfo) tertiary);
                             // The reference takes the result even when it is null; the id is
                             // copied to identity and preferences only when it is non-null.
                             atomicReference.set(remoteMeasurementService2.getAppInstanceId((RequestInfo) tertiary));
@@ -150,7 +150,7 @@ public final class ScheduledTask implements Runnable {
                         if (remoteMeasurementService3 == null) {
                             measurementService2.logger().error.log("Failed to get app instance id");
                         } else {
-                            a7.g0_2.m((RequestInfo) tertiary);
+                            com.google.android.gms.common.internal.Preconditions.checkNotNull((RequestInfo) tertiary);
                             str3 = remoteMeasurementService3.getAppInstanceId((RequestInfo) tertiary);
                             if (str3 != null) {
                                 ((MeasurementService) secondary).identity().setAppInstanceId(str3);
@@ -180,7 +180,7 @@ public final class ScheduledTask implements Runnable {
                     return;
                 }
                 try {
-                    a7.g0_2.m((RequestInfo) tertiary);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull((RequestInfo) tertiary);
                     remoteMeasurementService4.setDefaultEventParameters((Bundle) primary, (RequestInfo) tertiary);
                 } catch (RemoteException e5) {
                     ((MeasurementService) secondary).logger().error.log(e5, "Failed to send default event parameters to service");
@@ -222,7 +222,7 @@ public final class ScheduledTask implements Runnable {
                 }
                 return;
             case 6:
-                d9.a_2 helper = (d9.a_2) primary;
+                com.google.android.material.badge.BadgeDrawable helper = (com.google.android.material.badge.BadgeDrawable) primary;
                 View view2 = (View) secondary;
                 FrameLayout frameLayout = (FrameLayout) tertiary;
                 helper.i(view2, frameLayout);
@@ -231,7 +231,7 @@ public final class ScheduledTask implements Runnable {
                 ReportSender sender;
                 // The report is sent before the counter is reset and before the delay below.
                 sender = (ReportSender) primary;
-                ((ReportSender) primary).send((Report) secondary, (ReportListener) tertiary);
+                ((ReportSender) primary).send((Report) secondary, (TaskCompletionSource) tertiary);
                 ((AtomicInteger) sender.counter.count).set(0);
                 sender = (ReportSender) primary;
                 // Backoff delay in milliseconds, capped at one hour.

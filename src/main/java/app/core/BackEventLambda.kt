@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.activity.BackEventCompat as BackEvent
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
+
 class BackEventLambda(
     private val dispatcher: BackDispatcher,
     private val mode: Int,

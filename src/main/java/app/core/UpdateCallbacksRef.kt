@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
+
 class UpdateCallbacksRef(
     val mode: Int,
     private val dispatcher: BackDispatcher,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import ec.InsetsCallback;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import ub.ActivityHost;
 import y9.DatabaseLock;
 
@@ -15,9 +15,9 @@ import y9.DatabaseLock;
 public class InsetsControllerCompat extends DatabaseLock {
     public Window window;
     public final WindowInsetsController controller;
-    public final InsetsCallback host;
+    public final SoftwareKeyboardControllerCompat host;
 
-    public InsetsControllerCompat(WindowInsetsController inset, InsetsCallback logMessage) {
+    public InsetsControllerCompat(WindowInsetsController inset, SoftwareKeyboardControllerCompat logMessage) {
         this.controller = inset;
         this.host = logMessage;
     }

@@ -2,7 +2,7 @@ package app.tasks2;
 
 import android.view.WindowInsetsController;
 
-import ec.InsetsCallback;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public final class InsetsControllerCompatLegacy extends InsetsControllerCompat {
     /**
@@ -13,7 +13,7 @@ public final class InsetsControllerCompatLegacy extends InsetsControllerCompat {
         WindowInsetsHelperApi30Ext.setTransientBarsBySwipe(this.controller);
     }
 
-    public InsetsControllerCompatLegacy(WindowInsetsController inset, InsetsCallback logMessage) {
+    public InsetsControllerCompatLegacy(WindowInsetsController inset, SoftwareKeyboardControllerCompat logMessage) {
         super(inset, logMessage);
     }
 }
