@@ -6,11 +6,11 @@ import android.os.HandlerThread
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
 import androidx.room.InvalidationTracker
 import app.analytics.EventAction
-import app.analytics.PlaybackEventCollector
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector as PlaybackEventCollector
 import app.callbacks.PendingCallback
 import app.compat.ActivityRecreator
 import app.compat.RecreateCallbacks
@@ -21,7 +21,7 @@ import app.executor.TaskExecutor
 import app.fragment.FragmentOperation
 import app.fragment.FragmentRegistry
 import app.fragment.FragmentTransitionHelper
-import app.fragment.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 import app.fragment.TransitionEffect
 import app.perf.PerformanceMonitor
 import app.playback.ControlPanel
@@ -173,14 +173,14 @@ class DeferredAction(
                 }
             }
             10 -> {
-                val owner = payload as n0_2
+                val owner = payload as ProcessLifecycleOwner
                 if (owner.K == 0) {
                     owner.L = true
-                    owner.O.e(n_2.ON_PAUSE)
+                    owner.O.e(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP requires L, which the branch above sets when it sends ON_PAUSE.
                 if (owner.J == 0 && owner.L) {
-                    owner.O.e(n_2.ON_STOP)
+                    owner.O.e(Lifecycle.Event.ON_STOP)
                     owner.M = true
                 }
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import ads.ArtistFragment;
 import ads.CompletionHolder;
@@ -40,7 +40,7 @@ import appset.AppSetIdHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.fd_2;
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.gm;
@@ -67,9 +67,8 @@ import content.ScheduledTask;
 
 import delegate.DelegateReceiver;
 
-import dialogs.PlaylistDialogFragment;
+import androidx.customview.widget.ViewDragHelper;
 
-import drawer.DrawerLayoutParams;
 import drawer.MessageTarget;
 
 import events.EventQueue;
@@ -79,8 +78,8 @@ import format.StringFormatter;
 
 import forms.ConsentFormLoader;
 
-import fragments.BaseDialogFragment;
-import fragments.FragmentManagerHolder;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -96,7 +95,7 @@ import refresh.Refresher;
 
 import results.ResultCallback;
 
-import rpc.ReportListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import scroll.ListAutoScroller;
 import scroll.ScrollerState;
@@ -108,7 +107,7 @@ import tasks.DelayedTask;
 import app.ui.ConsentChecker;
 import app.ui.DashboardCallbackHolder;
 
-import view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import widget.ConsentType;
 import widget.FormProviderFactory;
@@ -241,7 +240,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5: {
-                ((PlaylistDialogFragment) payload).setState(0);
+                ((ViewDragHelper) payload).setState(0);
                 return;
             }
             case 6: {
@@ -276,7 +275,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // Peek the drawer only if it is still hidden beyond the edge and unlocked.
                 if (drawer != null && (((leftEdge && drawer.getLeft() < targetLeft) || (!leftEdge && drawer.getLeft() > targetLeft)) && drawerLayout.g(drawer) == 0)) {
-                    DrawerLayoutParams drawerLayoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
+                    DrawerLayout.LayoutParams drawerLayoutParams = (DrawerLayout.LayoutParams) drawer.getLayoutParams();
                     messageTarget.dragHelper.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
                     // The peeking flag is set together with the slide, then the layout is
                     // invalidated so the motion is drawn.
@@ -315,24 +314,24 @@ public final class TaskRunner implements Runnable {
                 throw null;
             }
             case 8: {
-                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) payload;
+                DialogFragment baseDialogFragment = (DialogFragment) payload;
                 baseDialogFragment.dismissListener.onDismiss(baseDialogFragment.dialog);
                 return;
             }
             case 9: {
-                ((FragmentManagerHolder) payload).executePendingActions(true);
+                ((FragmentManager) payload).executePendingActions(true);
                 return;
             }
             case 10: {
-                e0_2 liveData = (e0_2) payload;
+                LiveData liveData = (LiveData) payload;
                 Object pendingValue;
                 // c is read and reset to the sentinel d under lock a, so each pending value is
                 // taken once. setValue then runs outside the lock.
                 synchronized (liveData.a) {
-                    pendingValue = ((e0_2) payload).c;
-                    ((e0_2) payload).c = e0_2.d;
+                    pendingValue = ((LiveData) payload).c;
+                    ((LiveData) payload).c = LiveData.d;
                 }
-                ((e0_2) payload).setValue(pendingValue);
+                ((LiveData) payload).setValue(pendingValue);
                 return;
             }
             case 11: {
@@ -343,7 +342,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 12: {
-                q_2 requestManager = (q_2) payload;
+                RequestManager requestManager = (RequestManager) payload;
                 requestManager.L.r(requestManager);
                 return;
             }
@@ -469,7 +468,7 @@ public final class TaskRunner implements Runnable {
             case 22: {
                 IOException timeout = new IOException("TIMEOUT");
                 // The warning is logged only when fail() reports that the timeout took effect.
-                if (((ReportListener) payload).fail(timeout)) {
+                if (((TaskCompletionSource) payload).fail(timeout)) {
                     Log.w("Rpc", "No response");
                     return;
                 }

@@ -20,7 +20,7 @@ public final class EmojiInitTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 try {
-                    int i = tracing.TraceSettings.id;
+                    int i = androidx.core.os.TraceCompat.id;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Initialization is skipped when no instance has been created.
                     if (EmojiHolder.instance != null) {
@@ -28,7 +28,7 @@ public final class EmojiInitTask implements Runnable {
                     }
                     return;
                 } finally {
-                    int i2 = tracing.TraceSettings.id;
+                    int i2 = androidx.core.os.TraceCompat.id;
                     Trace.endSection();
                 }
             default:

@@ -47,14 +47,14 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import playlist.SongList;
+import com.google.common.collect.ImmutableList;
 
 import org.json.JSONObject;
 
 import ringtone.MediaHolder;
 import ringtone.PlaylistObserver;
-import ringtone.RingtoneCallback;
-import ringtone.RingtoneDialogFragment;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Runs one of many unrelated tasks chosen by taskType. The three object slots are cast differently
@@ -81,7 +81,7 @@ public final class EmojiTaskDispatcher implements Runnable {
         switch (this.taskType) {
             case 0:
                 fonts.FontRequestConfig fontRequestConfig = (fonts.FontRequestConfig) this.first;
-                init.InitCallback initCallback = (init.InitCallback) this.second;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 // Fails fast with a NullPointerException if the config is null, before the
                 // provider lookup.
@@ -124,9 +124,9 @@ public final class EmojiTaskDispatcher implements Runnable {
                 transition.TransitionOperation transitionOperation2 = (transition.TransitionOperation) this.second;
                 transition.TransitionCoordinator transitionCoordinator = (transition.TransitionCoordinator) this.third;
                 dg1.q(transitionCoordinator, "this$0");
-                transition.BaseFragment baseFragment = transitionOperation.fragment;
-                transition.BaseFragment baseFragment2 = transitionOperation2.fragment;
-                collection.SharedElementMap sharedElementMap = transitionCoordinator.sharedElements;
+                androidx.fragment.app.Fragment baseFragment = transitionOperation.fragment;
+                androidx.fragment.app.Fragment baseFragment2 = transitionOperation2.fragment;
+                androidx.collection.ArrayMap sharedElementMap = transitionCoordinator.sharedElements;
                 FragmentTransitionImpl fragmentTransitionImpl = FragmentTransitionCompat.impl;
                 dg1.q(baseFragment, "inFragment");
                 dg1.q(baseFragment2, "outFragment");
@@ -148,7 +148,7 @@ public final class EmojiTaskDispatcher implements Runnable {
                 return;
             case 6:
                 WorkRunner workRunner = (WorkRunner) this.first;
-                Future future = (futures.ListenableFutureHolder) this.second;
+                Future future = (com.google.common.util.concurrent.ListenableFuture) this.second;
                 WorkItem workItem = (WorkItem) this.third;
                 String str = WorkRunner.TAG;
                 workRunner.getClass();
@@ -177,16 +177,16 @@ public final class EmojiTaskDispatcher implements Runnable {
                 return;
             case 8:
                 PlaylistObserver playlistObserver = (PlaylistObserver) this.first;
-                playlist.SongSource songSource = (playlist.SongSource) this.second;
+                ImmutableList.Builder songSource = (ImmutableList.Builder) this.second;
                 media.MediaItem mediaItem = (media.MediaItem) this.third;
                 playlistObserver.getClass();
-                SongList songs = songSource.getSongs();
+                ImmutableList songs = songSource.getSongs();
                 MediaParser mediaParser = (MediaParser) playlistObserver.parser;
-                RingtoneDialogFragment ringtoneDialogFragment = mediaParser.fragment;
+                Player ringtoneDialogFragment = mediaParser.fragment;
                 ringtoneDialogFragment.getClass();
                 MediaParseState mediaParseState = mediaParser.state;
                 mediaParseState.getClass();
-                mediaParseState.tracks = playlist.SongUtils.toList(songs);
+                mediaParseState.tracks = ImmutableList.toList(songs);
                 // With an empty list, head and last keep their earlier values. A null mediaItem
                 // throws here only when songs is non-empty.
                 if (!songs.isEmpty()) {
@@ -209,7 +209,7 @@ public final class EmojiTaskDispatcher implements Runnable {
                 return;
             case 10:
                 h5_2 h5_2Var = (h5_2) this.first;
-                RingtoneCallback ringtoneCallback = (RingtoneCallback) this.second;
+                Format ringtoneCallback = (Format) this.second;
                 holders.ResultHolder resultHolder = (holders.ResultHolder) this.third;
                 int i = ValueParser.value;
                 ((ringtone.RingtoneHost) h5_2Var.L).getClass();
@@ -265,7 +265,7 @@ public final class EmojiTaskDispatcher implements Runnable {
                 }
             case 16:
                 requests.ParseRequest parseRequest = (requests.ParseRequest) this.first;
-                RingtoneCallback ringtoneCallback2 = (RingtoneCallback) this.second;
+                Format ringtoneCallback2 = (Format) this.second;
                 holders.ResultHolder resultHolder2 = (holders.ResultHolder) this.third;
                 int i2 = ValueParser.value;
                 ((ringtone.RingtoneHost) ((requests.ParseHost) parseRequest.host)).getClass();
@@ -278,7 +278,7 @@ public final class EmojiTaskDispatcher implements Runnable {
             case 17:
                 ui.ActivityLauncher activityLauncher = (ui.ActivityLauncher) this.first;
                 Intent intent = (Intent) this.second;
-                reports.ReportListener reportListener = (reports.ReportListener) this.third;
+                com.google.android.gms.tasks.TaskCompletionSource reportListener = (com.google.android.gms.tasks.TaskCompletionSource) this.third;
                 int i3 = ui.ActivityLauncher.requestCode;
                 activityLauncher.getClass();
                 try {

@@ -32,7 +32,7 @@ public final class SpannableEmojiProcessor implements EmojiSpanProcessor {
             this.spannable = new EmojiSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         this.spanFactory.getClass();
-        RemoteMeasurementService remoteMeasurementService = new RemoteMeasurementService(glyph);
+        androidx.emoji2.text.TypefaceEmojiSpan remoteMeasurementService = new androidx.emoji2.text.TypefaceEmojiSpan(glyph);
         // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE: text inserted at the end joins the span, but
         // text at the start does not.
         this.spannable.setSpan(remoteMeasurementService, i, i2, 33);

@@ -15,12 +15,12 @@ public abstract class WorkerWrapperKt {
   public static final String TAG;
 
   static {
-    String tagWithPrefix = w2.y_2.f("WorkerWrapper");
+    String tagWithPrefix = androidx.work.Logger.f("WorkerWrapper");
     dg1.p(tagWithPrefix, "tagWithPrefix(\"WorkerWrapper\")");
     TAG = tagWithPrefix;
   }
 
-  public static final Object awaitFuture(pa.a_2 future, w2.x_2 worker, Continuation frame) {
+  public static final Object awaitFuture(com.google.common.util.concurrent.ListenableFuture future, androidx.work.ListenableWorker worker, Continuation frame) {
     try {
       try {
         // Never runs; lets the checked ExecutionException be caught below.
