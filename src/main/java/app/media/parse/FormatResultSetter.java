@@ -1,22 +1,25 @@
 package app.media.parse;
 
-import media.DataSpec;
-import media.TrackKey;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.analytics.MediaMetricsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.util.ListenerSet;
 import metrics.RecordEntry;
-import source.RenderConfig;
-import source.TrackSource;
-import util.Invokable;
 
 /**
  * Stores a resolved RecordEntry into one of the target's three slots, chosen by the render
  * config's mode.
  */
-public final class FormatResultSetter implements Invokable {
+public final class FormatResultSetter implements ListenerSet.Event {
     public final int variant;
-    public final SourceBinding binding;
-    public final RenderConfig config;
+    public final EventTime binding;
+    public final MediaLoadData config;
 
-    public FormatResultSetter(SourceBinding binding, RenderConfig config, int variant) {
+    public FormatResultSetter(EventTime binding, MediaLoadData config, int variant) {
         this.variant = variant;
         this.binding = binding;
         this.config = config;
@@ -29,22 +32,22 @@ public final class FormatResultSetter implements Invokable {
     public final void invoke(Object listener) {
         switch (this.variant) {
             case 0: {
-                TargetHolder targetHolder = (TargetHolder) listener;
-                TargetRecord targetRecord = (TargetRecord) targetHolder;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
+                MediaMetricsListener targetRecord = (MediaMetricsListener) targetHolder;
                 targetRecord.getClass();
-                SourceBinding sourceBinding = this.binding;
+                EventTime sourceBinding = this.binding;
                 // Without a track there is nothing to resolve, so the target is left untouched.
                 if (sourceBinding.track == null) {
                     return;
                 }
-                RenderConfig renderConfig = this.config;
-                DataSpec spec = renderConfig.spec;
+                MediaLoadData renderConfig = this.config;
+                Format spec = renderConfig.trackFormat;
                 // spec and track are null-checked before the resolver runs, so no entry is ever
                 // built from a null spec or track.
                 spec.getClass();
-                TrackSource track = sourceBinding.track;
+                MediaPeriodId track = sourceBinding.mediaPeriodId;
                 track.getClass();
-                TrackKey trackKey = sourceBinding.key;
+                Timeline trackKey = sourceBinding.timeline;
                 String resolved = targetRecord.resolver.resolve(trackKey, track);
                 int index = renderConfig.index;
                 RecordEntry entry = new RecordEntry(spec, index, resolved);
@@ -68,7 +71,7 @@ public final class FormatResultSetter implements Invokable {
                 return;
             }
             default:
-                ((TargetHolder) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
         }
     }

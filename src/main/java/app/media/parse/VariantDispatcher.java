@@ -9,20 +9,19 @@ import android.view.View;
 import cache.CacheEntryA;
 import cache.CacheEntryB;
 
-import callback.Acceptor;
-import callback.EventCallback;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import codec.CodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import codec.CodecPatterns;
 import codec.Filterable;
 
-import collect.ImmutableList;
-import collect.ListDefaults;
-import collect.ListType;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import color.ColorInfo;
+import com.google.android.exoplayer2.offline.StreamKey;
 
-import colorspace.ColorSpaceInfo;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
@@ -31,11 +30,11 @@ import com.google.android.gms.internal.ads.n81;
 
 import encoding.EncoderHolder;
 
-import extractor.Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.ExtractorFlags;
 import extractor.Extractors;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import helper.StringHelper;
 
@@ -52,28 +51,28 @@ import java.util.regex.Pattern;
 import json.JsonReaders;
 import app.json.JsonValueReader;
 
-import mapping.ListMapper;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
-import media.Bundleable;
-import media.BundleableCreator;
-import media.ExtraData;
-import media.MediaDescriptor;
-import media.MediaDescriptorBuilder;
-import media.MediaMetadata;
-import media.MediaMetadataBuilder;
-import media.MediaRequest;
-import media.NoRating;
-import media.PercentageRating;
-import media.PlaybackMetadata;
-import media.PlaybackParams;
-import media.PlaybackSession;
-import media.Rating;
-import media.RequestExtras;
-import media.RequestMeta;
-import media.ResourceInfo;
-import media.StarRating;
-import media.ThumbRating;
-import media.TrackGroupParams;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.AdsConfiguration;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
+import com.google.android.exoplayer2.MediaItem.LiveConfiguration;
+import com.google.android.exoplayer2.MediaItem.LocalConfiguration;
+import com.google.android.exoplayer2.MediaItem.RequestMetadata;
+import com.google.android.exoplayer2.MediaItem.SubtitleConfiguration;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.util.Assertions;
 
 import message.MessageRecord;
 
@@ -81,7 +80,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 
 import pk.dradenor.anrspy.LoggerActivity;
 
-import playback.PlaybackError;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import protocol.Codecs;
 import protocol.StatusCodes;
@@ -91,44 +90,42 @@ import report.BuildIdData;
 import report.NativeLibraryInfo;
 import report.StackThread;
 
-import sink.Sink;
+import com.google.android.exoplayer2.util.FlagSet;
 
-import source.PlaybackConfig;
-import source.PlaylistObserver;
-import source.RenderConfig;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import task.Completable;
-import task.CompletedTask;
-import task.Failable;
-import task.Preparable;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import task.TaskHandle;
 
 import transform.Transformer;
 
-import util.Emitter;
-import util.Invokable;
+import com.google.android.exoplayer2.util.Util;
 import util.Reportable;
 import util.Selectable;
-import util.ValueParser;
 
-import windowinsets.Dispatchable;
-import windowinsets.InsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 // Several small callbacks in one class; the variant passed at construction selects the behaviour.
 public final class VariantDispatcher implements
-        Invokable,
+        ListenerSet.Event,
         JsonValueReader,
         Transformer,
         Completable,
-        Failable,
-        Preparable,
-        Dispatchable,
-        BundleableCreator,
+        OnFailureListener,
+        SuccessContinuation,
+        OnApplyWindowInsetsListener,
+        Bundleable.Creator,
         Selectable,
         Reportable,
-        Acceptor,
+        Consumer,
         Extractors,
-        Sink,
+        ListenerSet.IterationFinishedEvent,
         Filterable {
     /**
      * Chosen once at construction. Each method below switches on it, and any value not matched by
@@ -146,7 +143,7 @@ public final class VariantDispatcher implements
 
     @Override
     public final void accept(Object event) {
-        ((EventCallback) event).onEvent();
+        ((DrmSessionEventListener.EventDispatcher) event).onEvent();
     }
 
     /**
@@ -186,10 +183,10 @@ public final class VariantDispatcher implements
      * Pads the view by the insets read for mask 7 and returns the same insets object it was given.
      */
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         int loggerState = LoggerActivity.k0;
         dg1.q(view, "v");
-        InsetValues insetValues = insetsCompat.impl.getInsets(7);
+        Insets insetValues = insetsCompat.getInsets(7);
         dg1.p(insetValues, "getInsets(...)");
         view.setPadding(insetValues.left, insetValues.top, insetValues.right, insetValues.bottom);
         return insetsCompat;
@@ -377,8 +374,8 @@ public final class VariantDispatcher implements
      * and nothing is emitted in either case.
      */
     @Override
-    public final void write(Object listener, Emitter emitter) {
-        TargetHolder targetHolder = (TargetHolder) listener;
+    public final void write(Object listener, FlagSet emitter) {
+        AnalyticsListener targetHolder = (AnalyticsListener) listener;
     }
 
     /**
@@ -391,14 +388,14 @@ public final class VariantDispatcher implements
     public final int getPriority(Object item) {
         switch (this.variant) {
             case 27: {
-                CodecInfo codecInfo = (CodecInfo) item;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) item;
                 Pattern pattern = CodecPatterns.PATTERN;
                 String name = codecInfo.name;
                 return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                        ? ValueParser.sdkInt < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                        ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
             }
             default: {
-                CodecInfo codecInfo = (CodecInfo) item;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) item;
                 Pattern pattern = CodecPatterns.PATTERN;
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
             }
@@ -414,72 +411,72 @@ public final class VariantDispatcher implements
     public final Bundleable fromBundle(Bundle bundle) {
         switch (this.variant) {
             case 0: {
-                RequestMeta requestMeta;
+                DrmConfiguration requestMeta;
                 // An optional nested bundle that is absent becomes null.
-                Bundle metaBundle = bundle.getBundle(MediaRequest.KEY_META);
+                Bundle metaBundle = bundle.getBundle(LocalConfiguration.KEY_META);
                 if (metaBundle == null) {
                     requestMeta = null;
                 } else {
-                    requestMeta = (RequestMeta) RequestMeta.CREATOR.fromBundle(metaBundle);
+                    requestMeta = (DrmConfiguration) DrmConfiguration.CREATOR.fromBundle(metaBundle);
                 }
-                Bundle extrasBundle = bundle.getBundle(MediaRequest.KEY_EXTRAS);
-                RequestExtras requestExtras = null;
+                Bundle extrasBundle = bundle.getBundle(LocalConfiguration.KEY_EXTRAS);
+                AdsConfiguration requestExtras = null;
                 if (extrasBundle != null) {
-                    requestExtras = (RequestExtras) RequestExtras.CREATOR.fromBundle(extrasBundle);
+                    requestExtras = (AdsConfiguration) AdsConfiguration.CREATOR.fromBundle(extrasBundle);
                 }
                 // A missing list becomes the shared empty list instead of null, so the request
                 // never holds a null list.
-                ArrayList arrayList = bundle.getParcelableArrayList(MediaRequest.KEY_LIST_A);
+                ArrayList arrayList = bundle.getParcelableArrayList(LocalConfiguration.KEY_LIST_A);
                 ImmutableList firstItems;
                 if (arrayList == null) {
-                    ListType defaultType = ListDefaults.DEFAULT;
-                    firstItems = ImmutableList.EMPTY;
+                    UnmodifiableListIterator defaultType = ImmutableList.DEFAULT;
+                    firstItems = ImmutableList.of();
                 } else {
                     // Elements of the first list are mapped by a variant 1 dispatcher, and those
                     // of the second list by MediaDescriptor.CREATOR_FN.
-                    firstItems = ListMapper.mapAll(new VariantDispatcher(1), arrayList);
+                    firstItems = BundleableUtil.fromBundleList(new VariantDispatcher(1), arrayList);
                 }
-                ArrayList arrayList2 = bundle.getParcelableArrayList(MediaRequest.KEY_LIST_B);
+                ArrayList arrayList2 = bundle.getParcelableArrayList(LocalConfiguration.KEY_LIST_B);
                 ImmutableList secondItems;
                 if (arrayList2 == null) {
-                    ListType defaultType = ListDefaults.DEFAULT;
-                    secondItems = ImmutableList.EMPTY;
+                    UnmodifiableListIterator defaultType = ImmutableList.DEFAULT;
+                    secondItems = ImmutableList.of();
                 } else {
-                    secondItems = ListMapper.mapAll(MediaDescriptor.CREATOR_FN, arrayList2);
+                    secondItems = BundleableUtil.fromBundleList(SubtitleConfiguration.CREATOR, arrayList2);
                 }
                 // The URI is the one required key: requireNonNull throws NullPointerException when
                 // it is missing. The last constructor argument is always null here.
-                return new MediaRequest(Objects.requireNonNull((Uri) bundle.getParcelable(MediaRequest.KEY_URI)),
-                        bundle.getString(MediaRequest.KEY_TITLE), requestMeta, requestExtras, firstItems,
-                        bundle.getString(MediaRequest.KEY_DESC), secondItems, null);
+                return new LocalConfiguration(Objects.requireNonNull((Uri) bundle.getParcelable(LocalConfiguration.KEY_URI)),
+                        bundle.getString(LocalConfiguration.KEY_TITLE), requestMeta, requestExtras, firstItems,
+                        bundle.getString(LocalConfiguration.KEY_DESC), secondItems, null);
             }
             case 1: {
                 // Any of the three ints that is absent reads as 0.
-                return new ColorInfo(bundle.getInt(ColorInfo.KEY_FIRST, 0), bundle.getInt(ColorInfo.KEY_SECOND, 0),
-                        bundle.getInt(ColorInfo.KEY_THIRD, 0));
+                return new StreamKey(bundle.getInt(StreamKey.KEY_FIRST, 0), bundle.getInt(StreamKey.KEY_SECOND, 0),
+                        bundle.getInt(StreamKey.KEY_THIRD, 0));
             }
             case 2: {
-                ResourceInfo emptyInfo = ResourceInfo.EMPTY;
-                android.support.v4.media.session.q_2 draft =
-                        new android.support.v4.media.session.q_2(22);
+                RequestMetadata emptyInfo = RequestMetadata.EMPTY;
+                RequestMetadata.Builder draft =
+                        new RequestMetadata.Builder();
                 // Absent keys leave the matching draft fields null.
-                draft.K = (Uri) bundle.getParcelable(ResourceInfo.KEY_URI);
-                draft.L = bundle.getString(ResourceInfo.KEY_TEXT);
-                draft.M = bundle.getBundle(ResourceInfo.KEY_EXTRAS);
-                return new ResourceInfo(draft);
+                draft.K = (Uri) bundle.getParcelable(RequestMetadata.KEY_URI);
+                draft.L = bundle.getString(RequestMetadata.KEY_TEXT);
+                draft.M = bundle.getBundle(RequestMetadata.KEY_EXTRAS);
+                return new RequestMetadata(draft);
             }
             case 3: {
-                Uri uri = (Uri) bundle.getParcelable(MediaDescriptor.KEY_URI);
+                Uri uri = (Uri) bundle.getParcelable(SubtitleConfiguration.KEY_URI);
                 // The URI is required, and a bundle without it throws NullPointerException here.
                 // track and total default to 0.
                 uri.getClass();
-                String title = bundle.getString(MediaDescriptor.KEY_TITLE);
-                String subtitle = bundle.getString(MediaDescriptor.KEY_SUBTITLE);
-                int track = bundle.getInt(MediaDescriptor.KEY_TRACK, 0);
-                int total = bundle.getInt(MediaDescriptor.KEY_TOTAL, 0);
-                String artist = bundle.getString(MediaDescriptor.KEY_ARTIST);
-                String description = bundle.getString(MediaDescriptor.KEY_DESC);
-                MediaDescriptorBuilder descriptorBuilder = new MediaDescriptorBuilder();
+                String title = bundle.getString(SubtitleConfiguration.KEY_TITLE);
+                String subtitle = bundle.getString(SubtitleConfiguration.KEY_SUBTITLE);
+                int track = bundle.getInt(SubtitleConfiguration.KEY_TRACK, 0);
+                int total = bundle.getInt(SubtitleConfiguration.KEY_TOTAL, 0);
+                String artist = bundle.getString(SubtitleConfiguration.KEY_ARTIST);
+                String description = bundle.getString(SubtitleConfiguration.KEY_DESC);
+                SubtitleConfiguration.Builder descriptorBuilder = new SubtitleConfiguration.Builder();
                 descriptorBuilder.uri = uri;
                 descriptorBuilder.title = title;
                 descriptorBuilder.subtitle = subtitle;
@@ -487,10 +484,10 @@ public final class VariantDispatcher implements
                 descriptorBuilder.total = total;
                 descriptorBuilder.artist = artist;
                 descriptorBuilder.description = description;
-                return new MediaDescriptor(descriptorBuilder);
+                return new SubtitleConfiguration(descriptorBuilder);
             }
             case 4: {
-                MediaMetadataBuilder metaBuilder = new MediaMetadataBuilder();
+                MediaMetadata.Builder metaBuilder = new MediaMetadata.Builder();
                 metaBuilder.title = bundle.getCharSequence(MediaMetadata.KEY_TITLE);
                 metaBuilder.artist = bundle.getCharSequence(MediaMetadata.KEY_ARTIST);
                 metaBuilder.albumTitle = bundle.getCharSequence(MediaMetadata.KEY_ALBUM_TITLE);
@@ -578,14 +575,14 @@ public final class VariantDispatcher implements
             case 5: {
                 // Receives whether the stored rating type is 1, the type that variant 10 hands to
                 // StarRating.
-                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 1);
-                float rating = bundle.getFloat(StarRating.KEY_RATING, -1.0f);
+                Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 1);
+                float rating = bundle.getFloat(PercentageRating.KEY_RATING, -1.0f);
                 // -1.0f marks an absent rating and selects the no-argument constructor. A stored
                 // value of exactly -1.0 is therefore also read as unrated.
                 if (rating == -1.0f) {
-                    return new StarRating();
+                    return new PercentageRating();
                 }
-                return new StarRating(rating);
+                return new PercentageRating(rating);
             }
             case 10: {
                 // Delegates on stored types 0 to 3. A bundle without the type key reads -1 and
@@ -593,11 +590,11 @@ public final class VariantDispatcher implements
                 int ratingType = bundle.getInt(Rating.KEY_TYPE, -1);
                 switch (ratingType) {
                     case 0:
-                        return (Rating) NoRating.CREATOR.fromBundle(bundle);
+                        return (Rating) HeartRating.CREATOR.fromBundle(bundle);
                     case 1:
-                        return (Rating) StarRating.CREATOR.fromBundle(bundle);
-                    case 2:
                         return (Rating) PercentageRating.CREATOR.fromBundle(bundle);
+                    case 2:
+                        return (Rating) StarRating.CREATOR.fromBundle(bundle);
                     case 3:
                         return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
                     default:
@@ -608,20 +605,20 @@ public final class VariantDispatcher implements
             case 11: {
                 // Receives whether the stored type is 2, the type that variant 10 hands to
                 // PercentageRating.
-                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 2);
+                Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 2);
                 // A missing percent reads as 5. A missing percent value reads as -1.0f, which
                 // selects the one-argument constructor.
-                int percent = bundle.getInt(PercentageRating.KEY_PERCENT, 5);
-                float percentValue = bundle.getFloat(PercentageRating.KEY_PERCENT_VALUE, -1.0f);
+                int percent = bundle.getInt(StarRating.KEY_PERCENT, 5);
+                float percentValue = bundle.getFloat(StarRating.KEY_PERCENT_VALUE, -1.0f);
                 if (percentValue == -1.0f) {
-                    return new PercentageRating(percent);
+                    return new StarRating(percent);
                 }
-                return new PercentageRating(percent, percentValue);
+                return new StarRating(percent, percentValue);
             }
             case 12: {
                 // Receives whether the stored type is 3, the type that variant 10 hands to
                 // ThumbRating.
-                com.bumptech.glide.f_2.d(bundle.getInt(Rating.KEY_TYPE, -1) == 3);
+                Assertions.checkArgument(bundle.getInt(Rating.KEY_TYPE, -1) == 3);
                 // The thumbs-up flag is read only when the rating is marked as rated; an unrated
                 // bundle ignores it.
                 if (bundle.getBoolean(ThumbRating.KEY_IS_RATED, false)) {
@@ -630,52 +627,52 @@ public final class VariantDispatcher implements
                 return new ThumbRating();
             }
             case 14: {
-                int state = bundle.getInt(PlaybackParams.KEY_STATE, 0);
+                int state = bundle.getInt(Timeline.Period.KEY_STATE, 0);
                 // -9223372036854775807L is Long.MIN_VALUE + 1, taken when the position key is
                 // absent. Buffered defaults to 0, and a missing error bundle gives
                 // PlaybackError.NONE.
-                long position = bundle.getLong(PlaybackParams.KEY_POSITION, -9223372036854775807L);
-                long buffered = bundle.getLong(PlaybackParams.KEY_BUFFERED, 0L);
-                boolean active = bundle.getBoolean(PlaybackParams.KEY_ACTIVE, false);
-                Bundle errorBundle = bundle.getBundle(PlaybackParams.KEY_ERROR);
-                PlaybackError playbackError =
+                long position = bundle.getLong(Timeline.Period.KEY_POSITION, -9223372036854775807L);
+                long buffered = bundle.getLong(Timeline.Period.KEY_BUFFERED, 0L);
+                boolean active = bundle.getBoolean(Timeline.Period.KEY_ACTIVE, false);
+                Bundle errorBundle = bundle.getBundle(Timeline.Period.KEY_ERROR);
+                AdPlaybackState playbackError =
                         errorBundle != null
-                                ? (PlaybackError) PlaybackError.CREATOR.fromBundle(errorBundle)
-                                : PlaybackError.NONE;
-                PlaybackParams playbackParams = new PlaybackParams();
+                                ? (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(errorBundle)
+                                : AdPlaybackState.NONE;
+                Timeline.Period playbackParams = new Timeline.Period();
                 playbackParams.setValues(null, null, state, position, buffered, playbackError, active);
                 return playbackParams;
             }
             case 15: {
-                PlaybackMetadata playbackMetadata;
-                Bundle metaBundle = bundle.getBundle(PlaybackSession.KEY_META);
+                MediaItem playbackMetadata;
+                Bundle metaBundle = bundle.getBundle(Timeline.Window.KEY_META);
                 if (metaBundle != null) {
                     playbackMetadata =
-                            (PlaybackMetadata) PlaybackMetadata.CREATOR.fromBundle(metaBundle);
+                            (MediaItem) MediaItem.CREATOR.fromBundle(metaBundle);
                 } else {
-                    playbackMetadata = PlaybackMetadata.NONE;
+                    playbackMetadata = MediaItem.EMPTY;
                 }
                 // Position, duration, buffered and end share the default -9223372036854775807L
                 // when absent, while start, width, height and bufferedChunk default to 0.
-                long position = bundle.getLong(PlaybackSession.KEY_POSITION, -9223372036854775807L);
-                long duration = bundle.getLong(PlaybackSession.KEY_DURATION, -9223372036854775807L);
-                long buffered = bundle.getLong(PlaybackSession.KEY_BUFFERED, -9223372036854775807L);
-                boolean playing = bundle.getBoolean(PlaybackSession.KEY_PLAYING, false);
-                boolean ended = bundle.getBoolean(PlaybackSession.KEY_ENDED, false);
-                Bundle extraBundle = bundle.getBundle(PlaybackSession.KEY_EXTRA);
+                long position = bundle.getLong(Timeline.Window.KEY_POSITION, -9223372036854775807L);
+                long duration = bundle.getLong(Timeline.Window.KEY_DURATION, -9223372036854775807L);
+                long buffered = bundle.getLong(Timeline.Window.KEY_BUFFERED, -9223372036854775807L);
+                boolean playing = bundle.getBoolean(Timeline.Window.KEY_PLAYING, false);
+                boolean ended = bundle.getBoolean(Timeline.Window.KEY_ENDED, false);
+                Bundle extraBundle = bundle.getBundle(Timeline.Window.KEY_EXTRA);
                 // Absent extra data stays null, whereas absent metadata above becomes
                 // PlaybackMetadata.NONE.
-                ExtraData extraData =
-                        extraBundle == null ? null : (ExtraData) ExtraData.CREATOR.fromBundle(extraBundle);
-                boolean live = bundle.getBoolean(PlaybackSession.KEY_LIVE, false);
-                long start = bundle.getLong(PlaybackSession.KEY_START, 0L);
-                long end = bundle.getLong(PlaybackSession.KEY_END, -9223372036854775807L);
-                int width = bundle.getInt(PlaybackSession.KEY_WIDTH, 0);
-                int height = bundle.getInt(PlaybackSession.KEY_HEIGHT, 0);
-                long bufferedChunk = bundle.getLong(PlaybackSession.KEY_BUFFERED_CHUNK, 0L);
-                PlaybackSession playbackSession = new PlaybackSession();
+                LiveConfiguration extraData =
+                        extraBundle == null ? null : (LiveConfiguration) LiveConfiguration.CREATOR.fromBundle(extraBundle);
+                boolean live = bundle.getBoolean(Timeline.Window.KEY_LIVE, false);
+                long start = bundle.getLong(Timeline.Window.KEY_START, 0L);
+                long end = bundle.getLong(Timeline.Window.KEY_END, -9223372036854775807L);
+                int width = bundle.getInt(Timeline.Window.KEY_WIDTH, 0);
+                int height = bundle.getInt(Timeline.Window.KEY_HEIGHT, 0);
+                long bufferedChunk = bundle.getLong(Timeline.Window.KEY_BUFFERED_CHUNK, 0L);
+                Timeline.Window playbackSession = new Timeline.Window();
                 playbackSession.setValues(
-                        PlaybackSession.DEFAULT_ID,
+                        Timeline.Window.SINGLE_WINDOW_UID,
                         playbackMetadata,
                         null,
                         position,
@@ -693,13 +690,13 @@ public final class VariantDispatcher implements
                 return playbackSession;
             }
             case 17: {
-                FactoryDispatcher groupCreator = PlaylistObserver.FACTORY;
-                Bundle groupBundle = bundle.getBundle(TrackGroupParams.KEY_GROUP);
+                FactoryDispatcher groupCreator = TrackGroup.CREATOR;
+                Bundle groupBundle = bundle.getBundle(Tracks.Group.KEY_GROUP);
                 // The group bundle is required. Without it this throws NullPointerException before
                 // either array is read.
                 groupBundle.getClass();
-                PlaylistObserver group = (PlaylistObserver) groupCreator.fromBundle(groupBundle);
-                int[] supported = bundle.getIntArray(TrackGroupParams.KEY_SUPPORTED);
+                TrackGroup group = (TrackGroup) groupCreator.fromBundle(groupBundle);
+                int[] supported = bundle.getIntArray(Tracks.Group.KEY_SUPPORTED);
                 int length = group.length;
                 // A zero-filled array sized to the group's length goes to lh1.t with each stored
                 // array. For a group of length 3 these are {0, 0, 0} and {false, false, false}.
@@ -707,25 +704,25 @@ public final class VariantDispatcher implements
                 boolean[] selectedOrDefault =
                         (boolean[])
                                 lh1.t(
-                                        bundle.getBooleanArray(TrackGroupParams.KEY_SELECTED),
+                                        bundle.getBooleanArray(Tracks.Group.KEY_SELECTED),
                                         new boolean[length]);
-                boolean forced = bundle.getBoolean(TrackGroupParams.KEY_FORCED, false);
-                return new TrackGroupParams(group, forced, supportedOrDefault, selectedOrDefault);
+                boolean forced = bundle.getBoolean(Tracks.Group.KEY_FORCED, false);
+                return new Tracks.Group(group, forced, supportedOrDefault, selectedOrDefault);
             }
             default: {
                 // Absent values default to 0, 0, 1, 1, 0 in argument order, so an empty bundle
                 // gives ColorSpaceInfo(0, 0, 1, 1, 0).
-                int firstValue = bundle.containsKey(ColorSpaceInfo.KEY_FIRST_VALUE)
-                        ? bundle.getInt(ColorSpaceInfo.KEY_FIRST_VALUE) : 0;
-                int secondValue = bundle.containsKey(ColorSpaceInfo.KEY_SECOND_VALUE)
-                        ? bundle.getInt(ColorSpaceInfo.KEY_SECOND_VALUE) : 0;
-                int thirdValue = bundle.containsKey(ColorSpaceInfo.KEY_THIRD_VALUE)
-                        ? bundle.getInt(ColorSpaceInfo.KEY_THIRD_VALUE) : 1;
-                int fourthValue = bundle.containsKey(ColorSpaceInfo.KEY_FOURTH_VALUE)
-                        ? bundle.getInt(ColorSpaceInfo.KEY_FOURTH_VALUE) : 1;
-                int fifthValue = bundle.containsKey(ColorSpaceInfo.KEY_FIFTH_VALUE)
-                        ? bundle.getInt(ColorSpaceInfo.KEY_FIFTH_VALUE) : 0;
-                return new ColorSpaceInfo(firstValue, secondValue, thirdValue, fourthValue, fifthValue);
+                int firstValue = bundle.containsKey(AudioAttributes.KEY_FIRST_VALUE)
+                        ? bundle.getInt(AudioAttributes.KEY_FIRST_VALUE) : 0;
+                int secondValue = bundle.containsKey(AudioAttributes.KEY_SECOND_VALUE)
+                        ? bundle.getInt(AudioAttributes.KEY_SECOND_VALUE) : 0;
+                int thirdValue = bundle.containsKey(AudioAttributes.KEY_THIRD_VALUE)
+                        ? bundle.getInt(AudioAttributes.KEY_THIRD_VALUE) : 1;
+                int fourthValue = bundle.containsKey(AudioAttributes.KEY_FOURTH_VALUE)
+                        ? bundle.getInt(AudioAttributes.KEY_FOURTH_VALUE) : 1;
+                int fifthValue = bundle.containsKey(AudioAttributes.KEY_FIFTH_VALUE)
+                        ? bundle.getInt(AudioAttributes.KEY_FIFTH_VALUE) : 0;
+                return new AudioAttributes(firstValue, secondValue, thirdValue, fourthValue, fifthValue);
             }
         }
     }
@@ -777,7 +774,7 @@ public final class VariantDispatcher implements
      * an entry of the wrong type, with ClassCastException.
      */
     @Override
-    public final CompletedTask prepare(Object entry) {
+    public final Task prepare(Object entry) {
         switch (this.variant) {
             case 9: {
                 CacheEntryA cacheEntryA = (CacheEntryA) entry;
@@ -797,17 +794,17 @@ public final class VariantDispatcher implements
     public final void invoke(Object listener) {
         switch (this.variant) {
             case 0: {
-                TargetHolder targetHolder = (TargetHolder) listener;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
                 targetHolder.getClass();
                 return;
             }
             case 1: {
-                TargetHolder targetHolder = (TargetHolder) listener;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
                 targetHolder.getClass();
                 return;
             }
             default: {
-                TargetHolder targetHolder = (TargetHolder) listener;
+                AnalyticsListener targetHolder = (AnalyticsListener) listener;
                 targetHolder.getClass();
                 return;
             }
@@ -845,7 +842,7 @@ public final class VariantDispatcher implements
     /**
      * Only variant is kept; the binding and both configs are ignored.
      */
-    public VariantDispatcher(SourceBinding binding, PlaybackConfig playbackConfig, RenderConfig renderConfig, int variant) {
+    public VariantDispatcher(EventTime binding, LoadEventInfo playbackConfig, MediaLoadData renderConfig, int variant) {
         this.variant = variant;
     }
 }
