@@ -71,6 +71,7 @@ import permissionrequest.RequestPermissionTask
 import permissions.PermissionSets
 import imageoptions.PlaylistPickListener
 import musicplayer.mp3player.audioplayer.mp3.musicapp.cropper.CropImageContract
+import app.ui.callbacks.DialogClickListener
 import app.viewmodel.MusicViewModel
 
 import java.io.File
@@ -698,15 +699,7 @@ fun showSortingDialog(
         firstOption.isChecked = true
         secondOption.isChecked = true
 
-        dialog.findViewById<TextView>(R.id.okBtn).setOnClickListener {
-            val selectedId1 = radioGroup.checkedRadioButtonId
-            val selectedId2 = secondRadioGroup.checkedRadioButtonId
-
-            // Passes the checked view ids, not child indexes; -1 means nothing is checked in that
-            // group.
-            onSortSelected.invoke(selectedId1, selectedId2)
-            dialog.dismiss()
-        }
+        dialog.findViewById<TextView>(R.id.okBtn).setOnClickListener(DialogClickListener(dialog, radioGroup, secondRadioGroup, onSortSelected, 4))
 
         dialog.findViewById<TextView>(R.id.cancelBtn).setOnClickListener {
             dialog.dismiss()
