@@ -259,6 +259,8 @@ class DashboardActivity : LocaleBaseActivity() {
         observe(mainViewModel.queue, 12)
         observe(mainViewModel.nowPlaying, 13)
         observe(mainViewModel.playbackState, 19)
+        // The playlist screen's header and cover ask for the player through navigateToPlayer.
+        lifecycleScope.launch { mainViewModel.navigateToPlayer.collect { navController?.navigate(R.id.songPlayerFragment) } }
     }
 
     /** Consent first (ConsentRequestTask and ConsentChecker); DashboardCallback case 4 then asks for ads. */

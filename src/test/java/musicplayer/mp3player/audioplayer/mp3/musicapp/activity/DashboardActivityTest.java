@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.util.AppUtilsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication;
@@ -46,6 +47,21 @@ public class DashboardActivityTest {
         Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(home instanceof HomeFragment);
         assertNotNull(home.getView());
+    }
+
+    @Test
+    public void playlistHeaderTapOpensThePlayer() {
+        AudioPlayerApplication app = (AudioPlayerApplication) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200 && (app.musicPlayer == null || AppUtilsKt.prefs == null); i++) {
+            sleep();
+        }
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, new Intent(app, DashboardActivity.class)).setup().get();
+
+        // What the playlist screen's header, cover and info rows hand on when tapped.
+        activity.mainViewModel.navigateToPlayer.tryEmit(true);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.songPlayerFragment, activity.navController.getCurrentDestination().getId());
     }
 
     private static void sleep() {
