@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.collections.ListUtils;
-import app.core.ListenerHolder;
+import core.ListenerHolder;
 import app.coroutines.CoroutineUtils;
 import app.music.playlist.PlaylistRepository;
 import androidx.lifecycle.LifecycleOwner;

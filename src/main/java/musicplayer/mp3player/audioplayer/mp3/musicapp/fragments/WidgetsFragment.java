@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.databinding.MultiLayoutBinding;
 import app.fragment.BaseFragment;
-import app.holder.ListenerHolder;
+import core.ListenerHolder;
 import app.ui.callbacks.WidgetsClickListener;
 import app.ui.callbacks.WidgetsFragmentCallback;
 import app.util.AppUtilsKt;
