@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.albums.MusicItemDao;
 import app.music.playlist.PlaylistRepository;
+import app.ui.DashboardAction;
 import app.viewmodel.MusicViewModel;
 
 import java.util.List;
@@ -19,8 +20,10 @@ import kotlin.jvm.functions.Function1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
 /**
- * Runs once the scanned songs are stored (kind 1): reads the stored songs back and hands them to
- * onLoaded on the main thread. Without a repository or its DAO nothing is handed on.
+ * Runs once the scanned songs are stored (kind 1): reads the stored songs back and hands them on
+ * the main thread to DashboardAction's song-list branch, which posts them to the view model's
+ * playlist, hands them to onLoaded and loads the library. Without a repository or its DAO nothing
+ * is handed on.
  */
 public final class SongsLoadedHandler implements Function0 {
     public final MusicViewModel viewModel;
@@ -43,7 +46,7 @@ public final class SongsLoadedHandler implements Function0 {
         MusicItemDao dao = repository != null ? repository.musicItemDao : null;
         if (dao != null) {
             List<MusicItem> songs = dao.getAllSongs();
-            new Handler(Looper.getMainLooper()).post(() -> this.onLoaded.invoke(songs));
+            new Handler(Looper.getMainLooper()).post(() -> new DashboardAction(this.viewModel, this.onLoaded, this.context, 4).invoke(songs));
         }
         return Unit.INSTANCE;
     }

@@ -153,9 +153,9 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                 }
                 10 -> {
                     val res = p1 as List<*>
-                    // The new list is applied off the main thread, tied to the view lifecycle so
-                    // it stops with the view.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = UpdateMusicListCoroutine(host, res, null) as suspend CoroutineScope.() -> Unit)
+                    // The new list is applied after a short wait, on the main thread, tied to the
+                    // view lifecycle so it stops with the view.
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { delayedRefreshCoroutine(host, res as List<MusicItem>) }
                 }
                 11 -> {
                     if (songList != null) {
