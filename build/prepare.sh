@@ -49,7 +49,7 @@ rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
 args=()
 for d in "$target"/aar-res/*; do args+=(-S "$d"); done
 aapt package -f -m -J "$target/generated-sources/r" -F "$target/resources.ap_" \
-    -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
     --extra-packages "$(sort -u "$target/aar-packages.txt" | paste -sd:)" > "$target/aapt.log"
 
