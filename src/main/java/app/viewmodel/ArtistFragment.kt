@@ -6,7 +6,8 @@ import kotlinx.coroutines.Deferred
 
 /**
  * Final step of StartWorkersLambda, run on the main thread: awaits the five library loads in the
- * order they were started and publishes each result to the view model's list for it.
+ * order they were started and publishes each result to the view model's list for it, where its tab
+ * reads it (folders to volume, artists to repeatState).
  */
 class ArtistFragment(
     private val viewModel: MusicViewModel,
@@ -18,9 +19,9 @@ class ArtistFragment(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.recentlyAdded.value = recentlyAdded.await()
-        viewModel.folders.value = folders.await()
+        (viewModel.volume as MutableLiveData<Any?>).value = folders.await()
         (viewModel.lazyAlbums.value as MutableLiveData<Any?>).value = albums.await()
-        (viewModel.lazyArtists.value as MutableLiveData<Any?>).value = artists.await()
+        (viewModel.repeatState as MutableLiveData<Any?>).value = artists.await()
         viewModel.mostPlayedSongs.value = mostPlayed.await()
     }
 }

@@ -90,6 +90,8 @@ class AlbumListFragment : Fragment(), AlbumActionListener {
     }
 
     override fun onAlbumClick(album: AlbumItem) {
+        // AlbumSongsLoader finds an album's songs by this type.
+        album.albumType = "album"
         val activity = activity ?: return
         navigateToAlbum(activity, album)
     }
