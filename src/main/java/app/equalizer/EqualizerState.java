@@ -1,7 +1,8 @@
 package app.equalizer;
 
 /**
- * Same fields as EqualizerPreset plus enabled, but bandLevels starts null.
+ * Same fields as EqualizerPreset plus enabled; bandLevels keeps its five zero slots when the saved JSON
+ * has none (the first "{}").
  */
 public final class EqualizerState {
     public boolean enabled;
@@ -9,6 +10,6 @@ public final class EqualizerState {
     public short maxLevel;
     public short minLevel;
     public int presetIndex;
-    public int[] bandLevels;
+    public int[] bandLevels = new int[5];
     public short reverbPreset;
 }
