@@ -922,7 +922,7 @@ fun showSleepTimerMenu(context: Context, mainViewModel: MusicViewModel, owner: L
         }
 
         binding.sleepTimerButton.setOnClickListener {
-            showSleepTimerDialog(context, mainViewModel, owner, null)
+            SleepTimerClickListener(mainViewModel, dialog, 0).onClick(it)
             dialog.dismiss()
         }
 

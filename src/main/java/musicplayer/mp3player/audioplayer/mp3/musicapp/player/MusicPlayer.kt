@@ -684,6 +684,8 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         val picker = binding.timePicker as android.widget.TimePicker
         prefs?.edit { putBoolean("playLastOne", playLastOne) }
         startSleepTimer(TimeUnit.HOURS.toMillis(picker.hour.toLong()) + TimeUnit.MINUTES.toMillis(picker.minute.toLong()))
+        // The player screen's countdown label (null from the drawer) shows from now on.
+        view?.visibility = android.view.View.VISIBLE
     }
 
     fun cancelTimer() {

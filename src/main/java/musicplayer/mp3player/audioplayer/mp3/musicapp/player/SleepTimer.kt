@@ -13,6 +13,8 @@ class SleepTimer  // This is subclass of CountDownTimer
         // When playLastOne is set, finishing neither pauses playback nor resets currentTimer.
         if (prefs?.getBoolean("playLastOne", false) != true) {
             player.pauseMediaPlayer()
+            // The timer has run out: the menus no longer treat it as running.
+            player.cTimer = null
             val editor = prefs?.edit()
             editor?.putString("currentTimer", "turnOff")
             editor?.apply()
