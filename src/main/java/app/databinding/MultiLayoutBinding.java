@@ -71,8 +71,10 @@ public final class MultiLayoutBinding {
 
     /**
      * Layout 3.
+     * fragment_widgets: imageView is the back button; the add buttons (classic, mini, simple,
+     * standard, stylish) are subtitleView, titleView, sideView, nameView and durationView.
      */
-    public MultiLayoutBinding(LinearLayout rootView, ImageView titleView, TextView subtitleView, TextView imageView, LinearLayout iconsLayout, TextView sideView, TextView nameView, TextView durationView, RelativeLayout cardLayout, ImageView firstIcon, ImageView secondIcon, ImageView thumbnailView, ImageView actionView, ImageView menuView) {
+    public MultiLayoutBinding(LinearLayout rootView, ImageView imageView, TextView subtitleView, TextView titleView, LinearLayout iconsLayout, TextView sideView, TextView nameView, TextView durationView, RelativeLayout cardLayout, ImageView firstIcon, ImageView secondIcon, ImageView thumbnailView, ImageView actionView, ImageView menuView) {
         layoutId = 3;
         this.rootView = rootView;
         this.titleView = titleView;
