@@ -6,7 +6,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.MediaListAdapter;
+import app.ui.callbacks.VideosListObserver;
+import app.viewmodel.VideosViewModel;
 import app.util.AppUtilsKt;
 
 import kotlin.Unit;
@@ -14,11 +15,12 @@ import kotlin.jvm.functions.Function0;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.FolderItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
 
 /**
  * Run when the delete of a video is confirmed (kind 2): deletes its file and, once deleted, takes
- * it out of the list shown and tells the user.
+ * it out of the list shown and its count and tells the user.
  */
 public final class DeleteConfirmation implements Function0<Unit> {
     public final int kind;
@@ -36,11 +38,18 @@ public final class DeleteConfirmation implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         AppUtilsKt.deleteFilePermanently(this.context, this.video.getPath(), () -> {
-            MediaListAdapter adapter = this.fragment.getAdapter();
-            if (adapter != null) {
-                List remaining = new ArrayList(adapter.d.getCurrentList());
-                remaining.remove(this.video);
-                adapter.m(remaining);
+            // The list shown, the list the viewer plays from and the count all lose the video.
+            List remaining = new ArrayList(this.fragment.videoList != null ? this.fragment.videoList : new ArrayList());
+            remaining.remove(this.video);
+            new VideosListObserver(this.fragment, 2).invoke(remaining);
+            // The loaded videos and their folders, which the other video screens show, lose it too.
+            VideosViewModel model = this.fragment.getViewModel();
+            List loaded = (List) model.videosLiveData.getValue();
+            if (loaded != null) {
+                loaded.remove(this.video);
+            }
+            for (Object folder : (List) model.repository.items) {
+                ((FolderItem) folder).getPathList().remove(this.video);
             }
             Toast.makeText(this.context, this.context.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;

@@ -363,7 +363,7 @@ public final class ListFilter extends Filter {
                     videosListAdapter.m(list);
                 }
 
-                TextView textView = (TextView) self.getBinding().titleView;
+                TextView textView = (TextView) self.getBinding().titleText;
                 String str = self.getString(R.string.videos);
                 StringBuilder sb = new StringBuilder(" (");
 

@@ -144,7 +144,7 @@ public final class PlayerLayoutBinding {
         aliases();
     }
 
-    /** In the video list's layout: noStatusLay, tvNoResultFound, searchBar, searchEt, permissionBtn and tvVideosCount. */
+    /** In the video list's layout: noStatusLay, tvNoResultFound, searchBar, searchEt, progressBar, permissionBtn and tvVideosCount. */
     private void aliases() {
         recyclerView = listContainer;
         emptyLayout = leftPanel;
@@ -153,7 +153,7 @@ public final class PlayerLayoutBinding {
         searchLayout = bottomLayout;
         searchInput = searchField;
         loadingView = progressBar;
-        progressView = progressBar;
+        progressView = progressLabel;
         titleText = secondInfo;
     }
 }

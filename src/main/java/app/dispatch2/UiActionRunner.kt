@@ -473,6 +473,9 @@ class UiActionRunner(
                     }
                     // The videos are loaded on every grant, not only the first.
                     CoroutineUtils.launch(viewModel) { videosLoader(viewModel) }
+                    // The video list observes this flag: once it is true, a new list screen takes
+                    // the loaded lists instead of loading them again.
+                    viewModel.permissionLiveData.postValue(true)
                 } else {
                     val denyPrefs = prefs
                     if (denyPrefs == null || !denyPrefs.getBoolean("Fo_VideoPermission_deny", false)) {

@@ -36,7 +36,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             case 1: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Open the search bar and show the keyboard
-                ((View) fragment.getBinding().headerLayout).setVisibility(8);
+                ((RelativeLayout) fragment.getBinding().topContainer).setVisibility(8);
                 fragment.getBinding().searchLayout.setVisibility(0);
                 ((EditText) fragment.getBinding().searchInput).requestFocus();
                 // A failure here is only logged, and the search bar stays open without the
@@ -56,7 +56,7 @@ public final class VideosListClickListener implements View.OnClickListener {
             case 2: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 // Close the search bar and clear the query
-                ((View) fragment.getBinding().headerLayout).setVisibility(0);
+                ((RelativeLayout) fragment.getBinding().topContainer).setVisibility(0);
                 fragment.getBinding().searchLayout.setVisibility(8);
                 ((EditText) fragment.getBinding().searchInput).setText("");
                 return;

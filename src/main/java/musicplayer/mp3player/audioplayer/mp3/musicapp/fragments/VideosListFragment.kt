@@ -25,6 +25,11 @@ import app.adapter.FilteredListListener
 import app.adapter.MediaListAdapter
 import app.adapter.ListFilter
 import app.ui.callbacks.VideosListHolder
+import app.ui.callbacks.VideosListClickListener
+import app.ui.callbacks.VideosListObserver
+import app.ui.callbacks.VideosListResultHandler
+import app.ui.SearchTextWatcher
+import androidx.lifecycle.Observer
 import app.fragment.BaseFragment
 import java.io.File
 import app.databinding.PlayerLayoutBinding
@@ -58,7 +63,7 @@ class VideosListFragment : BaseFragment() {
      * The Activity Result API requires registration before the fragment is started. Property
      * initializers run at construction, which satisfies that.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract()) { }
+    private val resultLauncher = registerForActivityResult(ResultContract()) { VideosListResultHandler(this, 0).d(it) }
 
     /** The video viewer is opened through resultLauncher. */
     @JvmField val pickLauncher = resultLauncher
@@ -66,8 +71,8 @@ class VideosListFragment : BaseFragment() {
     /** The navigation controller, looked up on first use. */
     @JvmField val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
     @JvmField val lazyArgs: Lazy<NavController> = navControllerLazy
-    val writeLauncher = registerForActivityResult(RequestContract()) { }
-    private val confirmLauncher = registerForActivityResult(RequestContract()) { }
+    val writeLauncher = registerForActivityResult(RequestContract()) { VideosListResultHandler(this, 2).d(it) }
+    private val confirmLauncher = registerForActivityResult(RequestContract()) { VideosListResultHandler(this, 1).d(it) }
     var tempFile: File? = null
     @JvmField var outputFile: File? = null
     @JvmField var outputUri: Uri? = null
@@ -137,8 +142,9 @@ class VideosListFragment : BaseFragment() {
 
         applyTheme()
         binding.backgroundImage.setOnClickListener {
-            requireActivity().supportFragmentManager.popBackStack()
+            VideosListClickListener(this, 3).onClick(it)
         }
+        binding.footerView.setOnClickListener(VideosListClickListener(this, 0))
         // Only the standalone mode intercepts back. The callback is bound to viewLifecycleOwner,
         // so it is removed when the view is destroyed.
         if (folderItem != null) {
@@ -151,6 +157,7 @@ class VideosListFragment : BaseFragment() {
         binding.shuffleImage.setOnClickListener {
         }
         binding.coverImage.setOnClickListener(){
+            VideosListClickListener(this, 2).onClick(it)
         }
         (binding.searchField as EditText).addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -167,7 +174,9 @@ class VideosListFragment : BaseFragment() {
 
         }
         binding.menuImage.setOnClickListener() {
+            VideosListClickListener(this, 1).onClick(it)
         }
+        (binding.searchField as EditText).addTextChangedListener(SearchTextWatcher(1, this))
 
 
         // Both listeners are property initializers, so they were set at construction and are
@@ -192,18 +201,18 @@ class VideosListFragment : BaseFragment() {
             // In standalone mode the list comes straight from folderItem.pathList, so the progress
             // views are hidden at once. The footer then shows the videos string plus the count,
             // e.g. " (3)" for three items; a null list prints "null" as the count.
-            binding.leftPanel.visibility = LinearLayout.VISIBLE
+            binding.footerView.visibility = LinearLayout.VISIBLE
             binding.titleView.text = folderItem?.folderName
             videoList = folderItem?.pathList
             adapter?.submitList(videoList)
             binding.progressBar.visibility = ProgressBar.GONE
             binding.progressLabel.visibility = ProgressBar.GONE
             // isNotEmpty() == true is false for a null list too, so both null and empty lists show
-            // controlsLayout.
+            // the empty view.
             if (videoList?.isNotEmpty() == true) {
-                binding.controlsLayout.visibility = LinearLayout.GONE
+                binding.emptyView.visibility = LinearLayout.GONE
             } else {
-                binding.controlsLayout.visibility = LinearLayout.VISIBLE
+                binding.emptyView.visibility = LinearLayout.VISIBLE
             }
 
             (binding.titleText as TextView).text =
@@ -212,10 +221,13 @@ class VideosListFragment : BaseFragment() {
         } else {
             // Each emission of videosLiveData replaces the adapter's whole list. adapter was
             // assigned above, so the !! cannot see null.
+            videosViewModel.permissionLiveData.observe(viewLifecycleOwner, Observer(VideosListObserver(this, 3) as (Any?) -> Unit))
             songViewModel.lazyTopSongs.observe(viewLifecycleOwner) { update ->
+                VideosListObserver(this, 1).invoke(update)
             }
             videosViewModel.videosLiveData.observe(viewLifecycleOwner) { it ->
                 adapter!!.submitList(it)
+                VideosListObserver(this, 2).invoke(it)
 
             }
         }

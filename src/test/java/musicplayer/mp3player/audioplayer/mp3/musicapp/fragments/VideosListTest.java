@@ -1,0 +1,172 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.util.AppUtilsKt;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
+
+/**
+ * From the launcher, with videos in two folders on the phone: the Videos tab lists them with their
+ * count, its search filters them, its sort icon opens the sort dialog, a tapped video opens the
+ * viewer on it with next and previous, and the Folders tab opens a folder with its videos.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VideosListTest {
+
+    @Test
+    public void videosTabListsSearchesSortsAndPlaysThePhonesVideos() throws Exception {
+        Host.audio.clear();
+        Host.video.clear();
+        Host.install();
+        Host.root = new File(Environment.getExternalStorageDirectory(), "phone");
+        Host.video(1, "beach", "Camera", 5000);
+        Host.video(2, "party", "Camera", 6000);
+        Host.video(3, "dog", "Camera", 7000);
+        Host.video(4, "film", "Movies", 8000);
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200 && AppUtilsKt.prefs == null; i++) {
+            Thread.sleep(25);
+        }
+        // Not a first start: the splash's timer goes straight to the dashboard.
+        AppUtilsKt.prefs.edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        Activity dashboard = Host.follow(splash);
+        Host.settle(dashboard, 500);
+
+        dashboard.findViewById(R.id.videos).performClick();
+        Host.settle(dashboard, 2000);
+        Host.show(dashboard, "videos-tab");
+        RecyclerView list = dashboard.findViewById(R.id.mRecyclerView);
+        View page = (View) list.getParent().getParent();
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Videos (4)", text(page, R.id.tvVideosCount));
+        assertEquals(View.GONE, page.findViewById(R.id.noStatusLay).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.backBtn).getVisibility());
+        assertTrue(page.findViewById(R.id.searchIcon).isShown() && page.findViewById(R.id.sortIcon).isShown());
+
+        // Search: a part of a name leaves that video, a query that matches none leaves none.
+        page.findViewById(R.id.searchIcon).performClick();
+        EditText search = page.findViewById(R.id.searchEt);
+        assertTrue(search.isShown());
+        search.setText("be");
+        Host.settle(dashboard, 300);
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.setText("zz");
+        Host.settle(dashboard, 300);
+        Host.show(dashboard, "videos-search-no-match");
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(page.findViewById(R.id.noStatusLay).isShown());
+        page.findViewById(R.id.crossIcon).performClick();
+        Host.settle(dashboard, 300);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        page.findViewById(R.id.sortIcon).performClick();
+        Host.idle();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        assertTrue(sort.isShowing());
+        assertNotNull(sort.findViewById(R.id.radioGroup));
+        sort.dismiss();
+
+        // The tapped video plays among the listed ones, and next/previous step through them.
+        Host.layout(dashboard.getWindow().getDecorView());
+        list.getChildAt(1).performClick();
+        Host.idle();
+        AllVideosViewerActivity viewer = (AllVideosViewerActivity) Host.follow(dashboard);
+        Host.settle(viewer, 300);
+        ExoPlayer player = viewer.getPlayer();
+        assertEquals(4, player.getMediaItemCount());
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.getPath().endsWith("party.mp4"));
+        viewer.getBinding().videoView.showController();
+        Host.idle();
+        viewer.findViewById(com.google.android.exoplayer2.ui.R.id.exo_next).performClick();
+        Host.idle();
+        assertEquals(2, player.getCurrentMediaItemIndex());
+        viewer.findViewById(com.google.android.exoplayer2.ui.R.id.exo_prev).performClick();
+        Host.idle();
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        Host.show(viewer, "video-viewer");
+
+        // Folders: one row a folder; a folder opens with its videos.
+        ViewPager2 pager = (ViewPager2) page.getParent().getParent().getParent();
+        pager.setCurrentItem(1, false);
+        Host.settle(dashboard, 1000);
+        Host.show(dashboard, "videos-folders");
+        RecyclerView folders = shownList(dashboard.getWindow().getDecorView());
+        assertEquals(2, folders.getAdapter().getItemCount());
+        assertEquals("Camera", ((TextView) folders.getChildAt(0).findViewById(R.id.folderName)).getText().toString());
+        folders.getChildAt(0).performClick();
+        Host.settle(dashboard, 500);
+        Host.show(dashboard, "videos-folder-camera");
+        RecyclerView folder = shownList(dashboard.getWindow().getDecorView());
+        assertEquals(3, folder.getAdapter().getItemCount());
+        assertEquals("Videos (3)", text((View) folder.getParent().getParent(), R.id.tvVideosCount));
+
+        // Its back button leaves the folder for the folders.
+        View back = ((View) folder.getParent().getParent()).findViewById(R.id.backBtn);
+        assertTrue(back.isShown());
+        back.performClick();
+        Host.settle(dashboard, 500);
+        assertEquals(2, shownList(dashboard.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The video or folder list that is on screen. */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.mRecyclerView && view.isShown()) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            if (at[0] == 0) {
+                return (RecyclerView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = shownList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
