@@ -152,6 +152,17 @@ public class Host {
         return root;
     }
 
+    /**
+     * The preferences that this test's application opened at its start. AppUtilsKt.prefs is static
+     * and outlives a test, so wait until it is this application's own.
+     */
+    public static android.content.SharedPreferences prefs() throws InterruptedException {
+        android.content.SharedPreferences own = RuntimeEnvironment.getApplication().getSharedPreferences("ScreenMirroring", 0);
+        for (int i = 0; i < 400 && app.util.AppUtilsKt.prefs != own; i++) Thread.sleep(25);
+        if (app.util.AppUtilsKt.prefs != own) throw new AssertionError("the application's start opened no preferences");
+        return own;
+    }
+
     /** Registers the MediaStore stand-in and grants the app's runtime permissions. */
     public static void install() {
         ProviderInfo info = new ProviderInfo();

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.util.AppUtilsKt;
 
 /**
  * Job 2 from the launcher with four songs on the phone (two folders, albums and artists): the
@@ -47,7 +46,7 @@ public class SongLibraryTest {
         Host.song(3, "Charlie", "Album Two", "Artist B", "Download", 60000);
         Host.song(4, "Delta", "Album Two", "Artist B", "Download", 60000);
         Context context = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 200 && AppUtilsKt.prefs == null; i++) Thread.sleep(25);
+        Host.prefs();
 
         // Splash, language, dashboard.
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -31,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.util.AppUtilsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerActivity;
@@ -56,11 +55,8 @@ public class VideosListTest {
         Host.video(3, "dog", "Camera", 7000);
         Host.video(4, "film", "Movies", 8000);
         Context context = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 200 && AppUtilsKt.prefs == null; i++) {
-            Thread.sleep(25);
-        }
         // Not a first start: the splash's timer goes straight to the dashboard.
-        AppUtilsKt.prefs.edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
+        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();

@@ -169,7 +169,7 @@ public class EqualizerTimerWidgetTest {
 
     /** From the launcher to the dashboard, then a tap on the Audio tab's first song. */
     private DashboardActivity playFirstSong() throws Exception {
-        AppUtilsKt.prefs.edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
+        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
