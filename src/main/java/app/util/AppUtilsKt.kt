@@ -856,7 +856,8 @@ fun showSongOptionsDialog(activity: FragmentActivity, musicItem: MusicItem, isIn
             (dialogLayout.cardLayout as TextView).text = activity.getString(R.string.remove)
         }
 
-        // The other rows hand their action to the caller; sharing and deleting are handled here.
+        // The other rows hand their action to the caller, which confirms and carries out a delete;
+        // sharing and the song's information are handled here.
         dialogLayout.subtitleView.setOnClickListener {
             onOptionClick(if (isInPlaylist) "removeFromPlaylist" else "addToPlaylist")
             dialog.dismiss()
@@ -873,10 +874,7 @@ fun showSongOptionsDialog(activity: FragmentActivity, musicItem: MusicItem, isIn
             onOptionClick("changeCover")
             dialog.dismiss()
         }
-        dialogLayout.secondIcon.setOnClickListener {
-            onOptionClick("editTags")
-            dialog.dismiss()
-        }
+        dialogLayout.secondIcon.setOnClickListener(MusicItemActionClickListener(activity, musicItem, dialog))
         dialogLayout.thumbnailView.setOnClickListener {
             shareSongs(activity, listOf(musicItem))
             dialog.dismiss()
@@ -887,13 +885,19 @@ fun showSongOptionsDialog(activity: FragmentActivity, musicItem: MusicItem, isIn
             dialog.dismiss()
         }
 
-        // The options dialog closes before the confirmation opens. A song without a path becomes
-        // "", which deletes nothing, so nothing else runs.
+        dialogLayout.rootView.findViewById<View>(R.id.playNext).setOnClickListener {
+            onOptionClick("playNext")
+            dialog.dismiss()
+        }
+        dialogLayout.rootView.findViewById<View>(R.id.addToQueue).setOnClickListener {
+            onOptionClick("addToQueue")
+            dialog.dismiss()
+        }
+
+        // The options dialog closes before the caller's confirmation opens.
         dialogLayout.titleView.setOnClickListener {
             dialog.dismiss()
-            activity.showDeletePermanentDialog({}, {
-                deleteFilePermanently(activity, musicItem.path ?: "") {}
-            })
+            onOptionClick("delete")
         }
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -154,7 +154,9 @@ public final class MusicViewModel extends ViewModel {
         this.lazyNowPlaying = new ListenerHolder(new LiveDataFactory(3));
         this.lazyFolders = new ListenerHolder(new LiveDataFactory(4));
         this.isLoading = new MutableLiveData();
-        this.currentPlaylist = new MutableLiveData();
+        // The queue the player plays and the queue screen lists: play next, add to queue and the
+        // playlists' queue actions edit it as queue, the player's callers as currentPlaylist.
+        this.currentPlaylist = this.queue;
         this.lazyStats = new ListenerHolder(new LiveDataFactory(5));
         this.selectedPlaylist = new ListenerHolder(new LiveDataFactory(6));
     }

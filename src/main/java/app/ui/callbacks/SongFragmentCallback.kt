@@ -227,6 +227,11 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                 context?.let { viewModel.addToQueue(it, song) }
                             }
                         }
+                        "playNext" -> {
+                            currentSong?.let { song ->
+                                context?.let { viewModel.enqueueNext(it, song) }
+                            }
+                        }
                         "setAsRingtone" -> {
                             currentSong?.let {
                                 SetRingtoneDialogFragment().apply {
