@@ -88,7 +88,7 @@ public final class DashboardAction implements Function1 {
                 final MusicItem musicItem = (MusicItem) second;
                 final Context context2 = (Context) third;
                 // The song goes one past the given index; for example, 3 places it at position 4.
-                final int position = ((Integer) value).intValue() + 1;
+                int position = ((Integer) value).intValue() + 1;
                 try {
                     final List queueValue = (List) musicViewModel.queue.getValue();
                     List list;
@@ -102,12 +102,16 @@ public final class DashboardAction implements Function1 {
                         iterator = list.iterator();
                     }
                     // Existing entries with the same path are removed first, so the song appears
-                    // once. If that shrinks the list below position, add throws and the catch only
-                    // logs it, with no toast.
+                    // once; each one removed before position moves position back with the songs.
+                    int index = 0;
                     while (iterator != null && iterator.hasNext()) {
                         if (dg1.c(((MusicItem) iterator.next()).getPath(), musicItem.getPath())) {
                             iterator.remove();
+                            if (index < position) {
+                                position--;
+                            }
                         }
+                        index++;
                     }
                     // With no queue value nothing is inserted, and the toast below is still shown.
                     if (list != null) {

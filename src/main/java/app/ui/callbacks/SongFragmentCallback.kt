@@ -135,10 +135,11 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                         // when the scanned list has no value yet.
                         Log.d("scannedMusicList", "onDeletedItem: ${viewModel.scannedMusicList.value?.removeIf { it.path == currentSong?.path }}")
 
-                        // The count is read from songList, not the scanned list trimmed above.
+                        // The song leaves the list that the rows and the count read (songList is
+                        // that list) before they are redrawn.
+                        viewModel.allSongsList.value?.removeIf { it.path == currentSong?.path }
                         binding.tracksCount.text = "${getString(R.string.tracks)}" + " (${songList?.size}" + ")"
                         songAdapter?.notifyDataSetChanged()
-                        viewModel.allSongsList.value?.removeIf { it.path == currentSong?.path }
                         context?.let {
                             viewModel.reloadSongs(it)
                         }

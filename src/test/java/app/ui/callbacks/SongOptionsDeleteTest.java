@@ -1,0 +1,145 @@
+package app.ui.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.adapter.SongAdapter;
+import app.util.AppUtilsKt;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+
+/**
+ * Deleting a song from its row's options on the songs tab, from the launcher: Cancel on the
+ * confirmation keeps it; Delete removes it from the MediaStore, the list and the count, with a toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SongOptionsDeleteTest {
+
+    @Test
+    public void deleteFromTheOptionsRemovesTheSongAfterItsConfirmation() throws Exception {
+        Host.audio.clear();
+        Host.video.clear();
+        Host.install();
+        Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
+        Host.song(2, "Lantern", "First", "Ann", "Music", 4000);
+        Context context = RuntimeEnvironment.getApplication();
+        // The application's startup opens these preferences as AppUtilsKt.prefs; not a first
+        // start, so the splash's timer goes straight to the dashboard.
+        SharedPreferences prefs = context.getSharedPreferences("ScreenMirroring", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("firstStart", false).putBoolean("isStartFlowDone", true).commit();
+        for (int i = 0; i < 200 && AppUtilsKt.prefs != prefs; i++) {
+            Thread.sleep(25);
+        }
+        assertSame(prefs, AppUtilsKt.prefs);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        Activity dashboard = Host.follow(splash);
+        Host.settle(dashboard, 3000);
+
+        RecyclerView songs = songList(dashboard.getWindow().getDecorView());
+        assertNotNull("the songs tab's list", songs);
+        AllSongsFragment fragment = ((MusicItemActionHandler) ((SongAdapter) songs.getAdapter()).requestManager).getFragment();
+        List<String> before = titles(songs);
+        assertTrue(before.containsAll(List.of("Tidewater", "Lantern")));
+        int songsOnThePhone = Host.audio.size();
+
+        // Cancel on the confirmation keeps the song.
+        delete(dashboard, songs, "Tidewater", R.id.cancelBtn);
+        assertEquals(songsOnThePhone, Host.audio.size());
+        assertEquals(before, titles(songs));
+
+        delete(dashboard, songs, "Tidewater", R.id.deleteOk);
+        assertEquals(songsOnThePhone - 1, Host.audio.size());
+        for (Map<String, Object> song : Host.audio) {
+            assertNotEquals("Tidewater", song.get("title"));
+        }
+        List<String> after = new ArrayList<>(before);
+        after.remove("Tidewater");
+        assertEquals(after, titles(songs));
+        assertEquals(context.getString(R.string.tracks) + " (" + after.size() + ")", fragment.getBinding().tracksCount.getText().toString());
+        assertEquals(context.getString(R.string.deleted_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the song's three dots, the options' Delete row, then the given confirmation button. */
+    private static void delete(Activity dashboard, RecyclerView songs, String title, int button) throws Exception {
+        row(songs, title).findViewById(R.id.optionMenu).performClick();
+        Host.idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+
+        options.findViewById(R.id.deleteItem).performClick();
+        Host.idle();
+        assertFalse(options.isShowing());
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        assertTrue(confirmation.isShowing());
+        confirmation.findViewById(button).performClick();
+        Host.settle(dashboard, 2000);
+    }
+
+    private static View row(RecyclerView songs, String title) {
+        Host.layout(songs);
+        for (int i = 0; i < songs.getChildCount(); i++) {
+            if (Host.texts(songs.getChildAt(i)).contains(title)) {
+                return songs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((SongAdapter) list.getAdapter()).items) {
+            if (item instanceof MusicItem) {
+                titles.add(((MusicItem) item).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    private static RecyclerView songList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SongAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = songList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
