@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +36,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.SongAdapter;
+import app.music.playlist.PlaylistRepository;
 import app.util.AppUtilsKt;
+import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.RoomDatabase;
 
 /**
  * Deleting a song from its row's options on the songs tab, from the launcher: Cancel on the
@@ -44,6 +50,27 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongOptionsDeleteTest {
+
+    /**
+     * The phone's songs are scanned once a process, into static holders: a new start scans again
+     * and ignores an empty list.
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void forgetTheScan() {
+        ((MutableLiveData<Object>) MediaLoader.lazyHelper.getValue()).setValue(new ArrayList<>());
+        MediaLoader.musicItems = null;
+        MediaLoader.loaded = false;
+    }
+
+    /** The app's singletons outlive this test in the JVM; the next test's application makes its own. */
+    @After
+    public void forgetTheApp() {
+        forgetTheScan();
+        PlaylistRepository.instance = null;
+        RoomDatabase.instance = null;
+        AppUtilsKt.prefs = null;
+    }
 
     @Test
     public void deleteFromTheOptionsRemovesTheSongAfterItsConfirmation() throws Exception {
