@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.SongAdapter;
 import app.music.playlist.PlaylistRepository;
-import app.util.AppUtilsKt;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -63,13 +60,12 @@ public class SongOptionsDeleteTest {
         MediaLoader.loaded = false;
     }
 
-    /** The app's singletons outlive this test in the JVM; the next test's application makes its own. */
+    /** The app's repository and database outlive this test in the JVM; the next test's application makes its own. */
     @After
     public void forgetTheApp() {
         forgetTheScan();
         PlaylistRepository.instance = null;
         RoomDatabase.instance = null;
-        AppUtilsKt.prefs = null;
     }
 
     @Test
@@ -80,14 +76,8 @@ public class SongOptionsDeleteTest {
         Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
         Host.song(2, "Lantern", "First", "Ann", "Music", 4000);
         Context context = RuntimeEnvironment.getApplication();
-        // The application's startup opens these preferences as AppUtilsKt.prefs; not a first
-        // start, so the splash's timer goes straight to the dashboard.
-        SharedPreferences prefs = context.getSharedPreferences("ScreenMirroring", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("firstStart", false).putBoolean("isStartFlowDone", true).commit();
-        for (int i = 0; i < 200 && AppUtilsKt.prefs != prefs; i++) {
-            Thread.sleep(25);
-        }
-        assertSame(prefs, AppUtilsKt.prefs);
+        // Not a first start: the splash's timer goes straight to the dashboard.
+        Host.prefs().edit().putBoolean("firstStart", false).putBoolean("isStartFlowDone", true).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
