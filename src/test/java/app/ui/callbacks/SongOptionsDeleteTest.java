@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.SongAdapter;
 import app.music.playlist.PlaylistRepository;
-import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -48,22 +45,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.RoomDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class SongOptionsDeleteTest {
 
-    /**
-     * The phone's songs are scanned once a process, into static holders: a new start scans again
-     * and ignores an empty list.
-     */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void forgetTheScan() {
-        ((MutableLiveData<Object>) MediaLoader.lazyHelper.getValue()).setValue(new ArrayList<>());
-        MediaLoader.musicItems = null;
-        MediaLoader.loaded = false;
-    }
-
     /** The app's repository and database outlive this test in the JVM; the next test's application makes its own. */
     @After
     public void forgetTheApp() {
-        forgetTheScan();
         PlaylistRepository.instance = null;
         RoomDatabase.instance = null;
     }

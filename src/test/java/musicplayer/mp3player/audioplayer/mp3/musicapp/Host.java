@@ -164,7 +164,12 @@ public class Host {
     }
 
     /** Registers the MediaStore stand-in and grants the app's runtime permissions. */
+    @SuppressWarnings("unchecked")
     public static void install() {
+        // A new start of the app: it scans the phone's songs once a process, into static holders.
+        ((androidx.lifecycle.MutableLiveData<Object>) app.util.MediaLoader.lazyHelper.getValue()).setValue(new ArrayList<>());
+        app.util.MediaLoader.musicItems = null;
+        app.util.MediaLoader.loaded = false;
         ProviderInfo info = new ProviderInfo();
         info.authority = "media";
         Robolectric.buildContentProvider(FakeMediaStore.class).create(info);
