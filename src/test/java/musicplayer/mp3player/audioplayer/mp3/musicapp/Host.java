@@ -166,8 +166,19 @@ public class Host {
     /** Registers the MediaStore stand-in and grants the app's runtime permissions. */
     @SuppressWarnings("unchecked")
     public static void install() {
-        // A new start of the app: it scans the phone's songs once a process, into static holders.
-        ((androidx.lifecycle.MutableLiveData<Object>) app.util.MediaLoader.lazyHelper.getValue()).setValue(new ArrayList<>());
+        // A new start of the app: it scans the phone's songs once a process, into static holders,
+        // which the screens of earlier tests in this JVM still observe.
+        androidx.lifecycle.MutableLiveData<Object> scanned = (androidx.lifecycle.MutableLiveData<Object>) app.util.MediaLoader.lazyHelper.getValue();
+        try {
+            java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+            observers.setAccessible(true);
+            List<androidx.lifecycle.Observer<Object>> old = new ArrayList<>();
+            for (Map.Entry<androidx.lifecycle.Observer<Object>, ?> e : (Iterable<Map.Entry<androidx.lifecycle.Observer<Object>, ?>>) observers.get(scanned)) old.add(e.getKey());
+            for (androidx.lifecycle.Observer<Object> o : old) scanned.removeObserver(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        scanned.setValue(new ArrayList<>());
         app.util.MediaLoader.musicItems = null;
         app.util.MediaLoader.loaded = false;
         ProviderInfo info = new ProviderInfo();
