@@ -178,6 +178,13 @@ public final class MusicAdapter extends DiffListAdapter {
 
 // Item click
         itemView.setOnClickListener(new ItemClickListener(adapter, musicItem, position));
+        // A long press takes the song out of the queue (the queue screen's row callback, true).
+        itemView.setOnLongClickListener(v -> {
+            if (adapter.onItemClick != null) {
+                adapter.onItemClick.invoke(musicItem, v, true);
+            }
+            return true;
+        });
 
         hiddenIcon.setOnClickListener(new EmptyClickListener(0));
 

@@ -19,6 +19,8 @@ public final class DestinationChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        new DashboardCallback(this.dashboard, 13).invoke(!this.show);
+        // Drive mode keeps the bars hidden (DashboardActivity.toggleDriveMode).
+        boolean driveMode = Boolean.TRUE.equals(this.dashboard.getMainViewModel().isDriveModeOn.getValue());
+        new DashboardCallback(this.dashboard, 13).invoke(!this.show || driveMode);
     }
 }

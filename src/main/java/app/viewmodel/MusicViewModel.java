@@ -727,11 +727,14 @@ public final class MusicViewModel extends ViewModel {
         }
     }
 
-    /** Plays the queue in a new random order. */
+    /**
+     * Hands the queue, as the queue screen shows it, to the player, so that next, previous and
+     * completion follow it; playback goes on with the song now playing.
+     */
     public final void shuffle(Activity activity) {
         List value = (List) currentPlaylist.getValue();
-        if (value != null) {
-            shuffle(activity, value);
+        if (value != null && musicPlayer != null) {
+            musicPlayer.setSongList(value);
         }
     }
 

@@ -8,19 +8,22 @@ import app.startup.SwitchInvoker
 import app.util.deleteSongsPermanently
 import app.util.showDeletePermanentDialog
 import app.util.showSortingDialog
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
 /**
- * The all-songs screen's buttons, by kind: 0 plays the list from its first song, 1 plays it from a
- * random song, 2 adds songs to a playlist picked in the playlist dialog, 3 deletes the selected
- * rows, 4 opens the sorting dialog.
+ * The all-songs screen's buttons, by kind: 0 and 1 (the shuffle icon and its row) play the list in
+ * a shuffled order and open the player, 2 adds songs to a playlist picked in the playlist dialog,
+ * 3 deletes the selected rows, 4 opens the sorting dialog.
  */
 class AllSongsClickListener(val fragment: AllSongsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(fragment) {
             when (kind) {
-                0 -> songList?.firstOrNull()?.let { AllSongsFragment.playAndOpenPlayer(fragment, it) }
-                1 -> songList?.takeIf { it.isNotEmpty() }?.let { AllSongsFragment.playAndOpenPlayer(fragment, it.random()) }
+                0, 1 -> songList?.takeIf { it.isNotEmpty() }?.let {
+                    viewModel.shuffle(requireActivity(), it)
+                    navController.navigate(R.id.songPlayerFragment, null, null)
+                }
                 2 -> {
                     val fragmentManager = activity?.supportFragmentManager ?: return
                     AddToPlayListDialogFragment().apply {

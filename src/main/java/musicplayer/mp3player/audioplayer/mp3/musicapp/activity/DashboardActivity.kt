@@ -331,10 +331,15 @@ class DashboardActivity : LocaleBaseActivity() {
         binding.bannerContainer.visibility = View.VISIBLE
     }
 
-    /** Leaving drive mode brings the navigation and the player bar back. */
+    /**
+     * Drive mode hides the search bar, the navigation and the player bar; leaving it brings them
+     * back and, from the drive-mode screen, goes back.
+     */
     fun toggleDriveMode(enabled: Boolean) {
+        mainViewModel.isDriveModeOn.value = enabled
+        findViewById<View>(R.id.topBar).visibility = if (enabled) View.GONE else View.VISIBLE
         DashboardCallback(this, 13).invoke(enabled)
-        if (!enabled) {
+        if (!enabled && navController?.currentDestination?.id == R.id.driveModeFragment) {
             navController?.popBackStack()
         }
     }

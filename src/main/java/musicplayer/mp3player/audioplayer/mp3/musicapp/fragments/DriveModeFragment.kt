@@ -82,6 +82,7 @@ class DriveModeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
        val music = viewModel.musicPlayer?.currentSong
        if (music!=null) { updatePlayingInfo(music) }
+        bottomNavigationActivity()?.toggleDriveMode(true)
         binding.root.setBackgroundResource(ThemeResources.getThemeImageDrawable(themeId))
         context?.let {
             binding.favoriteSong.imageTintList =

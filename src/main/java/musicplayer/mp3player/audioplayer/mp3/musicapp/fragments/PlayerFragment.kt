@@ -213,7 +213,7 @@ class PlayerFragment : Fragment() {
         }
 
         binding.driveMode.setOnClickListener {
-            showPlayingDialog()
+            PlayerClickListener(this, 0).onClick(it)
         }
 
         binding.cutterIcon.setOnClickListener {
@@ -258,6 +258,8 @@ class PlayerFragment : Fragment() {
                 setCompletionState(CompletionState.SHUFFLE_ALL, isUpdate = true)
             else if (completionState == CompletionState.SHUFFLE_ALL)
                 setCompletionState(CompletionState.REPEAT_CURRENT, isUpdate = true)
+            // The player keeps the new mode (and saves it), so the next song follows it.
+            viewModel.musicPlayer?.setCompletionState(completionState)
         }
 
         binding.backBtn.setOnClickListener {
@@ -335,14 +337,14 @@ class PlayerFragment : Fragment() {
         }
 
         binding.playlistIcon.setOnClickListener{
-            draggerViewModel.showPlaylists()
+            PlayerClickListener(this, 3).onClick(it)
         }
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
-                // Only user drags update the elapsed label; progress set from positionChanged
-                // leaves the label alone.
+                // Here only user drags update the elapsed label; during playback the
+                // positionChanged observer sets it.
                 if (fromUser) {
                     binding.seekBarStartTime.text = formatDuration(progress)
                 }
@@ -404,6 +406,7 @@ class PlayerFragment : Fragment() {
                     // The seek bar max is item.duration as an Int, so position and max share the
                     // same units.
                     binding.seekBar.progress = position.toInt()
+                    binding.seekBarStartTime.text = formatDuration(position.toInt())
                 }
             }
 

@@ -204,8 +204,8 @@ class QueueListFragment : Fragment() {
             // viewModel.list.
             queueItems = viewModel.list.value
             b.tvTracksCount.text = getString(R.string.total_songs) + " ${queueItems!!.size}"
-            // Reshuffles only when the player's list differs from this one and there is at least
-            // one item. An empty queue never triggers a shuffle.
+            // Hands the queue to the player only when the player's list differs from this one and
+            // there is at least one item. An empty queue is never handed over.
             if (viewModel.musicPlayer?.musicList != queueItems && queueItems!!.isNotEmpty())
                 viewModel.shuffle(requireActivity())
 

@@ -149,6 +149,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
     private var isFav = false
     private var widgetReceiver: WidgetReceiver? = null
     private var mNotificationActionsReceiver: NotificationReceiver? = null
+    private var callStateListener: Any? = null
     var updateTimer: MutableLiveData<String?>? = MutableLiveData()
 
     var cTimer: CountDownTimer? = null
@@ -789,6 +790,31 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         }
     }
     
+    /**
+     * Registers the call-state listener once: MyTelephonyCallback from API 31, MyPhoneStateListener
+     * before. From API 31 it needs READ_PHONE_STATE; without it a call pauses through the loss of
+     * audio focus alone.
+     */
+    fun registerCallStateListener() {
+        if (callStateListener != null) {
+            return
+        }
+        try {
+            val telephonyManager = mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val callback = MyTelephonyCallback(mContext)
+                telephonyManager.registerTelephonyCallback(mContext.mainExecutor, callback)
+                callStateListener = callback
+            } else {
+                val listener = MyPhoneStateListener()
+                telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+                callStateListener = listener
+            }
+        } catch (e: SecurityException) {
+            Log.e("musicService", "registerCallStateListener: $e")
+        }
+    }
+
     fun registerWidgetReceiver() {
         try {
             if (widgetReceiver == null) {

@@ -40,6 +40,7 @@ class MusicService : Service() {
         musicPlayer.passCoroutineScope(mCoroutineScope)
         musicPlayer.musicService = this
         musicNotificationManager = MusicNotificationManager(this)
+        musicPlayer.registerCallStateListener()
     }
 
     override fun onDestroy() {
