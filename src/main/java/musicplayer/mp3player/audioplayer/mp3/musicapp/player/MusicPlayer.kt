@@ -1452,9 +1452,8 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
 
     private fun requestAudioFocus() {
         try {
-            // If musicService is null this cast throws, and the catch skips the focus request
-            // entirely.
-            mAudioManager = musicService?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            // The application's AudioManager, so focus is asked for even before the service is up.
+            mAudioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The request result is not checked; playback goes on either way.
                 val audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)

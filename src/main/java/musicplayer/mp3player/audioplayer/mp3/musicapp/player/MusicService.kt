@@ -78,6 +78,7 @@ class MusicService : Service() {
             Log.e("musicService", "fromWidget: $fromWidget")
             musicPlayer.musicService = this
             musicNotificationManager = MusicNotificationManager(this)
+            musicPlayer.mMusicNotificationManager = musicNotificationManager
             // Uses id 101, the same as onStart, so both start paths post one notification.
             startForeground(101, musicNotificationManager?.createNotification())
             musicPlayer.registerActionsReceiver()
@@ -157,6 +158,9 @@ class MusicService : Service() {
         musicPlayer = (application as AudioPlayerApplication).musicPlayer
         musicPlayer.musicService = this
         musicNotificationManager = MusicNotificationManager(this)
+        // The player updates this notification, also when its first song was prepared before the
+        // service came up.
+        musicPlayer.mMusicNotificationManager = musicNotificationManager
         musicPlayer.registerActionsReceiver()
         musicPlayer.registerWidgetReceiver()
         musicPlayer.setupWidgets()
