@@ -60,12 +60,8 @@ public class PlaybackJobsTest {
         // A new process scans the phone's songs again; this JVM keeps the flag from earlier tests.
         MediaLoader.loaded = false;
         app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 200 && (((AudioPlayerApplication) app).musicPlayer == null
-                || AppUtilsKt.prefs != app.getSharedPreferences("ScreenMirroring", 0)); i++) {
-            Thread.sleep(25);
-        }
+        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
         player = ((AudioPlayerApplication) app).musicPlayer;
-        AppUtilsKt.prefs.edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
     }
 
     @Test
@@ -221,7 +217,7 @@ public class PlaybackJobsTest {
     /** Songs on the phone, in title order: Alpha by Ann, Bravo by Bob, ... */
     private static void songs(int count, int durationMs) throws Exception {
         for (int i = 0; i < count; i++) {
-            Host.song(i + 1, TITLES[i], "Album" + TITLES[i], TITLES[i].substring(0, 1) + "nn", "Music", durationMs);
+            Host.song(i + 1, TITLES[i], "Album" + TITLES[i], TITLES[i].substring(0, 1) + "nn", "Playback", durationMs);
         }
     }
 
