@@ -24,12 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.adapter.MusicAdapter;
@@ -51,6 +53,7 @@ public class PlaybackJobsTest {
     private static final String[] TITLES = {"Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot", "Golf", "Hotel"};
     private Application app;
     private MusicPlayer player;
+    private ActivityController<DashboardActivity> screen;
 
     @Before
     public void phone() throws Exception {
@@ -64,16 +67,26 @@ public class PlaybackJobsTest {
         player = ((AudioPlayerApplication) app).musicPlayer;
     }
 
+    /** The dashboard goes, so its observers of the app's static lists don't outlive this test. */
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void aSongPlaysInTheForegroundServiceWhoseNotificationAndCallsControlIt() throws Exception {
         startProviders();
         songs(3, 60000);
         DashboardActivity dashboard = launch();
         tapRow(find(dashboard.getWindow().getDecorView(), SongAdapter.class), 0);
-        Host.settle(dashboard, 1000);
 
-        // MusicPlayer.playMediaPlayer enqueued MusicServiceWorker, which started the service.
-        Intent started = shadowOf(app).getNextStartedService();
+        // MusicPlayer.playMediaPlayer enqueued MusicServiceWorker, which starts the service.
+        Intent started = null;
+        for (int i = 0; i < 100 && (started = shadowOf(app).getNextStartedService()) == null; i++) {
+            Host.settle(dashboard, 100);
+        }
         assertNotNull("no service started", started);
         MusicService service = Robolectric.buildService(MusicService.class, started).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -130,8 +143,10 @@ public class PlaybackJobsTest {
         tapRow(find(dashboard.getWindow().getDecorView(), SongAdapter.class), 0);
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         // The position is read once a second.
-        Host.settle(dashboard, 1500);
         TextView elapsed = dashboard.findViewById(R.id.seek_bar_start_time);
+        for (int i = 0; i < 50 && "00:00".contentEquals(elapsed.getText()); i++) {
+            Host.settle(dashboard, 100);
+        }
         assertNotEquals("00:00", elapsed.getText().toString());
         android.widget.SeekBar seekBar = dashboard.findViewById(R.id.seekBar);
         assertEquals(AppUtilsKt.formatDuration(seekBar.getProgress()), elapsed.getText().toString());
@@ -227,10 +242,14 @@ public class PlaybackJobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        DashboardActivity dashboard = (DashboardActivity) Host.follow(splash);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        screen = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        DashboardActivity dashboard = screen.get();
         Host.settle(dashboard, 1000);
-        // The list settles once the scan is stored and read back.
-        for (int i = 0; i < 20 && find(dashboard.getWindow().getDecorView(), SongAdapter.class).getAdapter().getItemCount() != Host.audio.size(); i++) {
+        // The lists settle once the scan is stored and read back (the queue last).
+        for (int i = 0; i < 40 && !(find(dashboard.getWindow().getDecorView(), SongAdapter.class).getAdapter().getItemCount() == Host.audio.size()
+                && dashboard.mainViewModel.getList().getValue() != null && dashboard.mainViewModel.getList().getValue().size() == Host.audio.size()); i++) {
             Host.settle(dashboard, 250);
         }
         return dashboard;
