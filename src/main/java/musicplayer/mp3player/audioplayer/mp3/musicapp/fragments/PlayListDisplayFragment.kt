@@ -262,6 +262,8 @@ class PlayListDisplayFragment : Fragment() {
                 PlaylistRepository.instance = PlaylistRepository()
             }
             PlaylistRepository.instance?.observePlaylist(playlistItem?.name!!)?.observe(viewLifecycleOwner, Observer {
+                // The stored playlist, songs and all (the list screen's rows come without them).
+                PlayListDisplayCallback(this, 3).invoke(it)
 
             })
         }
