@@ -79,6 +79,12 @@ public final class BackPressHandler implements Function0 {
                         }
                         else if ((destinationId == null || destinationId.intValue() != R.id.videos)
                                 && (destinationId == null || destinationId.intValue() != R.id.favorites)) {
+                            // A screen opened over the home tabs (a playlist, the player) goes
+                            // back to the screen it was opened from.
+                            if (destinationId != null && destinationId.intValue() != R.id.home
+                                    && dashboard.navController != null && dashboard.navController.popBackStack()) {
+                                return instance;
+                            }
                             // A selectedIndex above 0 posts true to lazyTracks instead of offering
                             // to exit.
                             if (dashboard.getMainViewModel().selectedIndex > 0) {
