@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
 /**
- * Views of the playlist name dialog (create_playlist_dialog), used to rename a playlist:
- * commitEt holds the name.
+ * Views of the rename dialog (rename_dialog), used to rename a playlist or a video: commitEt
+ * holds the name.
  */
 public final class DialogInputHolder {
     public final LinearLayout root;
@@ -28,7 +28,7 @@ public final class DialogInputHolder {
     }
 
     public static DialogInputHolder inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.create_playlist_dialog, null, false);
+        View view = inflater.inflate(R.layout.rename_dialog, null, false);
         int id;
         missingId: {
             id = R.id.enterNameEt;

@@ -49,6 +49,11 @@ public final class PlaylistSongInsertAction implements Function1 {
                 String str = (String) obj;
                 int i2 = PlaylistFragment.INITIAL_STATE;
                 dg1.q(str, "newName");
+                // As when a playlist is made, an empty name is refused with a message.
+                if (str.length() == 0) {
+                    AppUtilsKt.showToast(playlistFragment.requireContext(), playlistFragment.getString(R.string.playlist_name_must_not_be_empty));
+                    return unit;
+                }
                 String str2 = "" + playListItem.getDescription();
                 String albumArtUri = playListItem.getAlbumArtUri();
                 MusicViewModel viewModel = playlistFragment.getViewModel();
