@@ -43,7 +43,7 @@ public final void onClick(View v) {
             SongAdapter adapter = host;
             com.bumptech.glide.e_2 requestManager = adapter.requestManager;
             if (requestManager != null) {
-                ImageView favouriteIcon = (ImageView) holder.binding.imageView;
+                ImageView favouriteIcon = (ImageView) holder.binding.favouriteButton;
                 dg1.p(favouriteIcon, "favouriteIcon");
                 requestManager.l(item, favouriteIcon, holder.getAbsoluteAdapterPosition());
             }

@@ -11,7 +11,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 
 // The player screen's favourite button: the songs of the "Favourite" playlist, looked up, added
-// and removed through the playlist repository.
+// and removed through the playlist repository; the device song's favourite mark follows.
 
 private fun repository(): PlaylistRepository =
     PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
@@ -56,6 +56,9 @@ suspend fun PlaylistViewModel.addToPlaylist(name: String, id: Int, path: String)
     playlist.allSongs = songs
     playlist.count = songs.size
     repository.updatePlaylistItem(playlist)
+    // The Favourites tab lists the songs marked favourite, so the device song is marked and saved.
+    song.isFavourite = true
+    repository.updateMusicItem(song)
     playlistExecuted.postValue(true)
 }
 
@@ -69,6 +72,11 @@ suspend fun PlaylistViewModel.removeFromFavourite() {
     playlist.count = songs.size
     repository.updatePlaylistItem(playlist)
     favouriteSong = null
+    @Suppress("UNCHECKED_CAST")
+    (MediaLoader.musicItems as List<MusicItem>?)?.filter { it.path == song.path }?.forEach {
+        it.isFavourite = false
+        repository.updateMusicItem(it)
+    }
 }
 
 private const val FAVOURITE = "Favourite"

@@ -789,8 +789,12 @@ public final class MusicViewModel extends ViewModel {
         }
     }
 
-    /** Saves the song's favourite flag, already flipped by the caller, to the favourites playlist. */
+    /**
+     * Saves the song's favourite flag, already flipped by the caller, with the song (the Favourites
+     * tab lists the flagged songs) and to the favourites playlist.
+     */
     public final void updateFavourite(MusicItem item) {
+        updateSong(item);
         addToFav(item);
     }
 
