@@ -172,7 +172,7 @@ class PlayListDisplayFragment : Fragment() {
         binding.shuffleImage.setOnClickListener {
             // Requires songs to have been set by updateSongList before the button is tapped, or
             // the !! throws.
-            viewModel.playFromList(songs!![0], songs!!)
+            viewModel.shuffle(requireActivity(), songs!!)
         }
 
 
