@@ -1,0 +1,215 @@
+package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.adapter.SongAdapter;
+import app.util.AppUtilsKt;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+
+/**
+ * Playlists and favourites as a user meets them: from the launcher, with three songs on the phone,
+ * through the dashboard's tabs, rows and dialogs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistAndFavouritesTest {
+
+    private DashboardActivity dashboard;
+
+    @Before
+    public void startFromTheLauncher() throws Exception {
+        Host.audio.clear();
+        Host.video.clear();
+        Host.install();
+        Host.song(1, "Alpha", "First", "Ann", "Music", 5000);
+        Host.song(2, "Bravo", "First", "Ben", "Music", 6000);
+        Host.song(3, "Charlie", "Second", "Ben", "Music", 7000);
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200 && AppUtilsKt.prefs == null; i++) {
+            Thread.sleep(25);
+        }
+        // Not the first start: the splash's timer goes straight to the dashboard.
+        AppUtilsKt.prefs.edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(splash, launch).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        dashboard = (DashboardActivity) Host.follow(started);
+        Host.settle(dashboard, 1500);
+    }
+
+    @Test
+    public void aPlaylistOpensWithItsSongs() throws Exception {
+        // The Playlist tab makes "Road", which opens, empty; Back leaves it.
+        tab(1);
+        dashboard.findViewById(R.id.addPlaylistBtn).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.enterNameEt)).setText("Road");
+        create.findViewById(R.id.commitBtn).performClick();
+        Host.settle(dashboard, 1500);
+        assertEquals(R.id.playlistDisplayFragment, destination());
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        Host.settle(dashboard, 500);
+        assertEquals(R.id.home, destination());
+
+        // Two songs go in through their options' "Add to playlist".
+        tab(0);
+        for (String title : new String[] {"Alpha", "Charlie"}) {
+            row(title).findViewById(R.id.optionMenu).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.addToPlaylist).performClick();
+            Host.settle(dashboard, 800);
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Host.layout(picker);
+            clickRow(picker, "Road");
+            Host.settle(dashboard, 1500);
+        }
+
+        // Opened from its row, the playlist shows its songs and their count.
+        tab(1);
+        clickRow(dashboard.getWindow().getDecorView(), "Road");
+        Host.settle(dashboard, 1500);
+        assertEquals(R.id.playlistDisplayFragment, destination());
+        assertEquals("Tracks (2)", ((TextView) dashboard.findViewById(R.id.progressLabel)).getText().toString());
+        assertEquals(Arrays.asList("Alpha", "Charlie"), titles());
+
+        // A tap on a row plays that song.
+        row("Charlie").performClick();
+        Host.settle(dashboard, 1000);
+        assertEquals("Charlie", dashboard.mainViewModel.musicPlayer.getCurrentSong().getTitle());
+    }
+
+    @Test
+    public void aHeartPutsASongInTheFavouritesTabAndASecondTapTakesItOut() throws Exception {
+        tab(0);
+        row("Bravo").findViewById(R.id.favouriteIcon).performClick();
+        Host.settle(dashboard, 1500);
+        bottomTab(R.id.favorites);
+        assertEquals(Arrays.asList("Bravo"), titles());
+
+        bottomTab(R.id.home);
+        tab(0);
+        row("Bravo").findViewById(R.id.favouriteIcon).performClick();
+        Host.settle(dashboard, 1500);
+        bottomTab(R.id.favorites);
+        assertEquals(new ArrayList<String>(), titles());
+
+        // The player's heart, for the song it plays.
+        bottomTab(R.id.home);
+        tab(0);
+        row("Alpha").performClick();
+        Host.settle(dashboard, 1000);
+        assertEquals(R.id.songPlayerFragment, destination());
+        dashboard.findViewById(R.id.favouriteIconLay).performClick();
+        Host.settle(dashboard, 1500);
+        bottomTab(R.id.favorites);
+        assertEquals(Arrays.asList("Alpha"), titles());
+    }
+
+    private int destination() {
+        return dashboard.navController.getCurrentDestination().getId();
+    }
+
+    private void tab(int index) throws Exception {
+        ((TabLayout) dashboard.findViewById(R.id.tabLayout)).getTabAt(index).view.performClick();
+        // The pager scrolls to the tab's page.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.settle(dashboard, 1000);
+    }
+
+    private void bottomTab(int id) throws Exception {
+        dashboard.findViewById(R.id.bottomNavigation).findViewById(id).performClick();
+        Host.settle(dashboard, 1500);
+    }
+
+    /** The song list on screen. */
+    private RecyclerView songs() {
+        Host.layout(dashboard.getWindow().getDecorView());
+        RecyclerView list = find(dashboard.getWindow().getDecorView());
+        assertNotNull("no song list on screen", list);
+        return list;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SongAdapter && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<String> titles() {
+        RecyclerView list = songs();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private View row(String title) {
+        RecyclerView list = songs();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + titles());
+    }
+
+    /** Taps the row (the nearest view that takes taps) showing the text. */
+    private static boolean clickRow(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            View tapped = view;
+            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+                tapped = (View) tapped.getParent();
+            }
+            return tapped.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickRow(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
