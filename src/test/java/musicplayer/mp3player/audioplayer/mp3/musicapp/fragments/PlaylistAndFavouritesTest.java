@@ -2,6 +2,7 @@ package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.adapter.PlaylistAdapter;
 import app.adapter.SongAdapter;
 import app.util.AppUtilsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
@@ -53,7 +55,8 @@ public class PlaylistAndFavouritesTest {
         Host.song(2, "Bravo", "First", "Ben", "Music", 6000);
         Host.song(3, "Charlie", "Second", "Ben", "Music", 7000);
         Context context = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 200 && AppUtilsKt.prefs == null; i++) {
+        // The application's start-up opens its preferences (an earlier test's may still be set).
+        for (int i = 0; i < 200 && AppUtilsKt.prefs != context.getSharedPreferences("ScreenMirroring", 0); i++) {
             Thread.sleep(25);
         }
         // Not the first start: the splash's timer goes straight to the dashboard.
@@ -62,20 +65,25 @@ public class PlaylistAndFavouritesTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity started = Robolectric.buildActivity(splash, launch).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        // The splash's timer starts once its background start-up is done.
+        for (int i = 0; i < 100 && shadowOf(started).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         dashboard = (DashboardActivity) Host.follow(started);
-        Host.settle(dashboard, 1500);
+        waitFor("Charlie");
     }
 
     @Test
     public void aPlaylistOpensWithItsSongs() throws Exception {
         // The Playlist tab makes "Road", which opens, empty; Back leaves it.
         tab(1);
+        waitFor("Create playlist");
         dashboard.findViewById(R.id.addPlaylistBtn).performClick();
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.enterNameEt)).setText("Road");
         create.findViewById(R.id.commitBtn).performClick();
-        Host.settle(dashboard, 1500);
+        waitFor("Road");
         assertEquals(R.id.playlistDisplayFragment, destination());
         dashboard.getOnBackPressedDispatcher().onBackPressed();
         Host.settle(dashboard, 500);
@@ -83,20 +91,35 @@ public class PlaylistAndFavouritesTest {
 
         // Two songs go in through their options' "Add to playlist".
         tab(0);
+        waitFor("Alpha");
         for (String title : new String[] {"Alpha", "Charlie"}) {
             row(title).findViewById(R.id.optionMenu).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.addToPlaylist).performClick();
             Host.settle(dashboard, 800);
             View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            Host.layout(picker);
+            for (int i = 0; i < 40 && !Host.texts(picker).contains("Road"); i++) {
+                Host.settle(100);
+                Host.layout(picker);
+            }
             clickRow(picker, "Road");
-            Host.settle(dashboard, 1500);
+            Host.settle(dashboard, 1000);
         }
 
-        // Opened from its row, the playlist shows its songs and their count.
+        // Opened from its row, the playlist shows its songs and their count. (The home screen is
+        // made anew through another tab: a list's differ posts its updates through a handler that
+        // an earlier test in this JVM may have made.)
+        bottomTab(R.id.favorites);
+        bottomTab(R.id.home);
         tab(1);
-        clickRow(dashboard.getWindow().getDecorView(), "Road");
-        Host.settle(dashboard, 1500);
+        RecyclerView playlists = find(dashboard.getWindow().getDecorView(), PlaylistAdapter.class);
+        // The list may hold playlists an earlier start made: it is scrolled until Road's row shows.
+        for (int i = 0; i < 60 && !Host.texts(playlists).contains("2 Tracks"); i++) {
+            playlists.scrollToPosition(i % Math.max(1, playlists.getAdapter().getItemCount()));
+            Host.settle(dashboard, 100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        clickRow(playlists, "Road");
+        waitFor("Tracks (2)");
         assertEquals(R.id.playlistDisplayFragment, destination());
         assertEquals("Tracks (2)", ((TextView) dashboard.findViewById(R.id.progressLabel)).getText().toString());
         assertEquals(Arrays.asList("Alpha", "Charlie"), titles());
@@ -134,6 +157,14 @@ public class PlaylistAndFavouritesTest {
         assertEquals(Arrays.asList("Alpha"), titles());
     }
 
+    /** Lets the app work, and its clock run (lists redraw on the next frame), until the text shows. */
+    private void waitFor(String text) throws Exception {
+        for (int i = 0; i < 60 && !Host.texts(dashboard.getWindow().getDecorView()).contains(text); i++) {
+            Host.settle(dashboard, 100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
     private int destination() {
         return dashboard.navController.getCurrentDestination().getId();
     }
@@ -153,19 +184,19 @@ public class PlaylistAndFavouritesTest {
     /** The song list on screen. */
     private RecyclerView songs() {
         Host.layout(dashboard.getWindow().getDecorView());
-        RecyclerView list = find(dashboard.getWindow().getDecorView());
+        RecyclerView list = find(dashboard.getWindow().getDecorView(), SongAdapter.class);
         assertNotNull("no song list on screen", list);
         return list;
     }
 
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SongAdapter && view.isShown()) {
+    private static RecyclerView find(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
             return (RecyclerView) view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = find(group.getChildAt(i));
+                RecyclerView found = find(group.getChildAt(i), adapter);
                 if (found != null) {
                     return found;
                 }
