@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.adapter.PlaylistAdapter;
 import app.adapter.SongAdapter;
-import app.util.AppUtilsKt;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -55,12 +54,8 @@ public class PlaylistAndFavouritesTest {
         Host.song(2, "Bravo", "First", "Ben", "Music", 6000);
         Host.song(3, "Charlie", "Second", "Ben", "Music", 7000);
         Context context = RuntimeEnvironment.getApplication();
-        // The application's start-up opens its preferences (an earlier test's may still be set).
-        for (int i = 0; i < 200 && AppUtilsKt.prefs != context.getSharedPreferences("ScreenMirroring", 0); i++) {
-            Thread.sleep(25);
-        }
         // Not the first start: the splash's timer goes straight to the dashboard.
-        AppUtilsKt.prefs.edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
+        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
