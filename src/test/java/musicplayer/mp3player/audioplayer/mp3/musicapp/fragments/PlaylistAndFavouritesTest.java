@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,16 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.adapter.PlaylistAdapter;
 import app.adapter.SongAdapter;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
 /**
- * Favourites as a user meets them: from the launcher, with three songs on the phone, through the
- * dashboard's tabs, rows and the player.
+ * Playlists and favourites as a user meets them: from the launcher, with three songs on the phone,
+ * through the dashboard's tabs, rows and dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistAndFavouritesTest {
@@ -63,6 +67,62 @@ public class PlaylistAndFavouritesTest {
         }
         dashboard = (DashboardActivity) Host.follow(started);
         waitFor("Charlie");
+    }
+
+    @Test
+    public void aPlaylistOpensWithItsSongs() throws Exception {
+        // The Playlist tab makes "Road", which opens, empty; Back leaves it.
+        tab(1);
+        waitFor("Create playlist");
+        dashboard.findViewById(R.id.addPlaylistBtn).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.enterNameEt)).setText("Road");
+        create.findViewById(R.id.commitBtn).performClick();
+        waitFor("Road");
+        assertEquals(R.id.playlistDisplayFragment, destination());
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        Host.settle(dashboard, 500);
+        assertEquals(R.id.home, destination());
+
+        // Two songs go in through their options' "Add to playlist".
+        tab(0);
+        waitFor("Alpha");
+        for (String title : new String[] {"Alpha", "Charlie"}) {
+            row(title).findViewById(R.id.optionMenu).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.addToPlaylist).performClick();
+            Host.settle(dashboard, 800);
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (int i = 0; i < 40 && !Host.texts(picker).contains("Road"); i++) {
+                Host.settle(100);
+                Host.layout(picker);
+            }
+            clickRow(picker, "Road");
+            Host.settle(dashboard, 1000);
+        }
+
+        // Opened from its row, the playlist shows its songs and their count. (The home screen is
+        // made anew through another tab: a list's differ posts its updates through a handler that
+        // an earlier test in this JVM may have made.)
+        bottomTab(R.id.favorites);
+        bottomTab(R.id.home);
+        tab(1);
+        RecyclerView playlists = find(dashboard.getWindow().getDecorView(), PlaylistAdapter.class);
+        // The list may hold playlists an earlier start made: it is scrolled until Road's row shows.
+        for (int i = 0; i < 60 && !Host.texts(playlists).contains("2 Tracks"); i++) {
+            playlists.scrollToPosition(i % Math.max(1, playlists.getAdapter().getItemCount()));
+            Host.settle(dashboard, 100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        clickRow(playlists, "Road");
+        waitFor("Tracks (2)");
+        assertEquals(R.id.playlistDisplayFragment, destination());
+        assertEquals("Tracks (2)", ((TextView) dashboard.findViewById(R.id.progressLabel)).getText().toString());
+        assertEquals(Arrays.asList("Alpha", "Charlie"), titles());
+
+        // A tap on a row plays that song.
+        row("Charlie").performClick();
+        Host.settle(dashboard, 1000);
+        assertEquals("Charlie", dashboard.mainViewModel.musicPlayer.getCurrentSong().getTitle());
     }
 
     @Test
@@ -157,5 +217,25 @@ public class PlaylistAndFavouritesTest {
             }
         }
         throw new AssertionError("no row " + title + " in " + titles());
+    }
+
+    /** Taps the row (the nearest view that takes taps) showing the text. */
+    private static boolean clickRow(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            View tapped = view;
+            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+                tapped = (View) tapped.getParent();
+            }
+            return tapped.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickRow(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
