@@ -246,6 +246,23 @@ public class Host {
         System.out.println("saved " + f);
     }
 
+    /** The shown list under view whose adapter is of this class, or null. */
+    public static androidx.recyclerview.widget.RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && adapter.isInstance(((androidx.recyclerview.widget.RecyclerView) view).getAdapter()) && view.isShown()) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(group.getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Prints each RecyclerView / ViewPager2 under v with its adapter and item count. */
     public static void lists(View v, String indent) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {

@@ -300,24 +300,8 @@ public class PlaybackJobsTest {
 
     /** The shown list whose adapter is of this class. */
     private static RecyclerView find(View view, Class<?> adapter) {
-        RecyclerView found = search(view, adapter);
+        RecyclerView found = Host.list(view, adapter);
         assertNotNull("no list of " + adapter.getSimpleName(), found);
         return found;
-    }
-
-    private static RecyclerView search(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = search(group.getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
