@@ -193,7 +193,7 @@ class DriveModeFragment : Fragment() {
             viewModel.isCurrentSongFavorite.observe(viewLifecycleOwner) { isFavorite ->
                 binding.favoriteSong.setImageResource(if (isFavorite == true) R.drawable.heart_fill else R.drawable.heart_outline)
             }
-            viewModel.completionState?.observe(viewLifecycleOwner) { state -> setCompletionState(state as CompletionState) }
+            viewModel.completionState?.observe(viewLifecycleOwner) { state -> state?.let { setCompletionState(it) } }
             // Any playlist change refreshes the view from the player's current song, not from the
             // emitted list.
             viewModel.playlist.observe(viewLifecycleOwner) { viewModel.musicPlayer?.currentSong?.let { updatePlayingInfo(it) } }

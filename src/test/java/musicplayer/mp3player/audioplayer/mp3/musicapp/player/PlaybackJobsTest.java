@@ -227,6 +227,23 @@ public class PlaybackJobsTest {
         Host.settle(dashboard, 300);
         assertEquals(R.id.songPlayerFragment, dashboard.navController.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.topBar).getVisibility());
+
+        // It opens again from the player and then from the drawer, and its controls still work.
+        dashboard.findViewById(R.id.driveMode).performClick();
+        Host.settle(dashboard, 300);
+        dashboard.findViewById(R.id.playPauseIcon).performClick();
+        Host.settle(dashboard, 300);
+        assertTrue(player.isPlaying());
+        dashboard.findViewById(R.id.backBtn).performClick();
+        Host.settle(dashboard, 300);
+        dashboard.getBinding().drawerDriveMode.performClick();
+        Host.settle(dashboard, 300);
+        assertEquals(R.id.driveModeFragment, dashboard.navController.getCurrentDestination().getId());
+        dashboard.findViewById(R.id.buttonNext).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Host.settle(dashboard, 300);
+        assertEquals("Charlie", player.getCurrentSong().getTitle());
+        assertEquals("Charlie", ((TextView) dashboard.findViewById(R.id.songTitle)).getText().toString());
     }
 
     /** Songs on the phone, in title order: Alpha by Ann, Bravo by Bob, ... */
