@@ -16,12 +16,13 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsSeekBar;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -96,14 +97,23 @@ public class EqualizerTimerWidgetTest {
             assertEquals(3000, bar.getMax());
             assertEquals(1500, bar.getProgress());
         }
-        drag(bands.findViewById(2), 2400);
-        assertEquals(900, equalizer.getBandLevel((short) 2));
+        // The switch turns the equalizer on and takes the cover off its controls; then a finger
+        // drags band 3's upright bar up from its middle to four fifths of its length.
+        SwitchCompat on = d.findViewById(R.id.equalizer_switch);
+        on.performClick();
+        assertTrue(on.isChecked());
+        SeekBar bar = bands.findViewById(2);
+        drag(d, bar, 0.8f);
+        // The finger lies on whole pixels, so the bar comes within a pixel's worth of 2400.
+        int progress = bar.getProgress();
+        assertEquals(2400, progress, 30);
+        assertEquals(progress - 1500, equalizer.getBandLevel((short) 2));
 
         d.onBackPressed();
         Host.settle(d, 300);
         d.getBinding().drawerEqualizer.performClick();
         Host.settle(d, 300);
-        assertEquals(2400, ((SeekBar) d.findViewById(R.id.equalizerContainer).findViewById(2)).getProgress());
+        assertEquals(progress, ((SeekBar) d.findViewById(R.id.equalizerContainer).findViewById(2)).getProgress());
     }
 
     @Test
@@ -190,17 +200,33 @@ public class EqualizerTimerWidgetTest {
         return d;
     }
 
-    /** A user's drag on a band's bar: start, move to progress, let go. */
-    private static void drag(SeekBar bar, int progress) throws Exception {
-        Method start = AbsSeekBar.class.getDeclaredMethod("onStartTrackingTouch");
-        Method move = ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
-        Method stop = AbsSeekBar.class.getDeclaredMethod("onStopTrackingTouch");
-        start.setAccessible(true);
-        move.setAccessible(true);
-        stop.setAccessible(true);
-        start.invoke(bar);
-        move.invoke(bar, progress, true, false);
-        stop.invoke(bar);
+    /**
+     * A finger's drag on the screen along a band's upright bar: down at its middle, up to the given
+     * part of its length from its low end, and off. The bar's wrapper is the upright column it
+     * lies in, its track the paddings in from either end.
+     */
+    private static void drag(Activity a, SeekBar bar, float part) {
+        View column = (View) bar.getParent();
+        int[] at = new int[2];
+        column.getLocationInWindow(at);
+        float x = at[0] + column.getWidth() / 2f;
+        float low = at[1] + column.getHeight() - bar.getPaddingLeft();
+        float high = at[1] + bar.getPaddingRight();
+        float from = (low + high) / 2;
+        float to = low - part * (low - high);
+        long down = SystemClock.uptimeMillis();
+        touch(a, down, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(a, down, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        touch(a, down, MotionEvent.ACTION_UP, x, to);
+    }
+
+    private static void touch(Activity a, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        a.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper();
     }
 
     private int initialLayout(Class<?> provider) throws Exception {
