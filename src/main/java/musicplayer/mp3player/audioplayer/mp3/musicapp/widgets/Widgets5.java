@@ -252,10 +252,6 @@ public final class Widgets5 extends AppWidgetProvider {
 
         // Refresh the widget views in a background coroutine
         final Integer shuffleIconRes = cmplStateIcon;
-        // favoriteWidget5Update takes a non-null song, so with no current song nothing is redrawn.
-        if (song == null) {
-            return;
-        }
         dg1.N(ff1.a(Dispatchers.getIO()), null, null, (blockScope, blockContinuation) -> FavoriteWidget5UpdateKt.favoriteWidget5Update(appWidgetIds, context, song, appWidgetManager, isResumed, shuffleIconRes, this, blockContinuation), 3);
     }
 }

@@ -51,6 +51,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicService;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets1;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets5;
 
 /**
  * Jobs 8, 9 and 13 from the launcher with a song playing: the equalizer's bands, the sleep timer
@@ -177,15 +178,49 @@ public class EqualizerTimerWidgetTest {
         assertTrue(player.isPlaying());
     }
 
+    @Test
+    public void aStylishWidgetPlacedBeforeAnySongGetsWorkingButtons() throws Exception {
+        DashboardActivity d = launch();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(Widgets5.class, initialLayout(Widgets5.class));
+        Host.settle(300);
+        playFirstSong(d);
+        Robolectric.buildService(MusicService.class, new Intent(app, MusicService.class)).create().startCommand(0, 1);
+        Host.idle();
+        View widget = widgets.getViewFor(id);
+
+        // (As above, each button's broadcast reaches the player twice here: next and previous
+        // move two songs, and play/pause pauses and resumes.)
+        String first = player.getCurrentSong().getPath();
+        widget.findViewById(R.id.nextIcon).performClick();
+        Host.settle(500);
+        String next = player.getCurrentSong().getPath();
+        assertNotEquals(first, next);
+        widget.findViewById(R.id.playPauseIcon).performClick();
+        assertTrue("play/pause paused the song", pausesOnTheWay());
+        widget.findViewById(R.id.prevIcon).performClick();
+        Host.settle(500);
+        assertNotEquals(next, player.getCurrentSong().getPath());
+    }
+
     /** From the launcher to the dashboard, then a tap on the Audio tab's first song. */
     private DashboardActivity playFirstSong() throws Exception {
+        return playFirstSong(launch());
+    }
+
+    /** From the launcher to the dashboard. */
+    private DashboardActivity launch() throws Exception {
         Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity start = Robolectric.buildActivity(splash, launch).setup().get();
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        DashboardActivity d = (DashboardActivity) Host.follow(start);
+        return (DashboardActivity) Host.follow(start);
+    }
+
+    /** A tap on the Audio tab's first song. */
+    private DashboardActivity playFirstSong(DashboardActivity d) throws Exception {
         RecyclerView songs = null;
         for (int i = 0; i < 40 && (songs == null || songs.getChildCount() == 0); i++) {
             Host.settle(d, 100);
@@ -227,6 +262,17 @@ public class EqualizerTimerWidgetTest {
         a.dispatchTouchEvent(event);
         event.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs what the main looper holds, one task at a time: whether the player paused between. */
+    private boolean pausesOnTheWay() {
+        ShadowLooper main = ShadowLooper.shadowMainLooper();
+        boolean paused = false;
+        while (!main.isIdle()) {
+            main.runOneTask();
+            paused |= !player.isPlaying();
+        }
+        return paused;
     }
 
     private int initialLayout(Class<?> provider) throws Exception {
