@@ -42,15 +42,24 @@ public final class DeleteConfirmation implements Function0<Unit> {
             List remaining = new ArrayList(this.fragment.videoList != null ? this.fragment.videoList : new ArrayList());
             remaining.remove(this.video);
             new VideosListObserver(this.fragment, 2).invoke(remaining);
-            // The loaded videos and their folders, which the other video screens show, lose it too.
+            // The loaded videos and their folders go out anew without it, so the Videos and Folders
+            // pages that observe them take the lists that are left.
             VideosViewModel model = this.fragment.getViewModel();
             List loaded = (List) model.videosLiveData.getValue();
             if (loaded != null) {
-                loaded.remove(this.video);
+                List left = new ArrayList(loaded);
+                left.remove(this.video);
+                model.videosLiveData.setValue(left);
             }
-            for (Object folder : (List) model.repository.items) {
-                ((FolderItem) folder).getPathList().remove(this.video);
+            ArrayList folders = new ArrayList();
+            for (Object item : (List) model.repository.items) {
+                FolderItem folder = (FolderItem) item;
+                List videos = new ArrayList(folder.getPathList());
+                videos.remove(this.video);
+                folders.add(new FolderItem(folder.getFolderName(), folder.getFolderPath(), videos));
             }
+            model.repository.items = folders;
+            model.foldersLiveData.setValue(folders);
             Toast.makeText(this.context, this.context.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         });
