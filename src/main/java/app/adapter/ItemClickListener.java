@@ -101,8 +101,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     dg1.q(musicItem, "videoItem");
                     VideosListFragment videosListFragment = videosListHolder.fragment;
                     videosListFragment.selectedVideo = musicItem;
-                    videosListFragment.currentPosition = position;
                     List list = videosListFragment.videoList;
+                    // Where the tapped video now stands: a row that moved up after a delete keeps
+                    // the position it was bound at.
+                    int position = list != null ? list.indexOf(musicItem) : this.position;
+                    videosListFragment.currentPosition = position;
                     if (list != null) {
                         // The viewer queue is rebuilt from the whole videoList, with one media
                         // item per video in the same order. That lets the passed position index
