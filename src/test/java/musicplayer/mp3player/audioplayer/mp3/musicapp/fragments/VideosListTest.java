@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -38,7 +42,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.AllVideosViewerAc
 /**
  * From the launcher, with videos in two folders on the phone: the Videos tab lists them with their
  * count, its search filters them, its sort icon opens the sort dialog, a tapped video opens the
- * viewer on it with next and previous, and the Folders tab opens a folder with its videos.
+ * viewer on it with next and previous, and the Folders tab opens a folder with its videos. A video
+ * deleted inside a folder or on the Videos tab leaves both tabs, their counts and the rows' taps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,6 +144,74 @@ public class VideosListTest {
         back.performClick();
         Host.settle(dashboard, 500);
         assertEquals(2, shownList(dashboard.getWindow().getDecorView()).getAdapter().getItemCount());
+
+        // A video deleted inside a folder leaves the folder, the Folders page and the Videos page.
+        shownList(dashboard.getWindow().getDecorView()).getChildAt(0).performClick();
+        Host.settle(dashboard, 500);
+        folder = shownList(dashboard.getWindow().getDecorView());
+        delete(dashboard, folder, "dog.mp4");
+        Host.show(dashboard, "videos-folder-after-delete");
+        assertEquals("Videos (2)", text((View) folder.getParent().getParent(), R.id.tvVideosCount));
+        assertEquals(List.of("beach.mp4", "party.mp4"), names(folder));
+        ((View) folder.getParent().getParent()).findViewById(R.id.backBtn).performClick();
+        Host.settle(dashboard, 500);
+        Host.show(dashboard, "videos-folders-after-folder-delete");
+        assertEquals(List.of("Camera", "2 Videos", "Movies", "1 Videos"), Host.texts(shownList(dashboard.getWindow().getDecorView())));
+        ((TabLayout) dashboard.findViewById(R.id.tabLayout)).getTabAt(0).view.performClick();
+        Host.settle(dashboard, 500);
+        Host.show(dashboard, "videos-after-folder-delete");
+        list = shownList(dashboard.getWindow().getDecorView());
+        assertEquals("Videos (3)", text((View) list.getParent().getParent(), R.id.tvVideosCount));
+        assertEquals(List.of("beach.mp4", "party.mp4", "film.mp4"), names(list));
+        row(list, "film.mp4").performClick();
+        Host.idle();
+        viewer = (AllVideosViewerActivity) Host.follow(dashboard);
+        Host.settle(viewer, 300);
+        assertTrue(viewer.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath().endsWith("film.mp4"));
+
+        // A video deleted on the Videos page leaves the Folders page too.
+        delete(dashboard, list, "beach.mp4");
+        assertEquals("Videos (2)", text((View) list.getParent().getParent(), R.id.tvVideosCount));
+        assertEquals(List.of("party.mp4", "film.mp4"), names(list));
+        ((TabLayout) dashboard.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Host.settle(dashboard, 500);
+        Host.show(dashboard, "videos-folders-after-videos-delete");
+        assertEquals(List.of("Camera", "1 Videos", "Movies", "1 Videos"), Host.texts(shownList(dashboard.getWindow().getDecorView())));
+    }
+
+    /** Taps the video's three dots, the options' Delete row and the confirmation's delete. */
+    private static void delete(Activity dashboard, RecyclerView list, String name) throws Exception {
+        row(list, name).findViewById(R.id.optionMenu).performClick();
+        Host.idle();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View options = windows.get(windows.size() - 1);
+        TextView delete = options.findViewById(R.id.renameOption);
+        assertEquals(dashboard.getString(R.string.delete), delete.getText().toString());
+        delete.performClick();
+        Host.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteOk).performClick();
+        Host.settle(dashboard, 500);
+        assertTrue(!new File(Host.root(), "Camera/" + name).exists() && !new File(Host.root(), "Movies/" + name).exists());
+    }
+
+    private static View row(RecyclerView list, String name) {
+        Host.layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.title).equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The names on the list's rows. */
+    private static List<String> names(RecyclerView list) {
+        Host.layout(list.getRootView());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(text(list.getChildAt(i), R.id.title));
+        }
+        return names;
     }
 
     private static String text(View page, int id) {
