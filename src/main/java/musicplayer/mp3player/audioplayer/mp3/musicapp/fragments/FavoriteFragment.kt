@@ -27,6 +27,7 @@ import com.google.android.material.datepicker.l_2
 
 import app.adapter.SongAdapter
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
 
 import app.ui.callbacks.FavoriteDeleteCallback
 import app.ui.callbacks.FavoriteFragmentCallback
+import app.ui.callbacks.FavoriteSongsLoader
 import app.ui.callbacks.MusicItemListener
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -166,9 +168,7 @@ class FavoriteFragment : Fragment() {
         val favourites = viewModel.playlist.value?.filter { it.isFavourite }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(300)
-            withContext(Dispatchers.Main) {
-                adapter?.setItems(favourites)
-            }
+            withContext(Dispatchers.Main, FavoriteSongsLoader(this@FavoriteFragment, favourites, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 
