@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 
-// The player screen's favourite button: the songs of the "Favourite" playlist, looked up, added
-// and removed through the playlist repository; the device song's favourite mark follows.
+// The player screen's favourite button: the device song's favourite mark, looked up, and the song
+// added to and removed from the "Favourite" playlist through the playlist repository with it.
 
 private fun repository(): PlaylistRepository =
     PlaylistRepository.instance ?: PlaylistRepository().also { PlaylistRepository.instance = it }
@@ -29,18 +29,21 @@ fun PlaylistViewModel.addDefaultPlaylist(name: String) {
 }
 
 /**
- * The favourite entry with this path, or null when the song is no favourite. The entry found is
- * kept in favouriteSong for removeFromFavourite.
+ * The device song with this path when it is marked favourite (the mark a row's heart sets and the
+ * Favourites tab lists), or null when the song is no favourite. The song found is kept in
+ * favouriteSong for removeFromFavourite.
  */
 suspend fun PlaylistViewModel.checkPlaylist(path: String): MusicItem? {
-    val song = repository().getPlaylistItem(FAVOURITE)?.allSongs?.firstOrNull { it.path == path }
+    @Suppress("UNCHECKED_CAST")
+    val song = (MediaLoader.musicItems as List<MusicItem>?)?.firstOrNull { it.path == path && it.isFavourite }
     favouriteSong = song
     return song
 }
 
 /** As checkPlaylist(path), by the song's id. */
 suspend fun PlaylistViewModel.checkPlaylist(id: Int): MusicItem? {
-    val song = repository().getPlaylistItem(FAVOURITE)?.allSongs?.firstOrNull { it.id == id }
+    @Suppress("UNCHECKED_CAST")
+    val song = (MediaLoader.musicItems as List<MusicItem>?)?.firstOrNull { it.id == id && it.isFavourite }
     favouriteSong = song
     return song
 }

@@ -312,7 +312,7 @@ class PlayerFragment : Fragment() {
         currentSong?.path?.let { path ->
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val isFav =  playlistDisplayFragmentViewModel.checkPlaylist(path)
-                // A null result means the path isn't in the playlist, so the outline icon is
+                // A null result means the song isn't marked favourite, so the outline icon is
                 // shown.
                 if (isFav == null){
                     binding.favoriteSong.setImageResource(R.drawable.ic_favorite_border)
