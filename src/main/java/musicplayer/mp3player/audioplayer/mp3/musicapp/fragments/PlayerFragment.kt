@@ -48,6 +48,7 @@ import app.util.prefs
 import app.util.showToast
 import app.ui.callbacks.PlayerClickListener
 import app.ui.callbacks.PlayerFragmentCallback
+import app.ui.callbacks.PlayerFragmentCallback2
 import androidx.navigation.NavController
 import app.viewmodel.addDefaultPlaylist
 import app.viewmodel.addToPlaylist
@@ -391,14 +392,7 @@ class PlayerFragment : Fragment() {
             }
 
             viewModel.songChanged?.observe(viewLifecycleOwner) { currentSongObj ->
-                if (currentSongObj != null) {
-                    currentSongObj.let {
-                        selectedSong = it
-
-                        updatePlayingInfo(it)
-
-                    }
-                }
+                PlayerFragmentCallback2(this, 6).invoke(currentSongObj)
             }
 
             viewModel.positionChanged?.observe(viewLifecycleOwner) { position ->
