@@ -23,6 +23,7 @@ class FavoriteNotification(private val name: String, private val player: MusicPl
         if (pos == null) {
             player.isFavorite = true
             list?.add(musicItem)
+            musicItem.isFavourite = true
         } else {
             player.isFavorite = false
 
@@ -34,6 +35,8 @@ class FavoriteNotification(private val name: String, private val player: MusicPl
                 }
             }
         }
+        // The song's mark is what the Favourites tab lists.
+        PlaylistRepository.instance?.updateMusicItem(musicItem)
         // An empty list is never saved, so removing the last song leaves the stored playlist as it
         // was.
         if (!list.isNullOrEmpty()) {

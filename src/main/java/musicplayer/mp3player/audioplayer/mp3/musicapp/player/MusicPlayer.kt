@@ -386,7 +386,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         // coroutineScope is lateinit. passCoroutineScope must run before a favourite action
         // arrives from the notification, or this throws.
         coroutineScope.launch(Dispatchers.IO) {
-            favoriteNotificationBody(name, this@MusicPlayer, item)
+            FavoriteNotification(name, this@MusicPlayer, item).run()
         }
     }
 
