@@ -37,9 +37,7 @@ class FavoriteNotification(private val name: String, private val player: MusicPl
         }
         // The song's mark is what the Favourites tab lists.
         PlaylistRepository.instance?.updateMusicItem(musicItem)
-        // An empty list is never saved, so removing the last song leaves the stored playlist as it
-        // was.
-        if (!list.isNullOrEmpty()) {
+        if (list != null) {
             item?.allSongs = list
             item?.count = list.size
             if (PlaylistRepository.instance == null) {
