@@ -1,15 +1,21 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +41,8 @@ import app.adapter.SongAdapter;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.CompletionState;
+import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicService;
 
 /**
  * Playlists and favourites as a user meets them: from the launcher, with three songs on the phone,
@@ -127,29 +135,128 @@ public class PlaylistAndFavouritesTest {
 
     @Test
     public void aHeartPutsASongInTheFavouritesTabAndASecondTapTakesItOut() throws Exception {
+        // Playback starts its service (through WorkManager), whose notification has a heart.
+        startProviders();
         tab(0);
         row("Bravo").findViewById(R.id.favouriteIcon).performClick();
         Host.settle(dashboard, 1500);
         bottomTab(R.id.favorites);
-        assertEquals(Arrays.asList("Bravo"), titles());
+        assertFavourites("Bravo");
 
         bottomTab(R.id.home);
         tab(0);
         row("Bravo").findViewById(R.id.favouriteIcon).performClick();
         Host.settle(dashboard, 1500);
         bottomTab(R.id.favorites);
-        assertEquals(new ArrayList<String>(), titles());
+        assertFavourites();
 
-        // The player's heart, for the song it plays.
+        // A song favourited from its row shows a full heart on the player, where a tap takes it out.
         bottomTab(R.id.home);
         tab(0);
-        row("Alpha").performClick();
-        Host.settle(dashboard, 1000);
-        assertEquals(R.id.songPlayerFragment, destination());
+        row("Bravo").findViewById(R.id.favouriteIcon).performClick();
+        Host.settle(dashboard, 1500);
+        play("Bravo");
+        // The songs last seconds: the mode button makes the player repeat the song it plays.
+        for (int i = 0; i < 4 && dashboard.mainViewModel.musicPlayer.getDefaultCompletionState() != CompletionState.REPEAT_CURRENT; i++) {
+            dashboard.findViewById(R.id.completionState).performClick();
+        }
+        assertTrue(heartFull());
         dashboard.findViewById(R.id.favouriteIconLay).performClick();
         Host.settle(dashboard, 1500);
+        assertFalse(heartFull());
         bottomTab(R.id.favorites);
-        assertEquals(Arrays.asList("Alpha"), titles());
+        assertFavourites();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no service started", started);
+        Robolectric.buildService(MusicService.class, started).create().startCommand(0, 1);
+
+        // The player's heart, for the song it plays.
+        play("Alpha");
+        assertFalse(heartFull());
+        dashboard.findViewById(R.id.favouriteIconLay).performClick();
+        Host.settle(dashboard, 1500);
+        assertTrue(heartFull());
+
+        // After Next the heart shows, and a tap toggles, the song now playing.
+        dashboard.findViewById(R.id.buttonNext).performClick();
+        Host.settle(dashboard, 1000);
+        String next = dashboard.mainViewModel.musicPlayer.getCurrentSong().getTitle();
+        assertNotEquals("Alpha", next);
+        assertFalse(heartFull());
+        dashboard.findViewById(R.id.favouriteIconLay).performClick();
+        Host.settle(dashboard, 1500);
+        assertTrue(heartFull());
+        bottomTab(R.id.favorites);
+        assertFavourites("Alpha", next);
+
+        // The notification's heart puts the song now playing there, and a second tap takes it out.
+        String last = next.equals("Bravo") ? "Charlie" : "Bravo";
+        play(last);
+        favouriteFromNotification();
+        bottomTab(R.id.favorites);
+        assertFavourites("Alpha", next, last);
+        favouriteFromNotification();
+        bottomTab(R.id.home);
+        bottomTab(R.id.favorites);
+        assertFavourites("Alpha", next);
+    }
+
+    /** Taps the notification's heart, as the system sends its intent. */
+    private void favouriteFromNotification() throws Exception {
+        Notification shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
+        for (Notification.Action action : shown.actions) {
+            if ("action.FAV".contentEquals(action.title)) {
+                action.actionIntent.send();
+            }
+        }
+        Host.settle(dashboard, 1500);
+    }
+
+    /**
+     * Android's start of the process creates the manifest's providers, androidx.startup's among
+     * them, which starts WorkManager (the player starts its service through it). Robolectric
+     * creates one only when asked, and keeps the statics of an earlier test in this JVM.
+     */
+    private static void startProviders() throws Exception {
+        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
+        for (String[] name : statics) {
+            java.lang.reflect.Field field = Class.forName(name[0]).getDeclaredField(name[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+    }
+
+    /** From the Songs tab, a tap on the song's row plays it on the player screen. */
+    private void play(String title) throws Exception {
+        bottomTab(R.id.home);
+        tab(0);
+        row(title).performClick();
+        Host.settle(dashboard, 1000);
+        assertEquals(R.id.songPlayerFragment, destination());
+    }
+
+    /** Whether the player screen's heart is drawn full. */
+    private boolean heartFull() {
+        int drawn = shadowOf(((ImageView) dashboard.findViewById(R.id.favoriteSong)).getDrawable()).getCreatedFromResId();
+        return drawn == R.drawable.favourite_filled || drawn == R.drawable.ic_favorite_border_;
+    }
+
+    /** The Favourites tab lists these songs under "Tracks (n)", its spinner gone; empty, it says so. */
+    private void assertFavourites(String... titles) {
+        List<String> expected = new ArrayList<>(Arrays.asList(titles));
+        List<String> shown = titles();
+        java.util.Collections.sort(expected);
+        java.util.Collections.sort(shown);
+        assertEquals(expected, shown);
+        View list = (View) songs().getParent();
+        assertEquals("Tracks (" + titles.length + ")",
+                ((TextView) ((View) list.getParent()).findViewById(R.id.tvTracksCount)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(titles.length == 0, Host.texts(list).contains("No songs found"));
     }
 
     /** Lets the app work, and its clock run (lists redraw on the next frame), until the text shows. */
