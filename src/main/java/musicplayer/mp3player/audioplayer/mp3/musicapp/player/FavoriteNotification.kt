@@ -23,6 +23,7 @@ class FavoriteNotification(private val name: String, private val player: MusicPl
         if (pos == null) {
             player.isFavorite = true
             list?.add(musicItem)
+            musicItem.isFavourite = true
         } else {
             player.isFavorite = false
 
@@ -34,9 +35,9 @@ class FavoriteNotification(private val name: String, private val player: MusicPl
                 }
             }
         }
-        // An empty list is never saved, so removing the last song leaves the stored playlist as it
-        // was.
-        if (!list.isNullOrEmpty()) {
+        // The song's mark is what the Favourites tab lists.
+        PlaylistRepository.instance?.updateMusicItem(musicItem)
+        if (list != null) {
             item?.allSongs = list
             item?.count = list.size
             if (PlaylistRepository.instance == null) {
