@@ -229,11 +229,12 @@ class SongsDisplayFragment : Fragment() {
 
         // audioPosition indexes into this screen's songs. It is mapped to that song's index in
         // viewModel.list, and a song missing from that list falls back to 0 so the selection stays
-        // in range.
+        // in range; so does a position that arrives before this screen's songs are loaded (a song
+        // that already plays when the screen opens) or past their end.
         viewModel.audioPosition.observe(
             viewLifecycleOwner,
         ) { audioPosition: Int ->
-            var pos = viewModel.list.value!!.indexOf(songs!![audioPosition])
+            var pos = viewModel.list.value!!.indexOf(songs?.getOrNull(audioPosition))
             if (pos == -1)
                 pos = 0
             songsAdapter?.setSelectedPosition(pos)
