@@ -188,7 +188,7 @@ class SongsDisplayFragment : Fragment() {
                 currentItem = listt
 
                 if (!isFav) {
-                    viewModel.playSong(listt, songs!!)
+                    viewModel.playFromList(listt, songs!!)
 
                 } else {
 
@@ -276,7 +276,7 @@ class SongsDisplayFragment : Fragment() {
                 binding.parentLayout.setOnClickListener {
                     val playlist = mutableListOf<MusicItem>()
                     playlist.add(musicItems[0])
-                    viewModel.playSong(playlist[0], songs!!)
+                    viewModel.playFromList(playlist[0], songs!!)
                 }
 
                 // The first letter of the shuffle string is capitalised and the count appended.
