@@ -8,7 +8,8 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
 /**
  * The song list of SongsDisplayFragment: SongAdapter's rows, with a row click and a favourite
- * click both reported through onItemClick (false for the row, true for the favourite button).
+ * click both reported through onItemClick (false for the row, true for the favourite button), and
+ * the options button through listener.
  */
 class SongsAdapter : SongAdapter() {
 
@@ -20,6 +21,9 @@ class SongsAdapter : SongAdapter() {
 
     var onItemClick: ((MusicItem, Boolean, Int) -> Unit)? = null
 
+    /** The screen's row listener; a row's options button goes to it. */
+    var listener: e_2? = null
+
     private var selectedPosition = -1
 
     init {
@@ -30,6 +34,10 @@ class SongsAdapter : SongAdapter() {
 
             override fun l(item: MusicItem, favouriteIcon: ImageView, position: Int) {
                 onItemClick?.invoke(item, true, position)
+            }
+
+            override fun o(item: MusicItem, position: Int) {
+                listener?.o(item, position)
             }
         }
     }

@@ -32,6 +32,7 @@ import app.util.registerActivityLauncher
 import app.util.lazyThemeAnim
 import app.util.registerFragmentLauncher
 import app.ui.callbacks.SongsDisplayCallback
+import app.ui.callbacks.SongsAdapterListener
 import app.viewmodel.DisplaySongsViewModel as AlbumViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.ViewModelFactory
@@ -174,6 +175,8 @@ class SongsDisplayFragment : Fragment() {
         val concernedSong = getSafeContext()
 
         songsAdapter = SongsAdapter().apply { viewModel = this@SongsDisplayFragment.viewModel }
+        // A row's options button opens the song's options (SongsDisplayCallback 10).
+        songsAdapter?.listener = SongsAdapterListener(this, concernedSong)
         binding.recyclerView.setHasFixedSize(true)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

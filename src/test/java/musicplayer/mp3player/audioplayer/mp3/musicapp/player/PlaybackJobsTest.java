@@ -304,4 +304,82 @@ public class PlaybackJobsTest {
         assertNotNull("no list of " + adapter.getSimpleName(), found);
         return found;
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp-mdpi")
+    public void aSongPlayedFromAnArtistsScreenQueuesItsSongsAndAlbumAndFolderRowOptionsEditTheQueue() throws Exception {
+        Host.song(1, "Alpha", "One", "Ann", "Music", 60000);
+        Host.song(2, "Bravo", "One", "Ann", "Music", 60000);
+        Host.song(3, "Charlie", "One", "Ann", "Music", 60000);
+        Host.song(4, "Delta", "Two", "Bob", "Download", 60000);
+        Host.song(5, "Echo", "Two", "Bob", "Download", 60000);
+        DashboardActivity dashboard = launch();
+
+        // Ann's screen: Alpha plays among her songs; on album One's, Charlie's options put it next.
+        open(dashboard, 4, "Ann");
+        row(find(dashboard.getWindow().getDecorView(), adapter.SongsAdapter.class), "Alpha").performClick();
+        Host.settle(dashboard, 500);
+        dashboard.findViewById(R.id.backBtn).performClick();
+        Host.settle(dashboard, 500);
+        open(dashboard, 3, "One");
+        options(dashboard, find(dashboard.getWindow().getDecorView(), adapter.SongsAdapter.class), "Charlie", R.id.playNext);
+        dashboard.findViewById(R.id.backBtn).performClick();
+        Host.settle(dashboard, 500);
+
+        // The Download folder's screen: Echo's options put it at the end.
+        open(dashboard, 2, "Download");
+        options(dashboard, find(dashboard.getWindow().getDecorView(), adapter.SongsAdapter.class), "Echo", R.id.addToQueue);
+        dashboard.findViewById(R.id.backBtn).performClick();
+        Host.settle(dashboard, 500);
+
+        // The player bar opens the player, whose Next plays Charlie, and its queue button the queue.
+        dashboard.findViewById(R.id.bottomPlayer).performClick();
+        Host.settle(dashboard, 500);
+        dashboard.findViewById(R.id.buttonNext).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Host.settle(dashboard, 300);
+        assertEquals("Charlie", player.getCurrentSong().getTitle());
+        dashboard.findViewById(R.id.playlistIcon).performClick();
+        Host.settle(dashboard, 500);
+        List<String> queued = java.util.Arrays.asList("Alpha", "Charlie", "Bravo", "Echo");
+        assertEquals(queued, titles(find(dashboard.getWindow().getDecorView(), MusicAdapter.class)));
+        assertEquals(queued, titles(player.getMusicList()));
+    }
+
+    /** Opens the row with this name on the home screen's tab. */
+    private static void open(DashboardActivity dashboard, int tab, String name) throws Exception {
+        ((View) ((com.google.android.material.tabs.TabLayout) dashboard.findViewById(R.id.tabLayout)).getTabAt(tab).view).performClick();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        Host.settle(dashboard, 800);
+        RecyclerView pages = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) dashboard.findViewById(R.id.viewPager2)).getChildAt(0);
+        View page = pages.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAdapterPosition(pages.getChildAt(i)) == tab) {
+                page = pages.getChildAt(i);
+            }
+        }
+        row(page.findViewById(R.id.recyclerView), name).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.settle(dashboard, 800);
+    }
+
+    /** Taps the row's options button, then the options' row with this id. */
+    private static void options(DashboardActivity dashboard, RecyclerView songs, String title, int option) throws Exception {
+        row(songs, title).findViewById(R.id.optionMenu).performClick();
+        Host.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        Host.settle(dashboard, 500);
+    }
+
+    private static View row(RecyclerView list, String title) {
+        Host.layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + Host.texts(list));
+    }
 }
