@@ -686,9 +686,10 @@ fun showSortingDialog(
 
         val secondOption = secondRadioGroup[prefs?.getInt("secondSelectedIdx", 0) ?: 0] as RadioButton
 
-        // Registered before the saved options are checked, so the initial check also sets the
-        // second group's visibility.
-        radioGroup.setOnCheckedChangeListener { _, i ->
+        // Registered before the saved options are checked, so the initial check also saves the sort
+        // type, labels the order buttons for it and sets the second group's visibility.
+        radioGroup.setOnCheckedChangeListener { group, i ->
+            SortingRadioListener(secondRadioGroup, context).onCheckedChanged(group, i)
             if (i == 2) {
                 secondRadioGroup.visibility = View.INVISIBLE
             } else {

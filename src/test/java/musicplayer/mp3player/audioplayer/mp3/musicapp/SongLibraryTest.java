@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,12 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
 /**
  * Job 2 from the launcher with four songs on the phone (two folders, albums and artists): the
- * Audio tab lists them with their count and the search field filters them; the Artist tab lists
+ * Audio tab lists them with their count, the search field filters them and the sort dialog's Size
+ * shows their sizes; the Artist tab lists
  * the artists with their counts, and opening one lists its songs. The window is as wide as the
  * pictures Host lays out, so the pager's page scrolls land where its tabs are.
  */
@@ -74,6 +79,18 @@ public class SongLibraryTest {
         assertTrue(Host.texts(songs).contains("Alpha"));
         ((EditText) dashboard.findViewById(R.id.searchEditText)).setText("");
         Host.settle(dashboard, 1000);
+
+        // The sort dialog: Size relabels the order buttons, and the rows then show their sizes.
+        page(dashboard).findViewById(R.id.sortingBtn).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        RadioGroup order = sort.findViewById(R.id.secondRadioGroup);
+        sort.findViewById(R.id.size).performClick();
+        assertEquals("From big to small", ((RadioButton) order.getChildAt(0)).getText().toString());
+        assertEquals("From small to big", ((RadioButton) order.getChildAt(1)).getText().toString());
+        sort.findViewById(R.id.okBtn).performClick();
+        Host.settle(dashboard, 1000);
+        String size = app.util.AppUtilsKt.formatFileSize(Host.wav(60000).length);
+        assertEquals(4, java.util.Collections.frequency(Host.texts(page(dashboard)), size));
 
         TabLayout tabs = dashboard.findViewById(R.id.tabLayout);
         ((View) tabs.getTabAt(4).view).performClick();
