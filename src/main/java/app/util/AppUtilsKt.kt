@@ -867,10 +867,7 @@ fun showSongOptionsDialog(activity: FragmentActivity, musicItem: MusicItem, isIn
             onOptionClick("trim")
             dialog.dismiss()
         }
-        (dialogLayout.durationView as View).setOnClickListener {
-            onOptionClick("setAsRingtone")
-            dialog.dismiss()
-        }
+        (dialogLayout.durationView as View).setOnClickListener(DialogOptionClickListener(activity, onOptionClick, dialog, 1))
         (dialogLayout.sideView as View).setOnClickListener {
             onOptionClick("changeCover")
             dialog.dismiss()

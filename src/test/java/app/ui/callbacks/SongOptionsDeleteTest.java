@@ -5,15 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -41,6 +50,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.RoomDatabase;
 /**
  * Deleting a song from its row's options on the songs tab, from the launcher: Cancel on the
  * confirmation keeps it; Delete removes it from the MediaStore, the list and the count, with a toast.
+ * Set as ringtone asks for the permission to modify system settings until the app has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongOptionsDeleteTest {
@@ -60,15 +70,7 @@ public class SongOptionsDeleteTest {
         Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
         Host.song(2, "Lantern", "First", "Ann", "Music", 4000);
         Context context = RuntimeEnvironment.getApplication();
-        // Not a first start: the splash's timer goes straight to the dashboard.
-        Host.prefs().edit().putBoolean("firstStart", false).putBoolean("isStartFlowDone", true).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        Activity dashboard = Host.follow(splash);
-        Host.settle(dashboard, 3000);
+        Activity dashboard = launch(context);
 
         RecyclerView songs = songList(dashboard.getWindow().getDecorView());
         assertNotNull("the songs tab's list", songs);
@@ -92,6 +94,56 @@ public class SongOptionsDeleteTest {
         assertEquals(after, titles(songs));
         assertEquals(context.getString(R.string.tracks) + " (" + after.size() + ")", fragment.getBinding().tracksCount.getText().toString());
         assertEquals(context.getString(R.string.deleted_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void setAsRingtoneAsksForThePermissionToModifySystemSettingsFirst() throws Exception {
+        Host.audio.clear();
+        Host.video.clear();
+        Host.install();
+        Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
+        Context context = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Activity dashboard = launch(context);
+
+        row(songList(dashboard.getWindow().getDecorView()), "Tidewater").findViewById(R.id.optionMenu).performClick();
+        Host.idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.ringtone).performClick();
+        Host.idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotEquals(options, prompt);
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.allowBtn).performClick();
+        Intent asked = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.getAction());
+        assertEquals("package:" + context.getPackageName(), asked.getDataString());
+
+        // Allowed there, the row opens the ringtone choices, and the phone's ringtone is the song.
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        options.findViewById(R.id.ringtone).performClick();
+        Host.idle();
+        DialogFragment choices = (DialogFragment) ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentByTag("dialog");
+        choices.getDialog().findViewById(R.id.phoneRingtone).performClick();
+        Host.idle();
+        String path = (String) Host.audio.get(0).get("_data");
+        assertEquals(ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath(path), 1),
+                RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(context.getString(R.string.ringtone_set_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the launcher, not a first start: the splash's timer goes straight to the dashboard. */
+    private static Activity launch(Context context) throws Exception {
+        Host.prefs().edit().putBoolean("firstStart", false).putBoolean("isStartFlowDone", true).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        Activity dashboard = Host.follow(splash);
+        Host.settle(dashboard, 3000);
+        return dashboard;
     }
 
     /** Taps the song's three dots, the options' Delete row, then the given confirmation button. */
