@@ -32,6 +32,7 @@ import app.util.registerActivityLauncher
 import app.util.lazyThemeAnim
 import app.util.registerFragmentLauncher
 import app.ui.callbacks.SongsDisplayCallback
+import app.ui.callbacks.SongsAdapterListener
 import app.viewmodel.DisplaySongsViewModel as AlbumViewModel
 import app.viewmodel.MusicViewModel
 import app.viewmodel.ViewModelFactory
@@ -174,6 +175,8 @@ class SongsDisplayFragment : Fragment() {
         val concernedSong = getSafeContext()
 
         songsAdapter = SongsAdapter().apply { viewModel = this@SongsDisplayFragment.viewModel }
+        // A row's options button opens the song's options (SongsDisplayCallback 10).
+        songsAdapter?.listener = SongsAdapterListener(this, concernedSong)
         binding.recyclerView.setHasFixedSize(true)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -188,7 +191,7 @@ class SongsDisplayFragment : Fragment() {
                 currentItem = listt
 
                 if (!isFav) {
-                    viewModel.playSong(listt, songs!!)
+                    viewModel.playFromList(listt, songs!!)
 
                 } else {
 
@@ -229,11 +232,12 @@ class SongsDisplayFragment : Fragment() {
 
         // audioPosition indexes into this screen's songs. It is mapped to that song's index in
         // viewModel.list, and a song missing from that list falls back to 0 so the selection stays
-        // in range.
+        // in range; so does a position that arrives before this screen's songs are loaded (a song
+        // that already plays when the screen opens) or past their end.
         viewModel.audioPosition.observe(
             viewLifecycleOwner,
         ) { audioPosition: Int ->
-            var pos = viewModel.list.value!!.indexOf(songs!![audioPosition])
+            var pos = viewModel.list.value!!.indexOf(songs?.getOrNull(audioPosition))
             if (pos == -1)
                 pos = 0
             songsAdapter?.setSelectedPosition(pos)
@@ -275,7 +279,7 @@ class SongsDisplayFragment : Fragment() {
                 binding.parentLayout.setOnClickListener {
                     val playlist = mutableListOf<MusicItem>()
                     playlist.add(musicItems[0])
-                    viewModel.playSong(playlist[0], songs!!)
+                    viewModel.playFromList(playlist[0], songs!!)
                 }
 
                 // The first letter of the shuffle string is capitalised and the count appended.
