@@ -190,6 +190,15 @@ public class Host {
                 "android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO");
     }
 
+    /**
+     * The app's process ends: the database and repository it keeps in statics go, so that the next
+     * test's start opens its own, as a new process would.
+     */
+    public static void processEnds() {
+        musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.RoomDatabase.instance = null;
+        app.music.playlist.PlaylistRepository.instance = null;
+    }
+
     /** A tiny silent 8 kHz mono 16-bit WAV of the given length. */
     public static byte[] wav(int ms) {
         int n = 8 * ms * 2;

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicService;
 public class PlaylistAndFavouritesTest {
 
     private DashboardActivity dashboard;
+
+    @After
+    public void processEnds() {
+        Host.processEnds();
+    }
 
     @Before
     public void startFromTheLauncher() throws Exception {
