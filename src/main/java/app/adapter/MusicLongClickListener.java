@@ -25,7 +25,7 @@ public final boolean onLongClick(View v) {
     if (requestManager != null) {
         requestManager.n();
     }
-    // Returning false leaves the long press not consumed.
-    return false;
+    // The long press is consumed, so no tap (playing the row) follows it.
+    return true;
 }
 }
