@@ -47,6 +47,8 @@ public final class PlayerLayoutBinding {
     public LinearLayout infoLayout;
     /** Set by bind: the progress bar under the name the list loaders use. */
     public ProgressBar loadingView;
+    /** Set by bind: the selection bar's play, share, delete and remove buttons. */
+    public View playSelected, shareSelected, deleteSelected, removeSelected;
 
     /**
      * Binds fragment_play_list_display. Views that layout lacks (searchField, footerView,
@@ -78,6 +80,10 @@ public final class PlayerLayoutBinding {
         this.backgroundImage = view.findViewById(R.id.backgroundImage);
         this.topContainer = view.findViewById(R.id.topContainer);
         this.shuffleImage = view.findViewById(R.id.shuffleImage);
+        this.playSelected = view.findViewById(R.id.playSelected);
+        this.shareSelected = view.findViewById(R.id.shareSelected);
+        this.deleteSelected = view.findViewById(R.id.deleteSelected);
+        this.removeSelected = view.findViewById(R.id.removeSelected);
         this.firstInfo = null;
         this.secondInfo = null;
     }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callbacks.MusicItemListener
 import app.ui.callbacks.PlayListDeleteResultCallback
 import app.ui.callbacks.PlayListDisplayCallback
+import app.ui.callbacks.PlaylistClickListener
 import app.ui.callbacks.playListCountCoroutine
 import app.coroutines.CoroutineUtils
 import app.databinding.PlayerLayoutBinding
@@ -148,9 +149,8 @@ class PlayListDisplayFragment : Fragment() {
             viewModel.navigateToPlayer.tryEmit(true)
         }
 
-        binding.leftPanel.setOnClickListener {
-            viewModel.navigateToPlayer.tryEmit(true)
-        }
+        // The empty playlist's Add songs button opens the song-selection screen.
+        binding.leftPanel.setOnClickListener(PlaylistClickListener(this, 4))
         binding.backgroundImage.setOnClickListener {
             viewModel.navigateToPlayer.tryEmit(true)
         }
@@ -174,12 +174,20 @@ class PlayListDisplayFragment : Fragment() {
             // the !! throws.
             viewModel.shuffle(requireActivity(), songs!!)
         }
+        // The selection bar's actions on the selected rows.
+        binding.playSelected.setOnClickListener(PlaylistClickListener(this, 0))
+        binding.shareSelected.setOnClickListener(PlaylistClickListener(this, 1))
+        binding.deleteSelected.setOnClickListener(PlaylistClickListener(this, 2))
+        binding.removeSelected.setOnClickListener(PlaylistClickListener(this, 3))
 
 
         viewModel.folders.observe(viewLifecycleOwner, Observer<Any?> {
         })
         viewModel.recent.observe(viewLifecycleOwner, Observer<Any?> {
+            PlayListDisplayCallback(this, 5).invoke(it)
         })
+        // The selection flag shows the selection bar, or hides it and clears the selection.
+        viewModel.getLazyNowPlaying().observe(viewLifecycleOwner, Observer(PlayListDisplayCallback(this, 4) as (Any?) -> Unit))
         viewModel.albumsOne.observe(viewLifecycleOwner, Observer {
         })
         viewModel.history.observe(viewLifecycleOwner, Observer {
@@ -227,7 +235,7 @@ class PlayListDisplayFragment : Fragment() {
             "Most Played" -> {
                 binding.backgroundImage.setVisibility(View.GONE)
                 viewModel.mostPlayedSongs.observe(viewLifecycleOwner, Observer<Any?> {
-
+                    PlayListDisplayCallback(this, 2).invoke(it)
 
                 })
                 return binding.root
