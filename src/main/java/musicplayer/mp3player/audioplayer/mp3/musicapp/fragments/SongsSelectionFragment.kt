@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import app.adapter.SongsSelectionAdapter
+import app.ui.callbacks.SongsSelectionCallback
+import app.ui.callbacks.SongsSelectionClickListener
 import app.ui.callbacks.SongsSelectionHolder
 import app.fragment.BaseFragment
 import app.databinding.MultiLayoutBinding
@@ -115,9 +117,8 @@ class SongsSelectionFragment : BaseFragment() {
         } catch (e: Exception) {
             Log.d("setAnimateParent", "onViewCreated: setAnimateParentHierarchy")
         }
-        (binding.titleView as LinearLayout).setOnClickListener {
-            requireActivity().supportFragmentManager.popBackStack()
-        }
+        // Add puts the ticked songs into the playlist.
+        (binding.titleView as LinearLayout).setOnClickListener(SongsSelectionClickListener(this, 0))
 
         // Created before it is attached to the list below, so the RecyclerView never gets a null
         // adapter here.
@@ -144,18 +145,18 @@ class SongsSelectionFragment : BaseFragment() {
                     applyTheme()
             })
             lazyTopSongs.observe(this@SongsSelectionFragment.viewLifecycleOwner, {
-
+                SongsSelectionCallback(this@SongsSelectionFragment, 1).invoke(it)
             })
             lazyNowPlaying.observe(this@SongsSelectionFragment.viewLifecycleOwner) { update ->
-
+                SongsSelectionCallback(this@SongsSelectionFragment, 2).invoke(update)
             }
 
             // songChanged is nullable; when it is null, nothing is observed.
             songChanged?.observe(this@SongsSelectionFragment.viewLifecycleOwner, {
-
+                SongsSelectionCallback(this@SongsSelectionFragment, 3).invoke(it)
             })
             playlist.observe(this@SongsSelectionFragment.viewLifecycleOwner,{
-
+                SongsSelectionCallback(this@SongsSelectionFragment, 4).invoke(it)
             })
 
         }
