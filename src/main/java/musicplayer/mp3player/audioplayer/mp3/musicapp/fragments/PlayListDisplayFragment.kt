@@ -365,7 +365,7 @@ class PlayListDisplayFragment : Fragment() {
 
     fun saveSongsToPlaylist(selectedSong: List<MusicItem>) {
         songs?.let { songs ->
-            songs.removeAll { it in selectedSong }
+            songs.removeAll { song -> selectedSong.any { it === song } }
             val ids = selectedSong.map { it.id }
             // Built-in lists are not stored as playlists; only their order is refreshed by id.
             // Other playlists are saved with the remaining songs, so removing 3 of 10 stores a
