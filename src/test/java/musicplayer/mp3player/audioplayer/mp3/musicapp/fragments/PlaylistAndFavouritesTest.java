@@ -1,14 +1,20 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,11 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.PlaylistAdapter;
 import app.adapter.SongAdapter;
+import app.adapter.SongsSelectionAdapter;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -42,6 +51,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistAndFavouritesTest {
+
+    /** A phone screen of the size the helpers lay the window out at, so a held row stays on it. */
+    private static final String SCREEN = "w1080dp-h1920dp-mdpi";
 
     private DashboardActivity dashboard;
 
@@ -152,6 +164,121 @@ public class PlaylistAndFavouritesTest {
         assertEquals(Arrays.asList("Alpha"), titles());
     }
 
+    @Test
+    @Config(qualifiers = SCREEN)
+    public void aLongPressOnAnAudioRowSelectsItWithoutPlayingAndItsBarActsOnTheSelection() throws Exception {
+        createPlaylist("Walk");
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        Host.settle(dashboard, 500);
+        tab(0);
+        longPress("Alpha");
+        longPress("Charlie");
+        assertNull(dashboard.mainViewModel.musicPlayer.getCurrentSong());
+        assertEquals(R.id.home, destination());
+        View bar = dashboard.findViewById(R.id.selectionLayout);
+        assertTrue(bar.isShown());
+
+        // Add to playlist puts the selected songs into the picked playlist and ends the selection.
+        bar.findViewById(R.id.addToPlaylist).performClick();
+        Host.settle(dashboard, 800);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 40 && !Host.texts(picker).contains("Walk"); i++) {
+            Host.settle(100);
+            Host.layout(picker);
+        }
+        clickRow(picker, "Walk");
+        Host.settle(dashboard, 1500);
+        assertEquals("2 songs added to the playlist", ShadowToast.getTextOfLatestToast());
+        assertFalse(bar.isShown());
+
+        // Delete, confirmed, takes the selected song off the phone.
+        longPress("Bravo");
+        bar.findViewById(R.id.deleteSongs).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteOk).performClick();
+        Host.settle(dashboard, 1500);
+        assertEquals(Arrays.asList("Alpha", "Charlie"), phoneTitles());
+    }
+
+    @Test
+    @Config(qualifiers = SCREEN)
+    public void addSongsFillsAPlaylistAndItsSelectionBarActsOnTheSelectedRows() throws Exception {
+        // The new playlist is empty: its Add songs opens the song-selection screen with the phone's
+        // songs, whose search filters them and whose Add puts the ticked ones in.
+        createPlaylist("Trip");
+        dashboard.findViewById(R.id.leftPanel).performClick();
+        Host.settle(dashboard, 1500);
+        assertEquals(R.id.songsSelectionFragment, destination());
+        assertEquals(Arrays.asList("Alpha", "Bravo", "Charlie"), selectionTitles());
+        EditText search = dashboard.findViewById(R.id.searchEditText);
+        search.setText("Bra");
+        Host.settle(dashboard, 500);
+        assertEquals(Arrays.asList("Bravo"), selectionTitles());
+        search.setText("");
+        Host.settle(dashboard, 500);
+        addSongs("Alpha", "Charlie");
+        waitFor("Tracks (2)");
+        assertEquals(R.id.playlistDisplayFragment, destination());
+        assertEquals(Arrays.asList("Alpha", "Charlie"), titles());
+
+        // A long press on two rows shows the bar; share sends those two; delete asks first, and
+        // Cancel keeps them; Back hides the bar and clears the selection.
+        View bar = dashboard.findViewById(R.id.topContainer);
+        longPress("Alpha");
+        longPress("Charlie");
+        assertTrue(bar.isShown());
+        dashboard.findViewById(R.id.shareSelected).performClick();
+        Intent shared = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(2, shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        dashboard.findViewById(R.id.deleteSelected).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn).performClick();
+        Host.settle(dashboard, 500);
+        assertEquals(Arrays.asList("Alpha", "Bravo", "Charlie"), phoneTitles());
+        assertEquals(Arrays.asList("Alpha", "Charlie"), titles());
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        Host.settle(dashboard, 500);
+        assertFalse(bar.isShown());
+        assertEquals(R.id.playlistDisplayFragment, destination());
+        assertEquals(0, selectedRows());
+
+        // Play plays the two and ends the selection (paused here, so rows stay still for the
+        // presses below).
+        longPress("Alpha");
+        longPress("Charlie");
+        dashboard.findViewById(R.id.playSelected).performClick();
+        Host.settle(dashboard, 1000);
+        assertEquals(R.id.songPlayerFragment, destination());
+        assertEquals("Alpha", dashboard.mainViewModel.musicPlayer.getCurrentSong().getTitle());
+        assertEquals(2, dashboard.mainViewModel.musicPlayer.getMusicList().size());
+        dashboard.findViewById(R.id.playPauseIcon).performClick();
+        Host.settle(dashboard, 500);
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        waitFor("Tracks (2)");
+        Host.settle(dashboard, 1000);
+        assertFalse(dashboard.findViewById(R.id.topContainer).isShown());
+
+        // Remove takes the two out of the playlist, which shows its Add songs again.
+        longPress("Alpha");
+        longPress("Charlie");
+        dashboard.findViewById(R.id.removeSelected).performClick();
+        waitFor("Add songs");
+        assertEquals(new ArrayList<String>(), titles());
+        assertFalse(dashboard.findViewById(R.id.topContainer).isShown());
+
+        // Delete, confirmed, takes the two selected songs off the phone and out of the playlist.
+        dashboard.findViewById(R.id.leftPanel).performClick();
+        Host.settle(dashboard, 1500);
+        addSongs("Alpha", "Bravo", "Charlie");
+        waitFor("Tracks (3)");
+        Host.settle(dashboard, 1000);
+        longPress("Alpha");
+        longPress("Charlie");
+        dashboard.findViewById(R.id.deleteSelected).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteOk).performClick();
+        waitFor("Tracks (1)");
+        assertEquals(Arrays.asList("Bravo"), phoneTitles());
+        assertEquals(Arrays.asList("Bravo"), titles());
+    }
+
     /** Lets the app work, and its clock run (lists redraw on the next frame), until the text shows. */
     private void waitFor(String text) throws Exception {
         for (int i = 0; i < 60 && !Host.texts(dashboard.getWindow().getDecorView()).contains(text); i++) {
@@ -225,5 +352,75 @@ public class PlaylistAndFavouritesTest {
             }
         }
         return false;
+    }
+
+    /** Makes a playlist on the Playlist tab; it opens. */
+    private void createPlaylist(String name) throws Exception {
+        tab(1);
+        waitFor("Create playlist");
+        dashboard.findViewById(R.id.addPlaylistBtn).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.enterNameEt)).setText(name);
+        create.findViewById(R.id.commitBtn).performClick();
+        waitFor(name);
+    }
+
+    /**
+     * A finger's long press on the song row showing the title: down, held past the long-press
+     * time, up. The window's pending frames run first, so the row is not laid out anew while held.
+     */
+    private void longPress(String title) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View view = row(title);
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** Ticks the songs on the song-selection screen and taps its Add, which closes it. */
+    private void addSongs(String... titles) throws Exception {
+        Host.layout(dashboard.getWindow().getDecorView());
+        for (String title : titles) {
+            clickRow(Host.list(dashboard.getWindow().getDecorView(), SongsSelectionAdapter.class), title);
+        }
+        dashboard.findViewById(R.id.selectionMenu).findViewById(R.id.addToPlaylist).performClick();
+        // The screen closes once the songs are stored.
+        for (int i = 0; i < 60 && destination() == R.id.songsSelectionFragment; i++) {
+            Host.settle(dashboard, 100);
+        }
+    }
+
+    /** The song-selection screen's titles. */
+    private List<String> selectionTitles() {
+        Host.layout(dashboard.getWindow().getDecorView());
+        RecyclerView list = Host.list(dashboard.getWindow().getDecorView(), SongsSelectionAdapter.class);
+        assertNotNull("no song-selection list on screen", list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The titles of the songs on the phone. */
+    private static List<String> phoneTitles() {
+        List<String> titles = new ArrayList<>();
+        for (java.util.Map<String, Object> song : Host.audio) {
+            titles.add((String) song.get("title"));
+        }
+        return titles;
+    }
+
+    /** How many rows of the shown song list are selected. */
+    private int selectedRows() {
+        int selected = 0;
+        for (Object item : ((SongAdapter) songs().getAdapter()).items) {
+            selected += ((musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem) item).isSelected() ? 1 : 0;
+        }
+        return selected;
     }
 }
