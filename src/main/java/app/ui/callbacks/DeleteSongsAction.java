@@ -73,6 +73,8 @@ public final class DeleteSongsAction implements Function0 {
                 // A song with no path, or one reached while no context is available, gets no URI.
                 // It is then left out of both the direct delete and any later delete request.
                 ArrayList<Uri> uriList = new ArrayList<>();
+                // Beside each URI, the song's file as a Uri, whose path is the one the lists hold.
+                ArrayList<Uri> fileUris = new ArrayList<>();
 
                 for (MusicItem item : songs) {
                     Log.d("deleteFile", "it1: " + item.getPath());
@@ -86,6 +88,7 @@ public final class DeleteSongsAction implements Function0 {
                     Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), mediaId);
                     dg1.p(uri, "withAppendedId(...)");
                     uriList.add(uri);
+                    fileUris.add(Uri.fromFile(new java.io.File((String) path)));
                 }
 
                 Log.d("deletedList", "initViews: " + uriList.size());
@@ -97,9 +100,11 @@ public final class DeleteSongsAction implements Function0 {
                     // deleted directly before an exception.
                     fragment.selectedSongs = songs;
                     Iterator<Uri> iterator = uriList.iterator();
+                    Iterator<Uri> files = fileUris.iterator();
 
                     while (iterator.hasNext()) {
                         Uri uri = iterator.next();
+                        Uri file = files.next();
                         Context context = fragment.getActivity();
                         ContentResolver contentResolver;
                         Integer deleteResult = (context != null && (contentResolver = context.getContentResolver()) != null)
@@ -110,14 +115,14 @@ public final class DeleteSongsAction implements Function0 {
                         // context, skips the song without a message.
                         if (deleteResult == null || deleteResult != 1) continue;
 
-                        // Removes entries whose path equals the path part of the deleted content
-                        // URI, from both the scanned list and the full song list.
-                        matcher = new UriPathMatcher(uri, 0);
+                        // Removes entries whose path is the deleted song's file, from both the
+                        // scanned list and the full song list.
+                        matcher = new UriPathMatcher(file, 0);
                         List<MusicItem> scannedMusicList = (List<MusicItem>) fragment.getViewModel().scannedMusicList.getValue();
                         Boolean removeScanned = scannedMusicList != null ? scannedMusicList.removeIf(new FilterPredicate(7, matcher)) : null;
                         Log.d("scannedMusicList", "onDeletedItem: " + removeScanned);
 
-                        matcher = new UriPathMatcher(uri, 1);
+                        matcher = new UriPathMatcher(file, 1);
                         List<MusicItem> songList = (List<MusicItem>) fragment.getViewModel().allSongsList.getValue();
                         if (songList != null) {
                             songList.removeIf(new FilterPredicate(8, matcher));

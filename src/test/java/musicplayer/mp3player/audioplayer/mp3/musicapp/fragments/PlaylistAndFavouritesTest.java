@@ -302,12 +302,13 @@ public class PlaylistAndFavouritesTest {
         assertEquals("2 songs added to the playlist", ShadowToast.getTextOfLatestToast());
         assertFalse(bar.isShown());
 
-        // Delete, confirmed, takes the selected song off the phone.
+        // Delete, confirmed, takes the selected song off the phone and out of the list.
         longPress("Bravo");
         bar.findViewById(R.id.deleteSongs).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteOk).performClick();
         Host.settle(dashboard, 1500);
         assertEquals(Arrays.asList("Alpha", "Charlie"), phoneTitles());
+        assertEquals(Arrays.asList("Alpha", "Charlie"), titles());
     }
 
     @Test
