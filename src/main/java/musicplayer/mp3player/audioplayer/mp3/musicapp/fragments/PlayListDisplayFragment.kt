@@ -324,9 +324,12 @@ class PlayListDisplayFragment : Fragment() {
         } else {
             binding.miniPlayerLayout.visibility = View.GONE
             binding.rightPanel.visibility = View.VISIBLE
+            // The built-in lists that aren't stored playlists take no added songs.
             if (playlistItem?.name?.contains("Recently Played") == true) {
             } else if (playlistItem?.name?.contains("Recently Added") == true) {
+                binding.leftPanel.visibility = View.GONE
             } else if (playlistItem?.name?.contains("Most Played") == true) {
+                binding.leftPanel.visibility = View.GONE
             }
         }
 
