@@ -28,16 +28,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.SongAdapter;
@@ -70,7 +67,7 @@ public class SongOptionsDeleteTest {
         Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
         Host.song(2, "Lantern", "First", "Ann", "Music", 4000);
         Context context = RuntimeEnvironment.getApplication();
-        Activity dashboard = launch(context);
+        Activity dashboard = launch();
 
         RecyclerView songs = songList(dashboard.getWindow().getDecorView());
         assertNotNull("the songs tab's list", songs);
@@ -105,7 +102,7 @@ public class SongOptionsDeleteTest {
         Context context = RuntimeEnvironment.getApplication();
         AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
-        Activity dashboard = launch(context);
+        Activity dashboard = launch();
 
         row(songList(dashboard.getWindow().getDecorView()), "Tidewater").findViewById(R.id.optionMenu).performClick();
         Host.idle();
@@ -134,14 +131,8 @@ public class SongOptionsDeleteTest {
     }
 
     /** From the launcher, not a first start: the splash's timer goes straight to the dashboard. */
-    private static Activity launch(Context context) throws Exception {
-        Host.prefs().edit().putBoolean("firstStart", false).putBoolean("isStartFlowDone", true).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        Activity dashboard = Host.follow(splash);
+    private static Activity launch() throws Exception {
+        Activity dashboard = Host.launch();
         Host.settle(dashboard, 3000);
         return dashboard;
     }

@@ -291,6 +291,24 @@ public class Host {
         v.layout(0, 0, 1080, 1920);
     }
 
+    /**
+     * From the launcher, not a first start: the splash's timer (started once its background
+     * start-up is done) opens the dashboard, which this returns.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        return follow(splash);
+    }
+
     /** Starts the activity that `from` started, as Android would. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Activity from) throws Exception {

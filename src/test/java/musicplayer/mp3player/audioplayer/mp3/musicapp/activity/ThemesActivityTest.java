@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,13 +76,7 @@ public class ThemesActivityTest {
         Host.install();
         Host.song(1, "Alpha", "Album One", "Ann", "Music", 60000);
         Host.song(2, "Bravo", "Album Two", "Bob", "Download", 60000);
-        Context context = RuntimeEnvironment.getApplication();
-        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        Activity dashboard = Host.follow(splash);
+        Activity dashboard = Host.launch();
         Host.settle(dashboard, 2000);
 
         int[] themes = {9, 4};

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -77,19 +76,8 @@ public class PlaylistAndFavouritesTest {
         Host.song(1, "Alpha", "First", "Ann", "Music", 5000);
         Host.song(2, "Bravo", "First", "Ben", "Music", 6000);
         Host.song(3, "Charlie", "Second", "Ben", "Music", 7000);
-        Context context = RuntimeEnvironment.getApplication();
         // Not the first start: the splash's timer goes straight to the dashboard.
-        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity started = Robolectric.buildActivity(splash, launch).setup().get();
-        // The splash's timer starts once its background start-up is done.
-        for (int i = 0; i < 100 && shadowOf(started).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-        dashboard = (DashboardActivity) Host.follow(started);
+        dashboard = (DashboardActivity) Host.launch();
         waitFor("Charlie");
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,16 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.Host;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -59,14 +53,8 @@ public class VideosListTest {
         Host.video(2, "party", "Camera", 6000);
         Host.video(3, "dog", "Camera", 7000);
         Host.video(4, "film", "Movies", 8000);
-        Context context = RuntimeEnvironment.getApplication();
         // Not a first start: the splash's timer goes straight to the dashboard.
-        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        Activity dashboard = Host.follow(splash);
+        Activity dashboard = Host.launch();
         Host.settle(dashboard, 500);
 
         dashboard.findViewById(R.id.videos).performClick();

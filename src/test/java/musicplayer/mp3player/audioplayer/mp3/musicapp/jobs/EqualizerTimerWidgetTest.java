@@ -210,13 +210,7 @@ public class EqualizerTimerWidgetTest {
 
     /** From the launcher to the dashboard. */
     private DashboardActivity launch() throws Exception {
-        Host.prefs().edit().putBoolean("isStartFlowDone", true).putBoolean("firstStart", false).commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity start = Robolectric.buildActivity(splash, launch).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        return (DashboardActivity) Host.follow(start);
+        return (DashboardActivity) Host.launch();
     }
 
     /** A tap on the Audio tab's first song. */
