@@ -199,6 +199,24 @@ public class Host {
         app.music.playlist.PlaylistRepository.instance = null;
     }
 
+    /**
+     * What Android does when the process starts: it creates the manifest's providers, among them
+     * androidx.startup's, which runs WorkManager's initializer (the player starts its service
+     * through it). Robolectric creates a provider only when it is first asked for, and keeps library
+     * statics from earlier tests in this JVM, so the earlier application's WorkManager goes first.
+     */
+    public static void startProviders() throws Exception {
+        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
+        for (String[] name : statics) {
+            java.lang.reflect.Field field = Class.forName(name[0]).getDeclaredField(name[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+    }
+
     /** A tiny silent 8 kHz mono 16-bit WAV of the given length. */
     public static byte[] wav(int ms) {
         int n = 8 * ms * 2;

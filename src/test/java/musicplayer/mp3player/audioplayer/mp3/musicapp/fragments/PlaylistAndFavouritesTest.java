@@ -140,7 +140,7 @@ public class PlaylistAndFavouritesTest {
     @Test
     public void aHeartPutsASongInTheFavouritesTabAndASecondTapTakesItOut() throws Exception {
         // Playback starts its service (through WorkManager), whose notification has a heart.
-        startProviders();
+        Host.startProviders();
         tab(0);
         row("Bravo").findViewById(R.id.favouriteIcon).performClick();
         Host.settle(dashboard, 1500);
@@ -215,23 +215,6 @@ public class PlaylistAndFavouritesTest {
             }
         }
         Host.settle(dashboard, 1500);
-    }
-
-    /**
-     * Android's start of the process creates the manifest's providers, androidx.startup's among
-     * them, which starts WorkManager (the player starts its service through it). Robolectric
-     * creates one only when asked, and keeps the statics of an earlier test in this JVM.
-     */
-    private static void startProviders() throws Exception {
-        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
-                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
-        for (String[] name : statics) {
-            java.lang.reflect.Field field = Class.forName(name[0]).getDeclaredField(name[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        Context app = RuntimeEnvironment.getApplication();
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
     }
 
     /** From the Songs tab, a tap on the song's row plays it on the player screen. */

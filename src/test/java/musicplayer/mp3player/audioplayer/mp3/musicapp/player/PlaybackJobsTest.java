@@ -77,7 +77,7 @@ public class PlaybackJobsTest {
 
     @Test
     public void aSongPlaysInTheForegroundServiceWhoseNotificationAndCallsControlIt() throws Exception {
-        startProviders();
+        Host.startProviders();
         songs(3, 60000);
         DashboardActivity dashboard = launch();
         tapRow(find(dashboard.getWindow().getDecorView(), SongAdapter.class), 0);
@@ -270,23 +270,6 @@ public class PlaybackJobsTest {
             Host.settle(dashboard, 250);
         }
         return dashboard;
-    }
-
-    /**
-     * What Android does when the process starts: it creates the manifest's providers, among them
-     * androidx.startup's, which runs WorkManager's initializer. Robolectric creates a provider only
-     * when it is first asked for, and keeps library statics from earlier tests in this JVM, so the
-     * earlier application's WorkManager goes first.
-     */
-    private void startProviders() throws Exception {
-        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
-                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
-        for (String[] name : statics) {
-            java.lang.reflect.Field field = Class.forName(name[0]).getDeclaredField(name[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
     }
 
     private static void tapRow(RecyclerView list, int position) {
