@@ -61,8 +61,6 @@ public class SongOptionsDeleteTest {
 
     @Test
     public void deleteFromTheOptionsRemovesTheSongAfterItsConfirmation() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
         Host.song(2, "Lantern", "First", "Ann", "Music", 4000);
@@ -95,8 +93,6 @@ public class SongOptionsDeleteTest {
 
     @Test
     public void setAsRingtoneAsksForThePermissionToModifySystemSettingsFirst() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
         Context context = RuntimeEnvironment.getApplication();

@@ -36,8 +36,8 @@ import org.robolectric.shadows.util.DataSource;
  * The device's part: a MediaStore with the songs and videos a run puts on
  * "the phone" (real files under a temp dir), granted permissions, MediaPlayer media info for those
  * files, and helpers to start screens, dump their texts and save PNGs. The static lists outlive a
- * test in one JVM: clear them before each test. Files under external storage (Environment) are what
- * FileProvider shares.
+ * test in one JVM: install() empties them at each test's start. Files under external storage
+ * (Environment) are what FileProvider shares.
  */
 public class Host {
     public static final List<Map<String, Object>> audio = new ArrayList<>();
@@ -163,9 +163,14 @@ public class Host {
         return own;
     }
 
-    /** Registers the MediaStore stand-in and grants the app's runtime permissions. */
+    /**
+     * Empties the phone (the song and video lists outlive a test in one JVM), registers the
+     * MediaStore stand-in and grants the app's runtime permissions.
+     */
     @SuppressWarnings("unchecked")
     public static void install() {
+        audio.clear();
+        video.clear();
         // A new start of the app: it scans the phone's songs once a process, into static holders,
         // which the screens of earlier tests in this JVM still observe.
         androidx.lifecycle.MutableLiveData<Object> scanned = (androidx.lifecycle.MutableLiveData<Object>) app.util.MediaLoader.lazyHelper.getValue();

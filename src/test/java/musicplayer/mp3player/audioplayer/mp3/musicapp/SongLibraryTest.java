@@ -44,7 +44,6 @@ public class SongLibraryTest {
 
     @Test
     public void tabsListTheSongsOnThePhoneAndTheirArtists() throws Exception {
-        Host.audio.clear();
         Host.install();
         Host.song(1, "Alpha", "Album One", "Artist A", "Music", 60000);
         Host.song(2, "Bravo", "Album One", "Artist A", "Music", 60000);

@@ -38,7 +38,6 @@ public class AudioTrimmerActivityTest {
 
     @Test
     public void savingASelectionWritesTheCutAndAddsItToTheMediaStore() throws Exception {
-        Host.audio.clear();
         Host.install();
         // A 20 s song: 8 kHz mono 16-bit, 157 frames of 1024 samples.
         File song = Host.song(1, "Morning", "Album", "Artist", "Music", 20000);

@@ -71,8 +71,6 @@ public class ThemesActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w1080dp-h1920dp-mdpi")
     public void aThemePickedFromTheDrawerShowsBehindEachHomeTab() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         Host.song(1, "Alpha", "Album One", "Ann", "Music", 60000);
         Host.song(2, "Bravo", "Album Two", "Bob", "Download", 60000);

@@ -70,8 +70,6 @@ public class PlaylistAndFavouritesTest {
 
     @Before
     public void startFromTheLauncher() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         Host.song(1, "Alpha", "First", "Ann", "Music", 5000);
         Host.song(2, "Bravo", "First", "Ben", "Music", 6000);

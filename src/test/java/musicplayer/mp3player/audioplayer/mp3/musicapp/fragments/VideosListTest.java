@@ -45,8 +45,6 @@ public class VideosListTest {
 
     @Test
     public void videosTabListsSearchesSortsAndPlaysThePhonesVideos() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         Host.root = new File(Environment.getExternalStorageDirectory(), "phone");
         Host.video(1, "beach", "Camera", 5000);

@@ -65,8 +65,6 @@ public class EqualizerTimerWidgetTest {
 
     @Before
     public void phone() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         for (String title : new String[] {"Alpha", "Beta", "Gamma"}) {
             File song = Host.song(Host.audio.size() + 1, title, "Album" + title, "Artist" + title, "Music", 60000);

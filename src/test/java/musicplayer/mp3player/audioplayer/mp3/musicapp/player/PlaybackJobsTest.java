@@ -57,8 +57,6 @@ public class PlaybackJobsTest {
 
     @Before
     public void phone() throws Exception {
-        Host.audio.clear();
-        Host.video.clear();
         Host.install();
         // A new process scans the phone's songs again; this JVM keeps the flag from earlier tests.
         MediaLoader.loaded = false;
