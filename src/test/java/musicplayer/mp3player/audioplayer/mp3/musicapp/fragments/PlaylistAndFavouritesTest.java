@@ -100,13 +100,7 @@ public class PlaylistAndFavouritesTest {
         for (String title : new String[] {"Alpha", "Charlie"}) {
             row(title).findViewById(R.id.optionMenu).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.addToPlaylist).performClick();
-            Host.settle(dashboard, 800);
-            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            for (int i = 0; i < 40 && !Host.texts(picker).contains("Road"); i++) {
-                Host.settle(100);
-                Host.layout(picker);
-            }
-            clickRow(picker, "Road");
+            pickPlaylist("Road");
             Host.settle(dashboard, 1000);
         }
 
@@ -260,13 +254,7 @@ public class PlaylistAndFavouritesTest {
 
         // Add to playlist puts the selected songs into the picked playlist and ends the selection.
         bar.findViewById(R.id.addToPlaylist).performClick();
-        Host.settle(dashboard, 800);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (int i = 0; i < 40 && !Host.texts(picker).contains("Walk"); i++) {
-            Host.settle(100);
-            Host.layout(picker);
-        }
-        clickRow(picker, "Walk");
+        pickPlaylist("Walk");
         Host.settle(dashboard, 1500);
         assertEquals("2 songs added to the playlist", ShadowToast.getTextOfLatestToast());
         assertFalse(bar.isShown());
@@ -433,6 +421,17 @@ public class PlaylistAndFavouritesTest {
             }
         }
         return false;
+    }
+
+    /** Taps the playlist in the Add to playlist picker, once the picker lists it. */
+    private void pickPlaylist(String name) throws Exception {
+        Host.settle(dashboard, 800);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 40 && !Host.texts(picker).contains(name); i++) {
+            Host.settle(100);
+            Host.layout(picker);
+        }
+        clickRow(picker, name);
     }
 
     /** Makes a playlist on the Playlist tab; it opens. */
