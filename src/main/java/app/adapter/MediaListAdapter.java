@@ -115,7 +115,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
                     }
                     TextView textView = (TextView) videoBinding.fileSize;
                     Number valueOf = (Number) videoItem.getSize();
-                    textView.setText(String.valueOf(valueOf != null ? AppUtilsKt.formatFileSize(valueOf.longValue()) : null));
+                    textView.setText(valueOf != null ? String.valueOf(AppUtilsKt.formatFileSize(valueOf.longValue())) : null);
 
                     // A null duration leaves the text empty.
                     TextView textView2 = (TextView) videoBinding.tvDuration;
