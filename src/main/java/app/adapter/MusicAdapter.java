@@ -153,6 +153,7 @@ public final class MusicAdapter extends DiffListAdapter {
         if (isPlaying) {
             LottieAnimationView animationView = (LottieAnimationView) binding.iconsLayout;
             adapter.playingAnimation = animationView;
+            animationView.setVisibility(View.VISIBLE);
             animationView.setAnimation("equalizer.json");
 
             // The equalizer is loaded for the playing row but only animates while playback state
