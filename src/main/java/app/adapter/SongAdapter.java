@@ -74,12 +74,11 @@ public class SongAdapter extends u0_2 implements Filterable {
 
 
     /**
-     * The count is items.size(). Ad rows take over indices in that range instead of being added to
-     * it.
+     * The count is items.size() plus one ad row after every six songs that another song follows.
      */
     @Override
     public final int a() {
-        return this.items.size();
+        return this.items.size() + (this.items.size() - 1) / 6;
     }
 
     // Every seventh row shows a native ad.
@@ -93,7 +92,7 @@ public class SongAdapter extends u0_2 implements Filterable {
     @Override
     public final void f(u1_2 holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            MusicItem item = (MusicItem) this.items.get(position);
+            MusicItem item = (MusicItem) this.items.get(position - (position + 1) / 7);
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             MultiLayoutBinding binding = viewHolder.binding;
             ((TextView) binding.titleText).setText(item.getTitle());

@@ -105,6 +105,17 @@ public class SongLibraryTest {
         assertTrue(shown.toString(), !shown.contains("Alpha"));
     }
 
+    /** Seven songs: the seventh row is an ad's (hidden with no ad), and the seventh song follows it. */
+    @Test
+    public void everySongHasARowBesideTheAdRows() throws Exception {
+        Host.install();
+        for (int i = 1; i <= 7; i++) Host.song(i, "Song " + i, "Album", "Artist", "Music", 60000);
+        Activity dashboard = Host.launch();
+        Host.settle(dashboard, 3000);
+        List<String> audio = Host.texts(page(dashboard));
+        for (int i = 1; i <= 7; i++) assertTrue(audio.toString(), audio.contains("Song " + i));
+    }
+
     /** The pager's page on screen. */
     private static View page(Activity dashboard) {
         ViewPager2 pager = dashboard.findViewById(R.id.viewPager2);
