@@ -152,8 +152,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 
 			String uri = song.getAlbumArtUri();
 			SongsSelectionAdapter adapter = songHolder.adapter;
-			// With a null art URI neither the thumbnail nor the placeholder is touched, so both
-			// keep their previous visibility.
+			// With a null art URI the thumbnail is hidden and the placeholder is shown.
 			if (uri != null) {
 				Context context = itemView.getContext();
 				dg1.p(context, "getContext(...)");
@@ -200,6 +199,14 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 					((ImageView) binding.thumbnailIcon).setImageTintList(
 							ColorStateList.valueOf(itemView.getContext().getColor(R.color.white)));
 				}
+			} else {
+				Glide.with(itemView.getContext()).clear((ShapeableImageView) binding.thumbnail);
+				((ShapeableImageView) binding.thumbnail).setVisibility(View.GONE);
+				((RelativeLayout) binding.placeHolderIcon).setVisibility(View.VISIBLE);
+				((RelativeLayout) binding.placeHolderIcon).setBackgroundResource(
+						ThemeResources.getThemeIconColor(ThemeResources.theme));
+				((ImageView) binding.thumbnailIcon).setImageTintList(
+						ColorStateList.valueOf(itemView.getContext().getColor(R.color.white)));
 			}
 
 			// The row and the checkbox use different modes because only a row click has to update
