@@ -53,11 +53,12 @@ public abstract class MainDispatcherLoader {
         MainDispatcherFactory result = (MainDispatcherFactory) mainFactory;
         if (result != null) {
             try {
-                // A throwing factory is asked for its error hint (hintOnError) and leaves dispatcher null,
-                // which reaches the throw below.
+                // A throwing factory is asked for its error hint (hintOnError), which is reported together
+                // with the original cause.
                 dispatcher = result.createDispatcher(factories);
             } catch (Throwable th2) {
-                result.hintOnError();
+                String hint = result.hintOnError();
+                throw new IllegalStateException("Failed to create the Main dispatcher" + (hint != null ? ": " + hint : ""), th2);
             }
         }
         if (dispatcher == null) {
