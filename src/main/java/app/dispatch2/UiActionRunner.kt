@@ -286,8 +286,9 @@ class UiActionRunner(
                 @Suppress("UNCHECKED_CAST")
                 val current = fragment.viewModel.songs.value as List<MusicItem>?
                 val queue: ArrayList<MusicItem>? = current?.let { ArrayList(it) }
-                // Every new song is inserted at the same index, so a later song lands ahead of an
-                // earlier one. Selecting A then B after position 3 leaves B at 4 and A at 5.
+                // Each new song is inserted after the previously inserted one, so the selection
+                // order is kept. Selecting A then B after position 3 leaves A at 4 and B at 5.
+                var insertAt = insertTarget
                 for (song in selectedSongs) {
                     // A song counts as already queued when any queued item has the same path.
                     // Those songs are skipped.
@@ -297,16 +298,17 @@ class UiActionRunner(
                     // When the observed list is null, nothing is inserted, but the toast below
                     // still runs.
                     if (!isInQueue && queue != null) {
-                        queue.add(insertTarget, song)
+                        queue.add(insertAt++, song)
                         // The list is posted and handed to the player after each insert, so both
                         // always see the same instance.
                         fragment.viewModel.songs.postValue(queue)
                         fragment.viewModel.musicPlayer?.setSongList(queue)
                     }
                 }
-                // The count covers all selected songs, including ones skipped as already queued. A
-                // count of 0 or 1 uses the singular label.
-                val countLabel = if (selectedSongs.size > 1) {
+                // The count covers only the songs actually inserted, not ones skipped as already
+                // queued. A count of 0 or 1 uses the singular label.
+                val addedCount = insertAt - insertTarget
+                val countLabel = if (addedCount > 1) {
                     fragment.getString(R.string.songs)
                 } else {
                     fragment.getString(R.string.song)
@@ -315,7 +317,7 @@ class UiActionRunner(
                 if (ctx3 != null) {
                     showToast(
                         ctx3,
-                        selectedSongs.size.toString() + " "
+                        addedCount.toString() + " "
                             + countLabel + fragment.getString(R.string.added_to_play_next),
                     )
                 }
@@ -416,7 +418,7 @@ class UiActionRunner(
                                 } else {
                                     // Ask the user for write access to the video.
                                     val ctx = fragment.requireActivity()
-                                    val uriString = "${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/${fragment.outputUri}"
+                                    val uriString = uri.toString()
                                     val uu = Uri.parse(uriString)
                                     // MediaStore.createWriteRequest exists only from API 30. Below
                                     // that this branch requests nothing.
