@@ -37,7 +37,7 @@ public final class FormatResultSetter implements ListenerSet.Event {
                 targetRecord.getClass();
                 EventTime sourceBinding = this.binding;
                 // Without a track there is nothing to resolve, so the target is left untouched.
-                if (sourceBinding.track == null) {
+                if (sourceBinding.mediaPeriodId == null) {
                     return;
                 }
                 MediaLoadData renderConfig = this.config;
