@@ -19,6 +19,7 @@ public final class KeyboardControllerCompat extends KeyboardControllerBase {
 
     public KeyboardControllerCompat(View view) {
         super(view);
+        this.view = view;
     }
 
     @Override
