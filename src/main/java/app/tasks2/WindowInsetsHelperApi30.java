@@ -29,7 +29,7 @@ public abstract class WindowInsetsHelperApi30 {
      * inside the mask change.
      */
     public static void enableLightStatusBars(WindowInsetsController inset) {
-        inset.setSystemBarsAppearance(16, 16);
+        inset.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     /**
@@ -37,11 +37,11 @@ public abstract class WindowInsetsHelperApi30 {
      * was.
      */
     public static void disableLightStatusBars(WindowInsetsController inset) {
-        inset.setSystemBarsAppearance(0, 16);
+        inset.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void enableLightNavigationBars(WindowInsetsController inset) {
-        inset.setSystemBarsAppearance(8, 8);
+        inset.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void noOp() {
