@@ -17,6 +17,6 @@ public abstract class WindowInsetsHelperApi30Ext {
     }
 
     public static void disableLightNavigationBars(WindowInsetsController inset) {
-        inset.setSystemBarsAppearance(0, 8);
+        inset.setSystemBarsAppearance(0, 16);
     }
 }
