@@ -141,11 +141,12 @@ public final class DashboardAction implements Function1 {
                 } else {
                     list4 = null;
                 }
-                // Songs already in the queue by path are skipped, not moved. Every new song goes
-                // to the same position, so adding A then B at 2 gives B, A. Each insertion posts
+                // Songs already in the queue by path are skipped, not moved. New songs go in order
+                // from that position, so adding A then B at 2 gives A, B. Each insertion posts
                 // the queue and updates the player again. This case has no try, so an out-of-range
                 // position throws to the caller.
                 final ListIterator iterator2 = list3.listIterator();
+                int insertAt = position2;
                 while (iterator2.hasNext()) {
                     final MusicItem musicItem2 = (MusicItem) iterator2.next();
                     MusicItem existing = null;
@@ -160,7 +161,7 @@ public final class DashboardAction implements Function1 {
                         }
                     }
                     if (existing == null && list4 != null) {
-                        list4.add(position2, musicItem2);
+                        list4.add(insertAt++, musicItem2);
                         musicViewModel2.queue.postValue(list4);
                         final MusicPlayer musicPlayer2 = musicViewModel2.musicPlayer;
                         if (musicPlayer2 != null) {
