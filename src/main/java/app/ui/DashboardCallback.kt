@@ -280,7 +280,7 @@ class DashboardCallback(
 
                     // Keep the recent list at 100 songs, newest first
                     if (dbPlaylist != null && dbPlaylist.size == 100) {
-                        dbPlaylist.removeAt(99)
+                        if (!dbPlaylist.removeAll { it.path == song.path }) dbPlaylist.removeAt(99)
                         dbPlaylist.add(0, song)
                     } else {
                         dbPlaylist?.let {
