@@ -61,7 +61,7 @@ class DashboardClickListener(val activity: DashboardActivity, val actionId: Int)
             9 -> {
                 val intent = Intent(activity, LanguageActivity::class.java)
                 intent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 // Marks the launch as coming from the dashboard.
                 intent.putExtra("from", "dashboard")
                 activity.startActivity(intent)
