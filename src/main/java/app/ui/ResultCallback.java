@@ -26,9 +26,9 @@ public final class ResultCallback implements com.google.android.gms.tasks.OnSucc
                 if (activityResultData.getResultCode() == -1) {
                     final Intent data = activityResultData.getData();
                     Log.d("startForGallery", "data: " + String.valueOf(data != null ? data.getData() : null));
-                    // String.valueOf turns a null Uri into "null", which is non-empty, so the
-                    // callback also fires with "null" when no data came back.
-                    final String uri = String.valueOf(data != null ? data.getData() : null);
+                    // A missing Uri yields an empty string, so the callback does not fire
+                    // when no data came back.
+                    final String uri = data != null && data.getData() != null ? data.getData().toString() : "";
                     if (uri.length() > 0) {
                         first.invoke(uri);
                     }
