@@ -281,11 +281,14 @@ public final class DeleteSongsAction implements Function0 {
                     fragment.getViewModel().reloadSongs(context);
                 }
 
-                Toast.makeText(
-                    fragment.getContext(),
-                    fragment.getString(R.string.deleted_successfully),
-                    Toast.LENGTH_SHORT
-                ).show();
+                context = fragment.getContext();
+                if (context != null) {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.deleted_successfully),
+                        Toast.LENGTH_SHORT
+                    ).show();
+                }
 
                 Boolean isLoading = (Boolean) fragment.getViewModel().getSongsSelectionMode().getValue();
                 if (isLoading != null && isLoading) {
