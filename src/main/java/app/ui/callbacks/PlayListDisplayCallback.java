@@ -322,8 +322,8 @@ public final class PlayListDisplayCallback implements Function1 {
                 PlayListDisplayFragment playListDisplayFragment11 = this.fragment;
                 Log.d("playlistDisplayFragment", "setObservers: onRemoveFromFavourite");
                 List list4 = playListDisplayFragment11.songs;
-                // Position of the first song with the same path, 0 when there is none
-                int iIntValue = 0;
+                // Position of the first song with the same path, -1 when there is none
+                int iIntValue = -1;
                 if (list4 != null) {
                     int position = 0;
                     for (Object next : list4) {
@@ -334,6 +334,9 @@ public final class PlayListDisplayCallback implements Function1 {
                         }
                         position++;
                     }
+                }
+                if (iIntValue < 0) {
+                    return unitValue;
                 }
                 List list5 = playListDisplayFragment11.songs;
                 if (list5 != null) {
