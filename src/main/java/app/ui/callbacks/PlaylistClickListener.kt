@@ -28,10 +28,12 @@ class PlaylistClickListener(val fragment: PlayListDisplayFragment, val actionId:
                     // Playback starts from the first selected item, and the whole selection
                     // becomes the queue.
                     val selectedList = (songAdapter?.items as List<MusicItem>?)?.filter { it.isSelected } as MutableList<MusicItem>
-                    viewModel.playSong(selectedList[0], selectedList)
-                    sharedState.navigate(R.id.songPlayerFragment, null, null)
-                    // Selection mode ends after moving to the player.
-                    viewModel.nowPlaying.value = false
+                    if (selectedList.isNotEmpty()) {
+                        viewModel.playSong(selectedList[0], selectedList)
+                        sharedState.navigate(R.id.songPlayerFragment, null, null)
+                        // Selection mode ends after moving to the player.
+                        viewModel.nowPlaying.value = false
+                    }
                 }
                 1 -> {
                     val selectedList = (songAdapter?.items as List<MusicItem>?)?.filter { it.isSelected } as MutableList<MusicItem>
