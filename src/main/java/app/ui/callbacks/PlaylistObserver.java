@@ -43,6 +43,7 @@ public final class PlaylistObserver implements androidx.lifecycle.Observer {
                 ArrayList songList = list != null ? app.collections.ListUtils.toMutableList((Collection) list) : null;
                 List<MusicItem> allSongs = playListItem.getAllSongs();
                 ListIterator<MusicItem> listIterator = allSongs != null ? allSongs.listIterator() : null;
+                int addedCount = 0;
                 if (listIterator != null) {
                     while (listIterator.hasNext()) {
                         MusicItem next = listIterator.next();
@@ -68,6 +69,7 @@ public final class PlaylistObserver implements androidx.lifecycle.Observer {
                         // once at the end.
                         if (obj2 == null && songList != null) {
                             songList.add(next);
+                            addedCount++;
                             playlistFragment.getViewModel().queue.postValue(songList);
                             MusicPlayer musicPlayer = playlistFragment.getViewModel().musicPlayer;
                             if (musicPlayer != null) {
@@ -75,17 +77,15 @@ public final class PlaylistObserver implements androidx.lifecycle.Observer {
                             }
                         }
                     }
-                    List<MusicItem> allSongs2 = playListItem.getAllSongs();
                     // A count of 0 or 1 uses the singular word and 2 or more the plural. For
                     // example, 5 songs give "5 songs" followed by the added-to-queue text.
-                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
+                    String songWord = addedCount <= 1 ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
                     dg1.m(songWord);
                     Context context = playlistFragment.getContext();
                     // Without a context no toast is shown, but the queue changes above have
                     // already been made.
                     if (context != null) {
-                        List<MusicItem> allSongs3 = playListItem.getAllSongs();
-                        AppUtilsKt.showToast(context, (allSongs3 != null ? Integer.valueOf(allSongs3.size()) : null) + " " + songWord + playlistFragment.getString(R.string.added_to_queue));
+                        AppUtilsKt.showToast(context, addedCount + " " + songWord + playlistFragment.getString(R.string.added_to_queue));
                         return;
                     }
                     return;
