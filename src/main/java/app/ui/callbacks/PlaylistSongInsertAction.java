@@ -94,7 +94,7 @@ public final class PlaylistSongInsertAction implements Function1 {
                             // add(index, element) needs i4 to be at most the queue size, otherwise
                             // it throws IndexOutOfBoundsException. A position of -1 gives index 0,
                             // the front of the queue.
-                            songList.add(i4, next);
+                            songList.add(i4++, next);
                             playlistFragment.getViewModel().queue.postValue(songList);
                             MusicPlayer musicPlayer = playlistFragment.getViewModel().musicPlayer;
                             if (musicPlayer != null) {
@@ -102,15 +102,15 @@ public final class PlaylistSongInsertAction implements Function1 {
                             }
                         }
                     }
-                    List<MusicItem> allSongs2 = playListItem.getAllSongs();
-                    // Same word rule as the append path: 1 gives "1 song", 3 gives "3 songs".
-                    String songWord = (allSongs2 == null || allSongs2.size() <= 1) ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
+                    // Only the songs inserted above are counted. Same word rule as the append
+                    // path: 1 gives "1 song", 3 gives "3 songs".
+                    int addedCount = i4 - intValue - 1;
+                    String songWord = addedCount <= 1 ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
                     dg1.m(songWord);
                     Context context = playlistFragment.getContext();
                     // No context means no toast, but the queue has already been updated.
                     if (context != null) {
-                        List<MusicItem> allSongs3 = playListItem.getAllSongs();
-                        AppUtilsKt.showToast(context, (allSongs3 != null ? Integer.valueOf(allSongs3.size()) : null) + " " + songWord + " added to play next");
+                        AppUtilsKt.showToast(context, addedCount + " " + songWord + " added to play next");
                     }
                 }
                 return unit;
