@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -141,8 +142,8 @@ public final class QueueListEventHandler implements Function1 {
                 switch (it.hashCode()) {
                     case -1680466457:
                         if (it.equals("changeCover")) {
-                            // Any exception while launching the picker is swallowed, and the user
-                            // gets no feedback.
+                            // Any exception while launching the picker is logged, and the user
+                            // is shown a short message.
                             try {
                                 Intent intent = new Intent(
                                         "android.intent.action.PICK",
@@ -150,6 +151,11 @@ public final class QueueListEventHandler implements Function1 {
                                 fragment.mediaLauncher.launch(intent);
                                 break;
                             } catch (Exception e) {
+                                Log.w("QueueListEventHandler", "Unable to launch image picker", e);
+                                Context context = fragment.getContext();
+                                if (context != null) {
+                                    Toast.makeText(context, context.getString(R.string.unable_to_perform_action_at_this_time_please_try_again_later), Toast.LENGTH_SHORT).show();
+                                }
                                 break;
                             }
                         }
