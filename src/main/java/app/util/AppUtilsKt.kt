@@ -456,9 +456,14 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
             val isPlayLast = prefs?.getBoolean("playLastOne", false) == true
             playLastOneCheckBox.isChecked = isPlayLast
 
-            mainViewModel.musicPlayer?.updateTimer?.observe(owner, { text: String? ->
+            val timerObserver = Observer<String?> { text ->
                 setTimerPicker(binding, timerMillis(text))
-            })
+            }
+            val timerData = mainViewModel.musicPlayer?.updateTimer
+            timerData?.observe(owner, timerObserver)
+            dialog.setOnDismissListener {
+                timerData?.removeObserver(timerObserver)
+            }
 
             val selectedTimerDuration: String? = prefs?.getString("currentTimer", "turnOff")
 
@@ -580,7 +585,7 @@ fun showSleepTimerDialog(context: Context, mainViewModel: MusicViewModel, owner:
 }
 
 /**
- * Only the minute field is set and the hour is forced to 0, e.g. 1200000 ms gives 0 h 20 min.
+ * Whole hours go to the hour field and the rest to the minute field, e.g. 1200000 ms gives 0 h 20 min.
  */
 // Milliseconds of a remaining time that SleepTimer posts as [hh:]mm:ss; an empty text is 0.
 private fun timerMillis(text: String?): Long =
@@ -588,8 +593,8 @@ private fun timerMillis(text: String?): Long =
 
 fun setTimerPicker(binding: SleepTimerDialogBinding, time: Long) {
     val minutes = TimeUnit.MILLISECONDS.toMinutes(time)
-    (binding.timePicker as TimePicker).hour = 0
-    (binding.timePicker as TimePicker).minute = minutes.toInt()
+    (binding.timePicker as TimePicker).hour = (minutes / 60).toInt()
+    (binding.timePicker as TimePicker).minute = (minutes % 60).toInt()
 }
 
 fun sortMusicList(sortType: Int, sortOrder: Int, musicList: MutableList<MusicItem>, onSorted: () -> Unit) {
@@ -919,8 +924,13 @@ fun showSleepTimerMenu(context: Context, mainViewModel: MusicViewModel, owner: L
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The label shows the remaining time in mm:ss via formatDuration.
-        mainViewModel.musicPlayer?.updateTimer?.observe(owner) { text: String? ->
+        val timerObserver = Observer<String?> { text ->
             binding.viewOne.text = formatDuration(timerMillis(text).toInt())
+        }
+        val timerData = mainViewModel.musicPlayer?.updateTimer
+        timerData?.observe(owner, timerObserver)
+        dialog.setOnDismissListener {
+            timerData?.removeObserver(timerObserver)
         }
 
         binding.sleepTimerButton.setOnClickListener {
@@ -1032,7 +1042,7 @@ fun containsArabic(text: String): Boolean {
     // (?s) lets . cross line breaks, so a match anywhere in multi-line text counts. The pattern is
     // compiled on each call.
     val pattern: Pattern = Pattern.compile(
-        "(?s).*[" + "\u0600-\u06FF" + "\u0750-\u077F" + "\uFB50-\uFDFF" + "\uFE70" + "\u200C\u200B-\uFEFF" + "].*"
+        "(?s).*[" + "\u0600-\u06FF" + "\u0750-\u077F" + "\uFB50-\uFDFF" + "\uFE70-\uFEFF" + "\u200C\u200B" + "].*"
     )
     return pattern.matcher(text).matches()
 }

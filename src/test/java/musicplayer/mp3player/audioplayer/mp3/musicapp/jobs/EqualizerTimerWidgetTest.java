@@ -142,9 +142,12 @@ public class EqualizerTimerWidgetTest {
 
         d.findViewById(R.id.sleepTimerIcon).performClick();
         dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tenMinutesLay).performClick();
+        // The hour's preset sets an hour, not a minute field of 60.
+        dialog.findViewById(R.id.sixtyMinutesLay).performClick();
         dialog.findViewById(R.id.startBtn).performClick();
-        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper(59, TimeUnit.MINUTES);
+        assertTrue(player.isPlaying());
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertFalse(player.isPlaying());
         assertNull("the menu no longer sees a running timer", player.getCTimer());
     }
