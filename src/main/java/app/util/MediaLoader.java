@@ -120,15 +120,15 @@ public abstract class MediaLoader {
 
         if (musicItems != null) {
             for (MusicItem item : (List<MusicItem>) musicItems) {
-                File file = new File(item.getPath());
                 String path = item.getPath();
                 String folderPath = null;
                 if (path != null) {
+                    File file = new File(path);
                     String name = file.getName();
                     folderPath = StringsKt.replace(path, name, "", false);
                 }
-                String nEW = new File(folderPath).getName();
-                if (dg1.c(nEW, folderName)) {
+                String nEW = folderPath != null ? new File(folderPath).getName() : null;
+                if (nEW != null && dg1.c(nEW, folderName)) {
                     result.add(item);
                 }
             }
@@ -157,15 +157,30 @@ public abstract class MediaLoader {
      */
     public static byte[] getAlbumArt(String filePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filePath);
+        try {
+            retriever.setDataSource(filePath);
+        } catch (RuntimeException e) {
+            releaseRetriever(retriever);
+            throw e;
+        }
         byte[] albumArt = null;
         try {
             albumArt = retriever.getEmbeddedPicture();
             Log.d("getAlbumArt", "albumArt: " + albumArt);
         } catch (Exception e) {
             // Ignored; null is returned
+        } finally {
+            releaseRetriever(retriever);
         }
         return albumArt;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            // Ignored
+        }
     }
 
     /**
@@ -176,7 +191,7 @@ public abstract class MediaLoader {
         Log.d("loadNewSongs", "getAllDeviceMusicItems: ");
         if (!loaded) {
             loaded = true;
-            MediaLoader.context = context;
+            MediaLoader.context = context.getApplicationContext();
             Cursor cursor;
             try {
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("mp3");
@@ -248,11 +263,16 @@ public abstract class MediaLoader {
                 dg1.m(displayName);
                 File file = new File(mUri);
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                int metadataDuration;
+                try {
                 retriever.setDataSource(file.getAbsolutePath());
                 // The stored duration comes from the file's own metadata in milliseconds, not from
                 // the cursor. No metadata gives 0; non-numeric text throws.
                 String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                int metadataDuration = durationText != null ? Integer.parseInt(durationText) : 0;
+                metadataDuration = durationText != null ? Integer.parseInt(durationText) : 0;
+                } finally {
+                    releaseRetriever(retriever);
+                }
                 musicItem = new MusicItem(displayName, song_id, year, metadataDuration, size, modDate, mUri,
                         albumName, artistID, artistName, albumID, albumArtUri.toString(), albumArtUri.toString(),
                         null, null, Boolean.FALSE, false, false, null, null, 0, null, "");
