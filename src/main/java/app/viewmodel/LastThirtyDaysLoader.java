@@ -34,7 +34,7 @@ public final class LastThirtyDaysLoader extends SuspendLambdaBase implements Cor
         ArrayList arrayList = new ArrayList();
         SwitchLambda switchLambda = new SwitchLambda(7, arrayList);
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         // Field 6 is Calendar.DAY_OF_YEAR. Subtracting 30 rolls month and year as needed; in a
         // non-leap year, 15 March becomes 13 February at the same time of day.
         calendar.add(6, -30);

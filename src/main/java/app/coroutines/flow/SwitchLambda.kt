@@ -152,11 +152,11 @@ class SwitchLambda(private val kind: Int, private val payload: Any?) : (Any?, An
                         // Each date is formatted and then reparsed with the same pattern, so both
                         // sides compare at whole-second precision. oldDate must use this pattern.
                         val date = formatDate(
-                            "dd-MM-yyyy hh:mm:ss",
+                            "dd-MM-yyyy HH:mm:ss",
                             it.dateModified
                         )
                         val simpleDateFormat =
-                            SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+                            SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
                         // An unparsable date skips only that item. Any other exception is
                         // swallowed by the outer catch, also per item.
                         try {
