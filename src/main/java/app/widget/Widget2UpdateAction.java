@@ -81,10 +81,9 @@ public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
                 PendingIntent pendingIntentActivity = PendingIntent.getActivity(context, 500, intent, Widgets1.pendingIntentFlags);
                 dg1.p(pendingIntentActivity, "getActivity(...)");
                 Log.d("widget1Update", "onUpdate: " + idsList[0] + " : " + musicItem);
-                RemoteViews remoteViews = null;
-                // A view is built only for ids equal to the first one. Every other id is passed to
-                // updateAppWidget with null views.
-                if (id == idsList[0]) {
+                RemoteViews remoteViews;
+                // A view is built for every id before it is passed to updateAppWidget.
+                {
                     // A null context gives a null package name for the RemoteViews.
                     String string = context != null ? context.getPackageName() : null;
                     remoteViews = new RemoteViews(string, R.layout.widget_layout2);
