@@ -81,10 +81,9 @@ public final class Widget4UpdateAction extends cd.h_2 implements p_2 {
                 PendingIntent pendingIntentActivity = PendingIntent.getActivity(context, 500, intent, Widgets1.pendingIntentFlags);
                 dg1.p(pendingIntentActivity, "getActivity(...)");
                 Log.d("widget1Update", "onUpdate: " + idsList[0] + " : " + musicItem);
-                RemoteViews remoteViews = null;
-                // A view is built only for ids equal to the first one. Every other id is passed to
-                // updateAppWidget with null views.
-                if (id == idsList[0]) {
+                RemoteViews remoteViews;
+                // A view is built for every id.
+                {
                     // A null context gives a null package name for the RemoteViews.
                     String string = context != null ? context.getPackageName() : null;
                     remoteViews = new RemoteViews(string, R.layout.widget_layout4);
@@ -106,9 +105,9 @@ public final class Widget4UpdateAction extends cd.h_2 implements p_2 {
                     remoteViews.setOnClickPendingIntent(R.id.shuffleIcon, Widgets4.createActionIntent(widgets, context, "shuffleBtn"));
                     Intent intent2 = new Intent(context, DashboardActivity.class);
                     intent2.putExtra("fromWidget", true);
-                    // Extras are not part of PendingIntent identity, so with request code 500 this
-                    // matches the parentLay PendingIntent. Whether it carries the fromWidget extra
-                    // depends on Widgets1.pendingIntentFlags.
+                    intent2.setAction("equalizer");
+                    // Extras are not part of PendingIntent identity, so the action keeps this
+                    // distinct from the parentLay PendingIntent despite request code 500.
                     PendingIntent pendingIntentActivity2 = PendingIntent.getActivity(context, 500, intent2, Widgets1.pendingIntentFlags);
                     dg1.p(pendingIntentActivity2, "getActivity(...)");
                     remoteViews.setOnClickPendingIntent(R.id.equalizerIcon, pendingIntentActivity2);
