@@ -85,9 +85,8 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
         PendingIntent activity = PendingIntent.getActivity(this.context, 500, intent, pendingIntentFlags);
         dg1.p(activity, "getActivity(...)");
         Log.d("widget1Update", "onUpdate: " + iArr[0] + " : " + this.musicItem);
-        // Only the first widget id gets a built layout. Every other id goes to updateAppWidget
-        // with null views.
-        if (i == iArr[0]) {
+        // Every widget id gets its own built layout.
+        if (iArr.length > 0) {
           Context context = this.context;
           // A null context yields a null package name for RemoteViews.
           remoteViews = new RemoteViews(context != null ? context.getPackageName() : null, R.layout.widget_layout5);
