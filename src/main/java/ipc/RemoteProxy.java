@@ -33,7 +33,7 @@ public final class RemoteProxy implements RemoteInterface, IInterface {
             reply.readException();
             // On success the caller owns the reply and must recycle it.
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
