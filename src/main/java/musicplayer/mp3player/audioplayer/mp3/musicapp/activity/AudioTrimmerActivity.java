@@ -497,6 +497,11 @@ public class AudioTrimmerActivity extends LocaleBaseActivity implements View.OnC
         } else if (view == resetButton) {
 
             waveformView.setIsDrawBorder(true);
+            if (audioPlayer != null) {
+                stopPlayback();
+                audioPlayer.stop();
+                audioPlayer.audioTrack.release();
+            }
             // Reset builds a new player from the stored sound file and then reselects the whole
             // file with load type 1.
             audioPlayer = new AudioPlayer(soundFile);
@@ -617,7 +622,7 @@ public class AudioTrimmerActivity extends LocaleBaseActivity implements View.OnC
 
     @Override
     public final void onDestroy() {
-        if (audioPlayer != null && isPlaying) {
+        if (audioPlayer != null) {
             audioPlayer.stop();
             audioPlayer.stop();
             audioPlayer.audioTrack.release();
