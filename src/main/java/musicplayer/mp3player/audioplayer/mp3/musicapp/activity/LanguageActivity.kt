@@ -45,7 +45,7 @@ class LanguageActivity : LocaleBaseActivity() {
         prefs?.edit { putBoolean("isStartFlowDone", true) }
 
         startActivity(Intent(this, DashboardActivity::class.java).apply {
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
         finish()
     }
@@ -59,7 +59,7 @@ class LanguageActivity : LocaleBaseActivity() {
         // "from" extra was given, it opens the dashboard with a fresh task.
         if (fromScreen != "settings") {
             val intent = Intent(this, DashboardActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 putExtra("from", "splash")
             }
             startActivity(intent)
@@ -131,10 +131,8 @@ class LanguageActivity : LocaleBaseActivity() {
 
         languageList?.let {
             for (model in it) {
-                // This only sets flags and never clears them.
-                if ( currentLangCode == model.langCode ) {
-                    model.isSelected = true
-                }
+                // Only the current language is marked selected; all others are cleared.
+                model.isSelected = currentLangCode == model.langCode
             }
         }
 
@@ -178,10 +176,11 @@ class LanguageActivity : LocaleBaseActivity() {
                         frameLayout,
                         nativeAd
                     )
-                    // The shimmer is hidden only once an ad is shown. With no preloaded ad, it
-                    // stays visible.
+                    // The shimmer is hidden once an ad is shown, or when there is no preloaded ad.
                     binding.shimmer.visibility = View.GONE
 
+                } else {
+                    binding.shimmer.visibility = View.GONE
                 }
 
             }
