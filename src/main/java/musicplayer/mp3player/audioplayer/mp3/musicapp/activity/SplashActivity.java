@@ -398,4 +398,13 @@ public final class SplashActivity extends LocaleBaseActivity {
         throw new NullPointerException(errorMsg.concat(idstr));
     }
 
+    @Override
+    public void onDestroy() {
+        CountDownTimer countDownTimer = this.splashTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
