@@ -192,8 +192,8 @@ public class PlayerAnalogController extends View {
                 break;
             }
             default: {
-                // Level times 100 gives 100..1900.
-                short strength = EqualizerStore.reverbPreset = (short) (int) (newProgress * 100.0F);
+                // Level times 100 gives 100..1900, capped at the virtualizer maximum of 1000.
+                short strength = EqualizerStore.reverbPreset = (short) Math.min((int) (newProgress * 100.0F), 1000);
                 Virtualizer virtualizer = fragment.getVirtualizer();
                 if (virtualizer != null) {
                     try {
@@ -310,6 +310,7 @@ public class PlayerAnalogController extends View {
     }
     public void setLineColor(int c){
         lineColor = c;
+        linePaint.setColor(c);
     }
     public void setProgress(int value){
         // Inverse of getProgress: level 1 becomes position 3.
@@ -317,5 +318,6 @@ public class PlayerAnalogController extends View {
     }
     public void setProgressColor(int c){
         progressColor = c;
+        progressPaint.setColor(c);
     }
 }
