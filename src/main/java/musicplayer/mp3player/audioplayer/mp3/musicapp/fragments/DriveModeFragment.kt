@@ -65,6 +65,13 @@ class DriveModeFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // the drive mode observer stops with the view, so the flag it set is cleared here; a new
+        // view observes the current value again
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // postValue is used, so the update is delivered on the main thread after this fragment is
