@@ -170,9 +170,8 @@ class PlayListDisplayFragment : Fragment() {
         binding.titleView.text = playlistItem?.name
 
         binding.shuffleImage.setOnClickListener {
-            // Requires songs to have been set by updateSongList before the button is tapped, or
-            // the !! throws.
-            viewModel.shuffle(requireActivity(), songs!!)
+            // Does nothing until songs have been set by updateSongList.
+            songs?.let { viewModel.shuffle(requireActivity(), it) }
         }
         // The selection bar's actions on the selected rows.
         binding.playSelected.setOnClickListener(PlaylistClickListener(this, 0))
