@@ -429,7 +429,7 @@ class PlayerFragment : Fragment() {
         // cached; a suppressed visit clears the flag, so only that one visit is skipped.
         if (!AdManager.suppressed && (AdManager.exitAd == null)){
             if (AdManager.fallbackAd == null){
-                if (visitCount % 2 == 0 || visitCount == 0)
+                if (visitCount % 2 == 0 || visitCount == 0) {
                 Log.v("visitCount", "initAds: ${visitCount}")
                 val activity = requireActivity()
                 Log.d("requestInterstitial", "requestInterstitial player")
@@ -437,6 +437,7 @@ class PlayerFragment : Fragment() {
                 val adUnitId = activity.getString(R.string.am_player_bp_int)
                 AdLoader.loadInterstitial(activity, adUnitId, { }) { ad ->
                     AdManager.fallbackAd = ad
+                }
                 }
                 // This counter lives in the companion, so it keeps counting across player
                 // instances for as long as the class stays loaded.
@@ -606,19 +607,20 @@ class PlayerFragment : Fragment() {
         Log.v("playOpenWithAudio", "playOpenWithAudio: $audioUri")
         val uri: Uri = Uri.parse(audioUri)
         var filePath: String? = null
+        var cursor: Cursor? = null
         try {
             val projection = arrayOf(MediaStore.Audio.Media.DATA)
             val query = context?.let { CursorLoader(it, uri, projection, null, null, null) }
-            val cursor: Cursor? = query?.loadInBackground()
+            cursor = query?.loadInBackground()
             val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
             // On an empty cursor, getString fails. The catch below swallows that, filePath stays
             // null, and nothing is played.
             cursor?.moveToFirst()
             filePath = columnIndex?.let { cursor.getString(it) }
             Log.d("getRealPathFromURI", "getRealPathFromURI: $filePath")
-
-            cursor?.close()
         } catch (e: Exception) {
+        } finally {
+            cursor?.close()
         }
 
         // If the path can't be resolved, nothing is shown or played for the external URI.
