@@ -151,7 +151,7 @@ class QueueListFragment : Fragment() {
                                 // from that index instead of dropping the item locally. An index
                                 // at or past the list size wraps to 0, so position 5 in a 5-item
                                 // queue restarts at 0.
-                                if (item.title == queueItems!![currentPos].title) viewModel.playQueue(
+                                if (item.title == queueItems!![if (currentPos >= queueItems!!.size) 0 else currentPos].title) viewModel.playQueue(
                                     if (currentPos >= queueItems!!.size) 0 else currentPos,
                                 )
                                 else {
