@@ -3,6 +3,7 @@ package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
 import adapter.SongsAdapter
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
@@ -62,7 +63,7 @@ class SongsDisplayFragment : Fragment() {
                 requireContext(),
                 requireActivity(),
                 binding.root,
-                intent!!,
+                intent ?: Intent(),
             )
         }
     }
@@ -273,6 +274,8 @@ class SongsDisplayFragment : Fragment() {
                 songs = musicItems
 
                 songsAdapter?.submitList(songs!!.toMutableList())
+                binding.recyclerView.visible()
+                binding.tvNoItemFound.gone()
 
                 // Tapping the header plays only the first song, passing a one-item playlist
                 // alongside the full list.
