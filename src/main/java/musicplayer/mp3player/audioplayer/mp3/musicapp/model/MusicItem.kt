@@ -40,12 +40,19 @@ data class MusicItem(
     @ColumnInfo(name = "id")
     var id = 0
 
-    // Any two MusicItem instances are treated as equal.
+    // Two MusicItem instances are equal when every field that hashCode uses matches.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as MusicItem
-        return true
+        return title == other.title && trackNumber == other.trackNumber && year == other.year &&
+            duration == other.duration && size == other.size && dateModified == other.dateModified &&
+            path == other.path && albumName == other.albumName && artistId == other.artistId &&
+            artistName == other.artistName && albumId == other.albumId &&
+            albumArtUri == other.albumArtUri && albumMainArtUri == other.albumMainArtUri &&
+            genreName == other.genreName && genreId == other.genreId && isAdded == other.isAdded &&
+            isFavourite == other.isFavourite && isSelected == other.isSelected &&
+            folderPath == other.folderPath && id == other.id
     }
 
     override fun hashCode(): Int {
@@ -146,16 +153,16 @@ data class MusicItem(
             // Argument order mirrors writeToParcel, and each presence flag is read before deciding
             // whether to read a value.
             return MusicItem(
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readLong(),
                 parcel.readString(),
                 parcel.readString(),
