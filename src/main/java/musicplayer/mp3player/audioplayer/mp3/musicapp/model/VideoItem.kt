@@ -57,9 +57,9 @@ data class VideoItem(
         override fun createFromParcel(parcel: Parcel): VideoItem {
             // Each nullable number reads its flag first, so a null field consumes one int.
             return VideoItem(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
