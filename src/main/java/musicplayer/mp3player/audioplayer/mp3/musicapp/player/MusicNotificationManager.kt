@@ -60,15 +60,17 @@ class MusicNotificationManager(private val mMusicService: MusicService) {
         notificationManager = mMusicService.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         context = mMusicService.getBaseContext()
         mMediaSessionCallback = object : MediaSessionCompat.Callback() {
-            // Both onPause and onPlay toggle through resumeOrPause, so the result depends on the
-            // player's current state, and a repeated play command pauses.
+            // Both onPause and onPlay toggle through resumeOrPause only when the player's current
+            // state differs from the requested one, so a repeated command leaves playback as it is.
             override fun onPause() {
-                mMusicService.getMusicPlayer().resumeOrPause()
+                if (mMusicService.getMusicPlayer().getDefaultPlayBackState() == PlaybackState.RESUMED)
+                    mMusicService.getMusicPlayer().resumeOrPause()
             }
 
             override fun onPlay() {
                 Log.d("mMediaSessionCallback", "onPlay")
-                mMusicService.getMusicPlayer().resumeOrPause()
+                if (mMusicService.getMusicPlayer().getDefaultPlayBackState() != PlaybackState.RESUMED)
+                    mMusicService.getMusicPlayer().resumeOrPause()
             }
 
             override fun onSeekTo(pos: Long) {
@@ -288,11 +290,12 @@ class MusicNotificationManager(private val mMusicService: MusicService) {
                     .setShowActionsInCompactView(0, 1, 2))
 
         } catch (e: Exception) {
+            Log.e("createNotification", "Failed to build notification", e)
         }
 
-        // Any exception above is swallowed. The result is whatever notificationBuilder held at
-        // that point: null if the first build failed before assignment, otherwise a builder that
-        // may be only partly configured.
+        // Any exception above is logged. The result is whatever notificationBuilder held at that
+        // point: null if the first build failed before assignment, otherwise a builder that may be
+        // only partly configured.
         return notificationBuilder?.build()
     }
 }
