@@ -154,7 +154,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
 
     var cTimer: CountDownTimer? = null
     /**
-     * The last random index from shuffleAll; it can equal the list size.
+     * The last random index from shuffleAll.
      */
     var prevIndex: Int? = null
     private var appWidgetManager: AppWidgetManager? = null
@@ -322,31 +322,31 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
             RemoteViews(mContext.packageName, R.layout.widget_layout5)
         val appWidgetIds = appWidgetManager?.getAppWidgetIds(widgetProvider)
 
-        if (appWidgetIds != null) {
-            for (id in appWidgetIds) {
-                if (id == appWidgetIds[0]) {
-                    // The icon follows isFav, which starts false and flips on every call. It is
-                    // not read from the playlist; addToFavoriteBody toggles membership separately.
-                    if (!isFav) {
-                        isFav = true
-                        remoteViews.setImageViewResource(
-                            R.id.favouriteIcon,
-                            R.drawable.favourite_filled
-                        )
-                    } else {
-                        isFav = false
-                        remoteViews.setImageViewResource(
-                            R.id.favouriteIcon,
-                            R.drawable.favourite_unfilled
-                        )
-                    }
-                }
-                appWidgetManager?.updateAppWidget(id, remoteViews)
-            }
-        }
-
         // Runs on its own IO scope, so the playlist change is not tied to coroutineScope.
         CoroutineScope(Dispatchers.IO).launch {
+            isFav = !isFavorite(item)
+            if (appWidgetIds != null) {
+                for (id in appWidgetIds) {
+                    if (id == appWidgetIds[0]) {
+                        // isFav is read from the Favourite playlist before addToFavoriteBody
+                        // toggles membership, and the icon shows the state after the toggle.
+                        if (!isFav) {
+                            isFav = true
+                            remoteViews.setImageViewResource(
+                                R.id.favouriteIcon,
+                                R.drawable.favourite_filled
+                            )
+                        } else {
+                            isFav = false
+                            remoteViews.setImageViewResource(
+                                R.id.favouriteIcon,
+                                R.drawable.favourite_unfilled
+                            )
+                        }
+                    }
+                    appWidgetManager?.updateAppWidget(id, remoteViews)
+                }
+            }
             addToFavoriteBody(item)
         }
     }
@@ -528,6 +528,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         if (!mCutMediaPlayer!!.isPlaying) {
             mCutMediaPlayer?.start()
             setCutPlayBackState(PlaybackState.RESUMED)
+            startUpdatingCutCallbackWithPosition()
         }
     }
 
@@ -723,6 +724,8 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
             Log.d("initMediaPlayer", "init startingTime: $mSelectedSong")
             val onCutMediaPlayerPreparedListener = OnPreparedListener { startUpdatingCutCallbackWithPosition() }
             val onCutMediaPlayerCompletionListener = OnCompletionListener { stopCutterPlayer() }
+            stopUpdatingCutCallbackWithPosition()
+            mCutMediaPlayer?.release()
             mCutMediaPlayer = MediaPlayer()
             mCutMediaPlayer?.setOnPreparedListener(onCutMediaPlayerPreparedListener)
             mCutMediaPlayer?.setOnCompletionListener(onCutMediaPlayerCompletionListener)
@@ -941,6 +944,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
      */
     fun release() {
         if (isMediaPlayer) {
+            stopUpdatingCallbackWithPosition()
             mMediaPlayer?.release()
             mMediaPlayer = null
         }
@@ -978,7 +982,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         }
         if (mCutMediaPlayer != null) {
             if (mCutMediaPlayer!!.isPlaying) {
-                mCutMediaPlayer?.stop()
+                mCutMediaPlayer?.pause()
             }
         }
         setCutPlayBackState(PlaybackState.PAUSED)
@@ -1018,7 +1022,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                                     )
                                 }
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -1045,7 +1049,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                                     )
                                 }
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -1072,7 +1076,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                                     )
                                 }
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -1099,7 +1103,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                                     )
                                 }
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -1276,13 +1280,10 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                     // This first draw is discarded; only the second one decides.
                     generateRandom(min, max)
                     var randomIndex = generateRandom(min, max)
-                    // Compares with the previous random pick, not the current song. Bumping can
-                    // give list.size: with size 5, prevIndex 4 and a draw of 4, the index becomes
-                    // 5, list[5] throws, and the catch picks list[0] (or the last item when the
-                    // current song is at 0). prevIndex is stored before that lookup, so it can
-                    // hold list.size.
+                    // Compares with the previous random pick, not the current song. The bump
+                    // wraps: with size 5, prevIndex 4 and a draw of 4, the index becomes 0.
                     if (prevIndex != null && randomIndex == prevIndex) {
-                        randomIndex++
+                        randomIndex = (randomIndex + 1) % list.size
                     }
                     prevIndex = randomIndex
                     mSelectedSong = list[randomIndex]
