@@ -212,7 +212,7 @@ public final class Widgets2 extends AppWidgetProvider {
                     }
                 }
 
-                appWidgetManager.updateAppWidget(widget, updateViews);
+                appWidgetManager.partiallyUpdateAppWidget(widget, updateViews);
             }
         }
     }
