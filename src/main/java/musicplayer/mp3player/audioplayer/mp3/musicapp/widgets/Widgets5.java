@@ -201,7 +201,7 @@ public final class Widgets5 extends AppWidgetProvider {
                     }
                 }
 
-                appWidgetManager.updateAppWidget(widget, updateViews);
+                appWidgetManager.partiallyUpdateAppWidget(widget, updateViews);
             }
         }
     }
