@@ -162,8 +162,9 @@ public final class DeleteSongsAction2 implements Function0 {
                         }
                     }
                 }
+                Context context = fragment.getContext();
                 StringBuilder sb = new StringBuilder();
-                sb.append(fragment.getString(R.string.tracks));
+                sb.append(context != null ? context.getString(R.string.tracks) : null);
                 sb.append(" (");
                 List currentSongs = fragment.songs;
                 sb.append(currentSongs != null ? Integer.valueOf(currentSongs.size()) : null);
@@ -174,11 +175,10 @@ public final class DeleteSongsAction2 implements Function0 {
                 if (adapter != null) {
                     adapter.d();
                 }
-                Context context = fragment.getContext();
                 if (context != null) {
                     fragment.getViewModel().refreshSongs(context);
+                    Toast.makeText(context, context.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                 fragment.saveSongsToPlaylist(songs);
                 if (dg1.c(fragment.getViewModel().getSelectionMode().getValue(), Boolean.TRUE)) {
                     fragment.getViewModel().getSelectionMode().setValue(Boolean.FALSE);
