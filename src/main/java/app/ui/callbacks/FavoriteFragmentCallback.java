@@ -141,11 +141,15 @@ public final class FavoriteFragmentCallback implements Function1 {
                     case -1680466457:
                         if (action.equals("changeCover")) {
                             // Any exception from launching the image picker is caught, and the
-                            // switch is left silently.
+                            // user is shown a short message.
                             try {
                                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 favoriteFragment.deleteDialog.launch(intent);
                             } catch (Exception e) {
+                                Context context = favoriteFragment.getContext();
+                                if (context != null) {
+                                    Toast.makeText(context, context.getString(R.string.unable_to_perform_action_at_this_time_please_try_again_later), Toast.LENGTH_SHORT).show();
+                                }
                                 break;
                             }
                         }

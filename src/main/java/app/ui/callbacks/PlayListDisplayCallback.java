@@ -404,13 +404,16 @@ public final class PlayListDisplayCallback implements Function1 {
                             break;
                         } else {
                             // Any exception while building the pick intent or passing it to
-                            // firstObserverHolder is printed and swallowed, so the screen stays as
-                            // it was.
+                            // firstObserverHolder is printed, and the user is shown a short message.
                             try {
                                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 playListDisplayFragment13.firstObserverHolder.launch(intent);
                             } catch (Exception e10) {
                                 e10.printStackTrace();
+                                Context context = playListDisplayFragment13.getContext();
+                                if (context != null) {
+                                    Toast.makeText(context, context.getString(R.string.unable_to_perform_action_at_this_time_please_try_again_later), Toast.LENGTH_SHORT).show();
+                                }
                             }
                             break;
                         }

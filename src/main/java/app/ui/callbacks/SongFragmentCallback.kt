@@ -292,7 +292,10 @@ class SongFragmentCallback(val host: AllSongsFragment, val actionId: Int) : Func
                                 )
                                 mediaPickerLauncher.launch(intent)
                             } catch (e: Exception) {
-                                // No picker available; the action is silently skipped
+                                // No picker available; the user is told so
+                                host.getSafeContext()?.let {
+                                    Toast.makeText(it, it.getString(R.string.unable_to_perform_action_at_this_time_please_try_again_later), Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }
                         "trim" -> {

@@ -248,12 +248,17 @@ public final class SongsDisplayCallback implements Function1 {
                     case -1680466457:
                         if (action.equals("changeCover")) {
                             // Any exception from launching the system image picker is caught here,
-                            // so this menu action cannot crash the fragment.
+                            // so this menu action cannot crash the fragment; the user is shown a
+                            // short message.
                             try {
                                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 songsDisplayFragment.mediaLauncher.launch(intent);
                             } catch (Exception e) {
                                 cg1.v("Exception: ", e, "deleteFile");
+                                Context context = songsDisplayFragment.getContext();
+                                if (context != null) {
+                                    Toast.makeText(context, context.getString(R.string.unable_to_perform_action_at_this_time_please_try_again_later), Toast.LENGTH_SHORT).show();
+                                }
                             }
                             break;
                         }
