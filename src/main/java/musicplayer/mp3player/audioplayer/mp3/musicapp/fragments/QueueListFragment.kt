@@ -3,6 +3,7 @@ package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
 import app.adapter.PositionedItem
 import app.adapter.MusicAdapter
 import android.app.Activity
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class QueueListFragment : Fragment() {
                 requireContext(),
                 requireActivity(),
                 binding.root,
-                intent!!,
+                intent ?: Intent(),
             )
 
         }
