@@ -259,7 +259,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                             if (id == appWidgetIds[0]) {
                                 remoteViews.setImageViewResource(R.id.shuffleIcon, icon)
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -275,7 +275,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                             if (id == appWidgetIds[0]) {
                                 remoteViews.setImageViewResource(R.id.shuffleIcon, icon)
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -291,7 +291,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                             if (id == appWidgetIds[0]) {
                                 remoteViews.setImageViewResource(R.id.shuffleIcon, icon)
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -307,7 +307,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                             if (id == appWidgetIds[0]) {
                                 remoteViews.setImageViewResource(R.id.shuffleIcon, icon)
                             }
-                            appWidgetManager?.updateAppWidget(id, remoteViews)
+                            appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                         }
                     }
                 }
@@ -344,7 +344,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
                             )
                         }
                     }
-                    appWidgetManager?.updateAppWidget(id, remoteViews)
+                    appWidgetManager?.partiallyUpdateAppWidget(id, remoteViews)
                 }
             }
             addToFavoriteBody(item)

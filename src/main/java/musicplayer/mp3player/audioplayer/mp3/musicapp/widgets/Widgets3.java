@@ -214,7 +214,7 @@ public final class Widgets3 extends AppWidgetProvider {
                     }
                 }
 
-                appWidgetManager.updateAppWidget(widget, updateViews);
+                appWidgetManager.partiallyUpdateAppWidget(widget, updateViews);
             }
         }
     }
