@@ -115,7 +115,7 @@ public abstract class MediaLoader {
      * Matches on the name of the folder holding each file: "/sdcard/Music/a.mp3" minus "a.mp3"
      * leaves "/sdcard/Music/", whose name is "Music".
      */
-    public static ArrayList<MusicItem> getSongsByFileName(String folderName) {
+    public static ArrayList<MusicItem> getFolderSongs(String folderName) {
         ArrayList<MusicItem> result = new ArrayList<>();
 
         if (musicItems != null) {

@@ -55,7 +55,7 @@ public final class AlbumSongsLoader extends SuspendLambdaBase implements Corouti
                         break;
                     }
                     // Folder entries are matched by the album name, not by a path field.
-                    this.viewModel.mutableSongs.postValue(MediaLoader.getSongsByFileName(album.getAlbumName()));
+                    this.viewModel.mutableSongs.postValue(MediaLoader.getFolderSongs(album.getAlbumName()));
                     break;
                 case 92896879:
                     if (!albumType.equals("album")) {

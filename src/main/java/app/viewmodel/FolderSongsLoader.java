@@ -49,7 +49,7 @@ public final class FolderSongsLoader extends SuspendLambdaBase implements Corout
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         Lazy cache = MediaLoader.lazyHelper;
-        ArrayList list = MediaLoader.getSongsByFileName(this.$item.getAlbumName());
+        ArrayList list = MediaLoader.getFolderSongs(this.$item.getAlbumName());
         this.$callback.invoke(list);
         return UnitValue.INSTANCE;
     }

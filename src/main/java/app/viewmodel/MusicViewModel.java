@@ -174,7 +174,7 @@ public final class MusicViewModel extends ViewModel {
                 }
                 case "folder": {
                     Lazy cache = MediaLoader.lazyHelper;
-                    return MediaLoader.getSongsByFileName(item.getAlbumName());
+                    return MediaLoader.getFolderSongs(item.getAlbumName());
                 }
                 case "artist": {
                     Lazy cache = MediaLoader.lazyHelper;
