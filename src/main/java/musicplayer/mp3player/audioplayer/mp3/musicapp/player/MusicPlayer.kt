@@ -324,7 +324,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
 
         // Runs on its own IO scope, so the playlist change is not tied to coroutineScope.
         CoroutineScope(Dispatchers.IO).launch {
-            isFav = !isFavorite(item)
+            isFav = !isNotFavorite(item)
             if (appWidgetIds != null) {
                 for (id in appWidgetIds) {
                     if (id == appWidgetIds[0]) {
@@ -398,9 +398,9 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
         val favouritePlaylist =
             PlaylistRepository.getInstance()?.getPlaylistItem(name)
         Log.d("addToFavorite", "addToFavorite: $favouritePlaylist")
-        // isFavorite(item) returns true when the item is absent from the Favourite playlist; that
+        // isNotFavorite(item) returns true when the item is absent from the Favourite playlist; that
         // result is stored before the notification is rebuilt.
-        isFavorite = musicPlayer.isFavorite(item)
+        isFavorite = musicPlayer.isNotFavorite(item)
         FavoriteNotificationUpdate(musicPlayer).run()
         Log.d("notificationWithButton", "favoriteNotification: $isFavorite")
     }
@@ -1694,7 +1694,7 @@ class MusicPlayer(private val mContext: Context) : OnPreparedListener, OnComplet
      * Returns true when no song in the Favourite playlist has the item's path. A null item
      * compares against a null path.
      */
-    internal suspend fun isFavorite(item: MusicItem?): Boolean {
+    internal suspend fun isNotFavorite(item: MusicItem?): Boolean {
         if (PlaylistRepository.getInstance() == null) {
             PlaylistRepository.setInstance(PlaylistRepository())
         }

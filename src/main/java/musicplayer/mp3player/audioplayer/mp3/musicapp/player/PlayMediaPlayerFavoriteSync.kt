@@ -5,9 +5,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 class PlayMediaPlayerFavoriteSync(private val player: MusicPlayer) {
     suspend fun run() {
         val selected: MusicItem? = player.currentSong
-        // Stores the inverse of what isFavorite reports for the current song.
+        // Stores whether the current song is in the Favourite playlist.
         player.isFavorite = (
-            !player.isFavorite(selected)
+            !player.isNotFavorite(selected)
         )
     }
 }
