@@ -6,7 +6,7 @@ import android.view.WindowInsetsController;
 public abstract class WindowInsetsHelperApi30Ext {
 
     public static void setTransientBarsBySwipe(WindowInsetsController inset) {
-        inset.setSystemBarsBehavior(2);
+        inset.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     /**
@@ -17,6 +17,6 @@ public abstract class WindowInsetsHelperApi30Ext {
     }
 
     public static void disableLightNavigationBars(WindowInsetsController inset) {
-        inset.setSystemBarsAppearance(0, 16);
+        inset.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

@@ -194,7 +194,7 @@ public final class QueueListEventHandler implements Function1 {
                                         }
                                     } else {
                                         // Duration 0 is Toast.LENGTH_SHORT.
-                                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.the_song_is_playing), 0).show();
+                                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.the_song_is_playing), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
