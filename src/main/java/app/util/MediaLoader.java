@@ -127,8 +127,8 @@ public abstract class MediaLoader {
                     String name = file.getName();
                     folderPath = StringsKt.replace(path, name, "", false);
                 }
-                String nEW = folderPath != null ? new File(folderPath).getName() : null;
-                if (nEW != null && dg1.c(nEW, folderName)) {
+                String parentName = folderPath != null ? new File(folderPath).getName() : null;
+                if (parentName != null && dg1.c(parentName, folderName)) {
                     result.add(item);
                 }
             }
@@ -233,7 +233,7 @@ public abstract class MediaLoader {
             long size = cursor.getCount() > 0 ? cursor.getLong(musicColumn) : 0L;
             if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                 String displayName = cursor.getString(0);
-                int song_id = cursor.getInt(1);
+                int trackNumber = cursor.getInt(1);
                 int year = cursor.getInt(2);
                 long modDate = 0;
                 String artistName = "";
@@ -273,7 +273,7 @@ public abstract class MediaLoader {
                 } finally {
                     releaseRetriever(retriever);
                 }
-                musicItem = new MusicItem(displayName, song_id, year, metadataDuration, size, modDate, mUri,
+                musicItem = new MusicItem(displayName, trackNumber, year, metadataDuration, size, modDate, mUri,
                         albumName, artistID, artistName, albumID, albumArtUri.toString(), albumArtUri.toString(),
                         null, null, Boolean.FALSE, false, false, null, null, 0, null, "");
             }

@@ -63,10 +63,9 @@ public final class PlaylistSongInsertAction implements Function1 {
                 CoroutineUtils.launch(viewModel, (blockScope, blockContinuation) -> PlayListUpdaterKt.updatePlayList(name, str, str2, albumArtUri, new FragmentLazyProvider(6, playlistFragment), blockContinuation));
                 return unit;
             default:
-                int intValue = ((Integer) obj).intValue();
-                int i3 = PlaylistFragment.INITIAL_STATE;
+                int position = ((Integer) obj).intValue();
                 // Songs go right after the given queue position
-                int i4 = intValue + 1;
+                int insertAt = position + 1;
                 List list = (List) playlistFragment.getViewModel().queue.getValue();
                 ArrayList songList = list != null ? app.collections.ListUtils.toMutableList((Collection) list) : null;
                 List<MusicItem> allSongs = playListItem.getAllSongs();
@@ -91,10 +90,10 @@ public final class PlaylistSongInsertAction implements Function1 {
                             }
                         }
                         if (musicItem == null && songList != null) {
-                            // add(index, element) needs i4 to be at most the queue size, otherwise
+                            // add(index, element) needs insertAt to be at most the queue size, otherwise
                             // it throws IndexOutOfBoundsException. A position of -1 gives index 0,
                             // the front of the queue.
-                            songList.add(i4++, next);
+                            songList.add(insertAt++, next);
                             playlistFragment.getViewModel().queue.postValue(songList);
                             MusicPlayer musicPlayer = playlistFragment.getViewModel().musicPlayer;
                             if (musicPlayer != null) {
@@ -104,7 +103,7 @@ public final class PlaylistSongInsertAction implements Function1 {
                     }
                     // Only the songs inserted above are counted. Same word rule as the append
                     // path: 1 gives "1 song", 3 gives "3 songs".
-                    int addedCount = i4 - intValue - 1;
+                    int addedCount = insertAt - position - 1;
                     String songWord = addedCount <= 1 ? playlistFragment.getString(R.string.song) : playlistFragment.getString(R.string.songs);
                     dg1.m(songWord);
                     Context context = playlistFragment.getContext();
