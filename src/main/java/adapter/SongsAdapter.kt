@@ -2,8 +2,8 @@ package adapter
 
 import android.widget.ImageView
 import app.adapter.SongAdapter
+import app.adapter.SongListListener
 import app.viewmodel.MusicViewModel
-import com.bumptech.glide.e_2
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
 /**
@@ -22,22 +22,22 @@ class SongsAdapter : SongAdapter() {
     var onItemClick: ((MusicItem, Boolean, Int) -> Unit)? = null
 
     /** The screen's row listener; a row's options button goes to it. */
-    var listener: e_2? = null
+    var listener: SongListListener? = null
 
     private var selectedPosition = -1
 
     init {
-        requestManager = object : e_2() {
-            override fun q(item: MusicItem) {
+        rowListener = object : SongListListener() {
+            override fun onSongClick(item: MusicItem) {
                 onItemClick?.invoke(item, false, items.indexOf(item))
             }
 
-            override fun l(item: MusicItem, favouriteIcon: ImageView, position: Int) {
+            override fun onFavouriteClick(item: MusicItem, favouriteIcon: ImageView, position: Int) {
                 onItemClick?.invoke(item, true, position)
             }
 
-            override fun o(item: MusicItem, position: Int) {
-                listener?.o(item, position)
+            override fun onMenuClick(item: MusicItem, position: Int) {
+                listener?.onMenuClick(item, position)
             }
         }
     }

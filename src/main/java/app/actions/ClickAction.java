@@ -80,8 +80,8 @@ public final class ClickAction implements View.OnClickListener {
             case 5: {
                 SongAdapter adapter = (SongAdapter) this.first;
                 MusicItem song = (MusicItem) this.second;
-                if (adapter.requestManager != null) {
-                    adapter.requestManager.q(song);
+                if (adapter.rowListener != null) {
+                    adapter.rowListener.onSongClick(song);
                 }
                 return;
             }

@@ -31,21 +31,21 @@ public final void onClick(View v) {
     switch (actionType) {
         case 0: {
             SongAdapter adapter = host;
-            com.bumptech.glide.e_2 requestManager = adapter.requestManager;
-            if (requestManager != null) {
+            SongListListener rowListener = adapter.rowListener;
+            if (rowListener != null) {
                 // The position is -1 when the holder is not attached to a RecyclerView.
-                requestManager.o(item, holder.getAbsoluteAdapterPosition());
+                rowListener.onMenuClick(item, holder.getAbsoluteAdapterPosition());
             }
             break;
         }
-        // Nothing happens when the adapter has no request manager.
+        // Nothing happens when the adapter has no row listener.
         default: {
             SongAdapter adapter = host;
-            com.bumptech.glide.e_2 requestManager = adapter.requestManager;
-            if (requestManager != null) {
+            SongListListener rowListener = adapter.rowListener;
+            if (rowListener != null) {
                 ImageView favouriteIcon = (ImageView) holder.binding.favouriteButton;
                 dg1.p(favouriteIcon, "favouriteIcon");
-                requestManager.l(item, favouriteIcon, holder.getAbsoluteAdapterPosition());
+                rowListener.onFavouriteClick(item, favouriteIcon, holder.getAbsoluteAdapterPosition());
             }
             break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
 /**
- * Marks the item selected and notifies the adapter before the request manager is called.
+ * Marks the item selected and notifies the adapter before the row listener is called.
  */
 public final class MusicLongClickListener implements View.OnLongClickListener {
     public final MusicItem item;
@@ -21,9 +21,9 @@ public final boolean onLongClick(View v) {
     item.setSelected(true);
     SongAdapter adapter = host;
     adapter.d();
-    com.bumptech.glide.e_2 requestManager = adapter.requestManager;
-    if (requestManager != null) {
-        requestManager.n();
+    SongListListener rowListener = adapter.rowListener;
+    if (rowListener != null) {
+        rowListener.onSelectionStart();
     }
     // The long press is consumed, so no tap (playing the row) follows it.
     return true;

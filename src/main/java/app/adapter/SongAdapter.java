@@ -66,7 +66,7 @@ public class SongAdapter extends u0_2 implements Filterable {
     public MusicViewModel playerViewModel;
     public final ListFilter filter = new ListFilter(1, this);
     public final boolean showMenuButton = true;
-    public com.bumptech.glide.e_2 requestManager;
+    public SongListListener rowListener;
     public final int songViewType = 2;
     public LottieAnimationView equalizerView;
     public List adItems = EmptyList.INSTANCE;
@@ -242,15 +242,15 @@ public class SongAdapter extends u0_2 implements Filterable {
                 int adIndex = (position / 7) % this.adItems.size();
                 LogHelper.logInt("onBindViewHolder: ", adIndex, "adIndex");
                 NativeAd ad = (NativeAd) this.adItems.get(adIndex);
-                com.bumptech.glide.e_2 requests = this.requestManager;
-                // With no request manager the ad row is shown but nothing is loaded into it.
-                if (requests != null) {
+                SongListListener rowListener = this.rowListener;
+                // With no row listener the ad row is shown but nothing is loaded into it.
+                if (rowListener != null) {
 
                     FrameLayout frameLayout = (FrameLayout) binding.frameLayout;
                     dg1.p(frameLayout, "frameLayout");
                     ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.shimmer;
                     dg1.p(shimmer, "shimmer");
-                    requests.m(frameLayout, ad, shimmer);
+                    rowListener.onBindNativeAd(frameLayout, ad, shimmer);
                 }
             } else {
                 ((RelativeLayout) ((RelativeViewHolder) holder).binding.adLayout).setVisibility(View.GONE);

@@ -136,7 +136,7 @@ open class AllSongsFragment : Fragment() {
             adapter = songAdapter
         }
 
-        songAdapter?.requestManager = MusicItemActionHandler(currentSong, this, context)
+        songAdapter?.rowListener = MusicItemActionHandler(currentSong, this, context)
 
         binding.sortingBtn.setOnClickListener(AllSongsClickListener(this, 4))
         applyThemeColors()

@@ -13,6 +13,7 @@ import app.ads.AdManager
 import app.ads.AdLoader
 import app.ui.ActionLambda
 import app.util.AnalyticsHelper
+import app.adapter.SongListListener
 import app.util.getSafeContext
 import app.util.showSongOptionsDialog
 import app.work.AdViewRunnable
@@ -23,12 +24,12 @@ class MusicItemActionHandler(
     val selectedSong: Ref.ObjectRef<MusicItem?>,
     val fragment: AllSongsFragment,
     val context: Context?
-) : com.bumptech.glide.e_2() {
+) : SongListListener() {
 
     /**
      * Toggles the favourite flag and the heart icon, then hands the updated item to playSingle.
      */
-    override fun l(musicItem: MusicItem, view: ImageView, position: Int) {
+    override fun onFavouriteClick(musicItem: MusicItem, view: ImageView, position: Int) {
         // Without a context the icon and the flag are both left unchanged, so the UI and the item
         // stay in step.
         if (context == null) {
@@ -56,7 +57,7 @@ class MusicItemActionHandler(
         fragment.viewModel.updateSong(musicItem)
     }
 
-    override fun m(layout: FrameLayout, ad: NativeAd, shimmerLayout: ShimmerFrameLayout) {
+    override fun onBindNativeAd(layout: FrameLayout, ad: NativeAd, shimmerLayout: ShimmerFrameLayout) {
         // Nothing is stored or posted when no context is available.
         val safeContext = fragment.getSafeContext() ?: return
         fragment.frameLayout = layout
@@ -69,14 +70,14 @@ class MusicItemActionHandler(
         Log.d("loadNativeAd", "onLoadAd: onLoadAd")
     }
 
-    override fun n() {
+    override fun onSelectionStart() {
         fragment.viewModel.getLazyNowPlaying().setValue(true)
     }
 
     /**
      * Logs the click, picks the matching song and opens the options dialog for it.
      */
-    override fun o(musicItem: MusicItem, position: Int) {
+    override fun onMenuClick(musicItem: MusicItem, position: Int) {
         val safeContext = fragment.getSafeContext() ?: return
         AnalyticsHelper.getInstance(safeContext).logScreenView("threeDot_click")
 
@@ -97,14 +98,14 @@ class MusicItemActionHandler(
         showSongOptionsDialog(currentActivity, musicItem, false, callback)
     }
 
-    override fun p(position: Int) {
+    override fun onFirstVisibleRow(position: Int) {
         // Only positions 0 and below switch the flag off; no branch here sets it back to true.
         if (position < 1) {
             fragment.viewModel.getLazyNowPlaying().setValue(false)
         }
     }
 
-    override fun q(musicItem: MusicItem) {
+    override fun onSongClick(musicItem: MusicItem) {
         // Set before branching, so both the ad path and the direct path see the same selected
         // song.
         selectedSong.element = musicItem

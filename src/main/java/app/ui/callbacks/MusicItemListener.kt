@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.adapter.SongListListener
 import app.util.getSafeContext
 import app.util.showSongOptionsDialog
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -16,9 +17,9 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
  * default): a row click plays the song, the heart toggles the favourite flag, the menu button
  * opens the song options, whose picks go to the screen's own action callback.
  */
-class MusicItemListener(val kind: Int = 1, val fragment: Fragment) : com.bumptech.glide.e_2() {
+class MusicItemListener(val kind: Int = 1, val fragment: Fragment) : SongListListener() {
 
-    override fun l(musicItem: MusicItem, view: ImageView, position: Int) {
+    override fun onFavouriteClick(musicItem: MusicItem, view: ImageView, position: Int) {
         val context = fragment.getSafeContext()
         if (context == null) {
             Log.e("onFavouriteSong", "Context is not available. Cannot perform action.")
@@ -40,14 +41,14 @@ class MusicItemListener(val kind: Int = 1, val fragment: Fragment) : com.bumptec
         }
     }
 
-    override fun n() {
+    override fun onSelectionStart() {
         // Only the playlist's list lets rows be selected.
         if (kind != 0) {
             (fragment as PlayListDisplayFragment).viewModel.getLazyNowPlaying().setValue(true)
         }
     }
 
-    override fun o(musicItem: MusicItem, position: Int) {
+    override fun onMenuClick(musicItem: MusicItem, position: Int) {
         val activity = fragment.activity ?: return
         when (kind) {
             0 -> {
@@ -63,7 +64,7 @@ class MusicItemListener(val kind: Int = 1, val fragment: Fragment) : com.bumptec
         }
     }
 
-    override fun q(musicItem: MusicItem) {
+    override fun onSongClick(musicItem: MusicItem) {
         // A row click is the options menu's "playNow" for that song.
         when (kind) {
             0 -> {

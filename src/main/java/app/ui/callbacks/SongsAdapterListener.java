@@ -6,6 +6,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.adapter.SongListListener;
+
 import com.google.android.gms.internal.ads.dg1;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import app.util.AppUtilsKt;
 /**
  * Row callbacks for the songs list. The context is fixed at construction and may be null.
  */
-public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
+public final class SongsAdapterListener extends SongListListener {
     public final SongsDisplayFragment fragment;
     public final Context context;
 
@@ -37,7 +39,7 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
      * (duration 0), and the item is left unchanged.
      */
     @Override
-    public final void l(MusicItem musicItem, ImageView imageView, int position) {
+    public final void onFavouriteClick(MusicItem musicItem, ImageView imageView, int position) {
         dg1.q(musicItem, "musicItem");
         Drawable drawable;
         SongsDisplayFragment fragment = this.fragment;
@@ -63,7 +65,7 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void o(MusicItem musicItem, int position) {
+    public final void onMenuClick(MusicItem musicItem, int position) {
         dg1.q(musicItem, "musicItem");
         SongsDisplayFragment fragment = this.fragment;
         // currentItem is set before the options dialog opens so the dialog callback can use it. No
@@ -76,7 +78,7 @@ public final class SongsAdapterListener extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void q(MusicItem musicItem) {
+    public final void onSongClick(MusicItem musicItem) {
         dg1.q(musicItem, "musicItem");
         SongsDisplayFragment fragment = this.fragment;
         // The fragment's list is handed to the view model first, so playback works from the list

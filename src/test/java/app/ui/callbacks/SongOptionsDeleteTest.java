@@ -69,7 +69,7 @@ public class SongOptionsDeleteTest {
 
         RecyclerView songs = songList(dashboard.getWindow().getDecorView());
         assertNotNull("the songs tab's list", songs);
-        AllSongsFragment fragment = ((MusicItemActionHandler) ((SongAdapter) songs.getAdapter()).requestManager).getFragment();
+        AllSongsFragment fragment = ((MusicItemActionHandler) ((SongAdapter) songs.getAdapter()).rowListener).getFragment();
         List<String> before = titles(songs);
         assertTrue(before.containsAll(List.of("Tidewater", "Lantern")));
         int songsOnThePhone = Host.audio.size();

@@ -151,7 +151,7 @@ class FavoriteFragment : Fragment() {
         (binding.N as RecyclerView).setHasFixedSize(true)
         (binding.N as RecyclerView).layoutManager = LinearLayoutManager(context)
         (binding.N as RecyclerView).adapter = adapter
-        adapter?.requestManager = MusicItemListener(0, this@FavoriteFragment)
+        adapter?.rowListener = MusicItemListener(0, this@FavoriteFragment)
         // A theme change leaves the list unchanged, so every row is rebound to pick up the new
         // colours.
         ThemeResources.getThemeLiveData().observe(viewLifecycleOwner) {

@@ -133,7 +133,7 @@ class PlayListDisplayFragment : Fragment() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = songAdapter
-        songAdapter?.requestManager = MusicItemListener(fragment = this)
+        songAdapter?.rowListener = MusicItemListener(fragment = this)
 
         binding.controlsLayout.setOnClickListener {
             viewModel.navigateToPlayer.tryEmit(true)
