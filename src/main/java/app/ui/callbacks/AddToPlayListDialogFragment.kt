@@ -21,7 +21,6 @@ import app.music.playlist.PlaylistRepository
 import app.ui.ThemePlaylistAdapter
 import app.viewmodel.MusicViewModel
 import binding.AlbumItemBinding
-import com.google.android.material.datepicker.l_2
 import app.coroutines.CoroutineUtils
 import fragment.BaseDialogFragment
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
@@ -133,7 +132,7 @@ class AddToPlayListDialogFragment : BaseDialogFragment() {
         // A transparent window background leaves only the layout itself drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         resizeDialog(this)
-        binding!!.addNewPlaylist.setOnClickListener(l_2(5,this))
+        binding!!.addNewPlaylist.setOnClickListener(ScreenClickListener(5,this))
         // Creates the shared repository on first use.
         if (PlaylistRepository.instance == null)
             PlaylistRepository.instance = PlaylistRepository()

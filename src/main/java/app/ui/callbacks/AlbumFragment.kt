@@ -23,7 +23,6 @@ import app.util.navigateToAlbum
 import app.util.prefs
 import app.util.setIconColor
 import app.viewmodel.MusicViewModel
-import com.google.android.material.datepicker.l_2
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
 
@@ -85,7 +84,7 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
         }
         (binding.recyclerView as RecyclerView).layoutManager = layoutManager
         (binding.recyclerView as RecyclerView).adapter = adapter
-        (binding.listViewType as ImageView).setOnClickListener(l_2(7, this@AlbumFragment))
+        (binding.listViewType as ImageView).setOnClickListener(ScreenClickListener(7, this@AlbumFragment))
         // All three observers share the owner from q(), so they start and stop together.
         val theme = ThemeResources.getThemeLiveData()
         val themeOwner = q()

@@ -25,7 +25,6 @@ import app.util.ThemeResources
 import app.viewmodel.MusicViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.material.datepicker.l_2
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
@@ -133,7 +132,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         val themeOwner = q()
         val themeHandler = PlaylistFragmentHandler(this@PlaylistFragment, 3)
         theme.observe(themeOwner, Observer(themeHandler as (Any?) -> Unit))
-        (binding.addPlaylistBtn as LinearLayout).setOnClickListener(l_2(8, this@PlaylistFragment))
+        (binding.addPlaylistBtn as LinearLayout).setOnClickListener(ScreenClickListener(8, this@PlaylistFragment))
         // The listener is set before the adapter is attached, so clicks from the first bind reach
         // this fragment.
         adapter = PlaylistAdapter().apply {

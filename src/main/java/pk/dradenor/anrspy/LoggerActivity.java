@@ -50,6 +50,6 @@ public final class LoggerActivity extends AppCompatActivity {
         // A missing "details" extra yields null, and the text view then shows empty text.
         String stringExtra = intent.getStringExtra("details");
         ((TextView) findViewById(R.id.txtDetails)).setText(stringExtra);
-        ((Button) findViewById(R.id.btnClose)).setOnClickListener(new com.google.android.material.datepicker.l_2(10, this));
+        ((Button) findViewById(R.id.btnClose)).setOnClickListener(new app.ui.callbacks.ScreenClickListener(10, this));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
-import com.google.android.material.datepicker.l_2;
+import app.ui.callbacks.ScreenClickListener;
 
 import app.ui.LocaleBaseActivity;
 import app.ui.ThemePlaylistAdapter;
@@ -263,7 +263,7 @@ public final class ThemesActivity extends LocaleBaseActivity {
                                                                                                                                         ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                                                                                         ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
 
-                                                                                                                                        ((ImageView) getBinding().backBtn).setOnClickListener(new l_2(4, this));
+                                                                                                                                        ((ImageView) getBinding().backBtn).setOnClickListener(new ScreenClickListener(4, this));
                                                                                                                                         // Success ends here, so the throw below is reached
                                                                                                                                         // only when a lookup returned null.
                                                                                                                                         return;

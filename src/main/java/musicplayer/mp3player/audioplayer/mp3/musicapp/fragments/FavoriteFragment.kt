@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.internal.ads.jt
-import com.google.android.material.datepicker.l_2
+import app.ui.callbacks.ScreenClickListener
 
 import app.adapter.SongAdapter
 
@@ -143,7 +143,7 @@ class FavoriteFragment : Fragment() {
 
         (binding.R as TextView).setTextColor(resources.getColor(R.color.white, null))
 
-        (binding.O as ImageView).setOnClickListener(l_2(6, this))
+        (binding.O as ImageView).setOnClickListener(ScreenClickListener(6, this))
 
         adapter = SongAdapter().apply {
             playerViewModel = viewModel

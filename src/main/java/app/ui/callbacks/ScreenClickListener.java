@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.callbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AlbumAdapter;
 import app.dispatch2.UiActionRunner;
-import app.ui.callbacks.AddToPlayListDialogFragment;
-import app.ui.callbacks.AlbumFragment;
-import app.ui.callbacks.PlaylistFragment;
-import app.ui.callbacks.PlaylistFragmentHandler;
 import app.util.AppUtilsKt;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -27,11 +23,11 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment
  * sort options, 7 switches the albums list between list and grid, 8 asks the playlists screen for
  * a new playlist's name.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public l_2(int kind, Object owner) {
+    public ScreenClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
