@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.v7_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
@@ -39,7 +38,7 @@ public final class MultiLayoutBinding {
     public final View imageView;
     public final View iconsLayout;
     /**
-     * Typed Object because the layout-0 constructor stores values of types v7_2 and
+     * Typed Object because the layout-0 constructor stores values of types SongInfoOrVideoFoldersBinding and
      * BottomPlayerBinding in these two fields.
      */
     public final Object sideView;
@@ -308,7 +307,7 @@ public final class MultiLayoutBinding {
     /**
      * Layout 0, the only layout whose sideView and durationView are not typed as views.
      */
-    public MultiLayoutBinding(DrawerLayout rootView, FrameLayout imageView, BottomNavigationView iconsLayout, v7_2 sideView, ImageView titleView, ImageView firstIcon, DrawerLayout subtitleView, EditText nameView, BottomPlayerBinding durationView, FragmentContainerView thumbnailView, NavigationView menuView, ImageView secondIcon, FragmentContainerView actionView, RelativeLayout cardLayout) {
+    public MultiLayoutBinding(DrawerLayout rootView, FrameLayout imageView, BottomNavigationView iconsLayout, SongInfoOrVideoFoldersBinding sideView, ImageView titleView, ImageView firstIcon, DrawerLayout subtitleView, EditText nameView, BottomPlayerBinding durationView, FragmentContainerView thumbnailView, NavigationView menuView, ImageView secondIcon, FragmentContainerView actionView, RelativeLayout cardLayout) {
         layoutId = 0;
         this.rootView = rootView;
         this.imageView = imageView;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.v7_2;
+import app.databinding.SongInfoOrVideoFoldersBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.files.FileNameUtils;
@@ -62,9 +62,9 @@ public final class MusicItemActionClickListener implements View.OnClickListener 
                     Dialog dialog2 = new Dialog(context);
                     dialog2.requestWindowFeature(1);
                     dialog2.setCancelable(true);
-                    v7_2 binding = v7_2.a(LayoutInflater.from(context));
+                    SongInfoOrVideoFoldersBinding binding = SongInfoOrVideoFoldersBinding.inflateSongInfoDialog(LayoutInflater.from(context));
                     LinearLayout linearLayout;
-                    switch (binding.a) {
+                    switch (binding.layoutId) {
                         case 2:
                             linearLayout = (LinearLayout) binding.b;
                             break;

@@ -20,7 +20,7 @@ import app.util.ThemeResources
 import app.viewmodel.MusicViewModel
 import app.viewmodel.VideosViewModel
 import app.work.FragmentLazyProvider
-import com.google.android.gms.internal.ads.v7_2
+import app.databinding.SongInfoOrVideoFoldersBinding
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 
@@ -29,7 +29,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
  * MediaListAdapter.
  */
 class VideosFolderFragment : Fragment() {
-    lateinit var binding: v7_2
+    lateinit var binding: SongInfoOrVideoFoldersBinding
     lateinit var adapter: MediaListAdapter
     /**
      * Scoped to the host activity, so other fragments of that activity share these instances.
@@ -87,7 +87,7 @@ class VideosFolderFragment : Fragment() {
                                                 // Throws ClassCastException if the layout root is
                                                 // not a LinearLayout.
                                                 val root = view as LinearLayout
-                                                binding = v7_2(
+                                                binding = SongInfoOrVideoFoldersBinding(
                                                     root, icons, listViewIcon, recyclerView, noStatusLay,
                                                     permissionBtn, progressBar, sortIcon, titleBar,
                                                     tvFoldersCount, tvNoResultFound, 2

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +12,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 
 /**
- * Holds the views of one of two layouts, in constructor order b to l; the field a records which:
+ * Holds the views of one of two layouts, in constructor order b to l; the field layoutId records which:
  * 1 for the song information dialog (music_info_dialog: b root, c album, d artist, e date,
  * f duration, g file name, h details, i path, j size, k art, l title), 2 for the video folders
  * screen (b root, c icons, d list-view icon, e list, f empty layout, g permission button,
  * h progress bar, i sort icon, j title bar, k folder count, l no-result text). Readers cast each
  * field to its view type.
  */
-public final class v7_2 {
-    public final int a;
+public final class SongInfoOrVideoFoldersBinding {
+    public final int layoutId;
     public final Object b;
     public final Object c;
     public final Object d;
@@ -32,7 +32,7 @@ public final class v7_2 {
     public final Object j;
     public final Object k;
     public final Object l;
-    // The video folders screen's readers name some of these (a == 2).
+    // The video folders screen's readers name some of these (layoutId == 2).
     public final Object recyclerView;
     public final Object emptyLayout;
     public final Object emptyView;
@@ -42,8 +42,8 @@ public final class v7_2 {
     public final Object foldersTitle;
     public final Object emptyTextView;
 
-    public v7_2(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l, int a) {
-        this.a = a;
+    public SongInfoOrVideoFoldersBinding(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l, int layoutId) {
+        this.layoutId = layoutId;
         this.b = b;
         this.c = c;
         this.d = d;
@@ -66,7 +66,7 @@ public final class v7_2 {
     }
 
     /** Inflates the song information dialog. */
-    public static v7_2 a(LayoutInflater inflater) {
+    public static SongInfoOrVideoFoldersBinding inflateSongInfoDialog(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.music_info_dialog, null, false);
         int id;
         missingId: {
@@ -120,7 +120,7 @@ public final class v7_2 {
             if (title == null) {
                 break missingId;
             }
-            return new v7_2((LinearLayout) view, albumName, artistName, dateModified, duration, fileName, detailsLayout, path, fileSize, thumbnail, title, 1);
+            return new SongInfoOrVideoFoldersBinding((LinearLayout) view, albumName, artistName, dateModified, duration, fileName, detailsLayout, path, fileSize, thumbnail, title, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
