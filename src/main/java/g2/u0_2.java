@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * getItemViewType, f(holder, position) onBindViewHolder, g(parent, viewType) onCreateViewHolder,
  * and d() notifyDataSetChanged.
  */
-public abstract class u0_2 extends RecyclerView.Adapter<u1_2> {
+public abstract class u0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public abstract int a();
 
@@ -17,12 +17,12 @@ public abstract class u0_2 extends RecyclerView.Adapter<u1_2> {
         return 0;
     }
 
-    public abstract void f(u1_2 holder, int position);
+    public abstract void f(RecyclerView.ViewHolder holder, int position);
 
     /**
      * RecyclerView creates view holders with itself as the parent.
      */
-    public abstract u1_2 g(RecyclerView parent, int viewType);
+    public abstract RecyclerView.ViewHolder g(RecyclerView parent, int viewType);
 
     public final void d() {
         notifyDataSetChanged();
@@ -39,12 +39,12 @@ public abstract class u0_2 extends RecyclerView.Adapter<u1_2> {
     }
 
     @Override
-    public void onBindViewHolder(u1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f(holder, position);
     }
 
     @Override
-    public final u1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return g((RecyclerView) parent, viewType);
     }
 }

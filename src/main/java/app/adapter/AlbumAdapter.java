@@ -16,7 +16,6 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g2.l0_2;
-import g2.u1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final void f(u1_2 baseViewHolder, int i) {
+    public final void f(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Each item comes from the displayed list, so positions follow the current filter result,
         // not albums.
         Object obj = d.getCurrentList().get(i);
@@ -68,13 +67,13 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             ((TextView) musicItemDao.titleView).setSelected(true);
             ((TextView) musicItemDao.subtitleView).setSelected(true);
             ((TextView) musicItemDao.titleView).setText(albumItem.getAlbumName());
-            ((TextView) musicItemDao.subtitleView).setText(albumItem.getNumberOfSongs() + driveModeHolder.a.getContext().getString(R.string.tracks));
+            ((TextView) musicItemDao.subtitleView).setText(albumItem.getNumberOfSongs() + driveModeHolder.itemView.getContext().getString(R.string.tracks));
 
             ((View) musicItemDao.container).setBackgroundResource(ThemeResources.getDividerDrawable(ThemeResources.theme));
-            ((ImageView) musicItemDao.iconView).setImageTintList(ColorStateList.valueOf(driveModeHolder.a.getContext().getColor(R.color.white)));
+            ((ImageView) musicItemDao.iconView).setImageTintList(ColorStateList.valueOf(driveModeHolder.itemView.getContext().getColor(R.color.white)));
 
-            ((TextView) musicItemDao.titleView).setTextColor(driveModeHolder.a.getContext().getResources().getColor(R.color.white, null));
-            ((TextView) musicItemDao.subtitleView).setTextColor(driveModeHolder.a.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) musicItemDao.titleView).setTextColor(driveModeHolder.itemView.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) musicItemDao.subtitleView).setTextColor(driveModeHolder.itemView.getContext().getResources().getColor(R.color.white, null));
 
             if (dg1.c(null, "other")) {
                 ((ImageView) musicItemDao.iconView).setVisibility(View.GONE);
@@ -87,11 +86,11 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
                 ((ImageView) musicItemDao.folderIconView).setVisibility(View.VISIBLE);
                 ((ImageView) musicItemDao.folderIconView).setImageResource(R.drawable.folder_icon);
                 ((ImageView) musicItemDao.iconView).setVisibility(View.GONE);
-                driveModeHolder.a.setOnClickListener(new AlbumClickListener(self, albumItem, 3));
+                driveModeHolder.itemView.setOnClickListener(new AlbumClickListener(self, albumItem, 3));
             } else {
-                driveModeHolder.a.setOnClickListener(new AlbumClickListener(albumItem, self));
+                driveModeHolder.itemView.setOnClickListener(new AlbumClickListener(albumItem, self));
                 // Only album rows request artwork, from the album art URI into the artwork view.
-                com.bumptech.glide.Glide.with(driveModeHolder.a.getContext())
+                com.bumptech.glide.Glide.with(driveModeHolder.itemView.getContext())
                         .load(albumItem.getAlbumArtUri())
                         .listener(new VisibilityAction(0, driveModeHolder))
                         .into((ShapeableImageView) musicItemDao.artworkView);
@@ -112,21 +111,21 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             ((TextView) binding.artistView).setSelected(true);
 
             ((TextView) binding.titleView).setText(albumItem.getAlbumName());
-            ((TextView) binding.artistView).setText(albumItem.getNumberOfSongs() + albumHolder.a.getContext().getString(R.string.tracks));
+            ((TextView) binding.artistView).setText(albumItem.getNumberOfSongs() + albumHolder.itemView.getContext().getString(R.string.tracks));
 
             if (dg1.c(null, "other")) {
                 ((ImageView) binding.optionMenuView).setVisibility(View.GONE);
             }
 
-            ((TextView) binding.titleView).setTextColor(albumHolder.a.getContext().getResources().getColor(R.color.white, null));
-            ((TextView) binding.artistView).setTextColor(albumHolder.a.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) binding.titleView).setTextColor(albumHolder.itemView.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) binding.artistView).setTextColor(albumHolder.itemView.getContext().getResources().getColor(R.color.white, null));
 
             if (self.folderMode) {
                 ((ImageView) binding.albumIconView).setImageResource(R.drawable.list_folder_icon_trans);
                 ((ImageView) binding.optionMenuView).setVisibility(View.GONE);
-                albumHolder.a.setOnClickListener(new AlbumClickListener(self, albumItem, 0));
+                albumHolder.itemView.setOnClickListener(new AlbumClickListener(self, albumItem, 0));
             } else {
-                albumHolder.a.setOnClickListener(new AlbumClickListener(self, albumItem, 1));
+                albumHolder.itemView.setOnClickListener(new AlbumClickListener(self, albumItem, 1));
             }
 
             ((ImageView) binding.optionMenuView).setOnClickListener(new AlbumClickListener(self, albumItem, 2));
@@ -134,7 +133,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final u1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
         Object viewBinding;
         dg1.q(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());

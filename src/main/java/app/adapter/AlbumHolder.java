@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.viewbinding.AlbumItemBinding;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AlbumHolder extends u1_2 {
+public final class AlbumHolder extends RecyclerView.ViewHolder {
 
 	public final AlbumAdapter adapter;
 	public final AlbumItemBinding binding;

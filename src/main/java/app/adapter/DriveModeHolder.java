@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.albums.MusicItemDao;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DriveModeHolder extends u1_2 {
+public final class DriveModeHolder extends RecyclerView.ViewHolder {
 
 	public static final int DEFAULT_TYPE = 0;
 	public final AlbumAdapter adapter;

@@ -2,9 +2,9 @@ package app.adapter;
 
 import app.databinding.FragmentBinding;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridItemHolder extends u1_2 {
+public final class GridItemHolder extends RecyclerView.ViewHolder {
 
 	public static final int DEFAULT_TYPE = 0;
 	public final MediaListAdapter adapter;

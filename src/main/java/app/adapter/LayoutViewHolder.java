@@ -2,11 +2,11 @@ package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MultiLayoutBinding;
 
-public final class LayoutViewHolder extends u1_2 {
+public final class LayoutViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultValue = 0;
     public final MusicAdapter adapter;
     public final MultiLayoutBinding config;

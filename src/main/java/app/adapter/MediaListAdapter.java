@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.u1_2;
 import app.recycler.DiffListAdapter;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
@@ -58,7 +57,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
     }
 
     @Override
-    public final void onBindViewHolder(u1_2 bind, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder bind, int position) {
 
         // Each branch casts the list element to the type its viewType implies. A holder of a
         // different type is left unbound.
@@ -152,7 +151,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
      * Builds the holder type that onBindViewHolder expects for this adapter's viewType.
      */
     @Override
-    public final u1_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 dg1.q(recyclerView, "parent");

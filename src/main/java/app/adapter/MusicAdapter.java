@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.u1_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -89,7 +88,7 @@ public final class MusicAdapter extends DiffListAdapter {
      * Every row uses the same audio-item layout; viewType is ignored.
      */
     @Override
-    public final u1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         dg1.q(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         MultiLayoutBinding inflateAudioItem = MultiLayoutBinding.inflateAudioItem(from, parent);
@@ -97,7 +96,7 @@ public final class MusicAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(u1_2 bind, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder bind, int position) {
         LayoutViewHolder holder = (LayoutViewHolder) bind;
         // The item comes from the differ's current list, so the position must index that list.
         MusicItem musicItem = (MusicItem) d.getCurrentList().get(position);

@@ -16,7 +16,6 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g2.l0_2;
-import g2.u1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         PlaylistViewHolder viewHolder = (PlaylistViewHolder) holder;
         PlayListItem item = (PlayListItem) this.d.getCurrentList().get(position);
         dg1.m(item);
@@ -52,7 +51,7 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
         ((TextView) binding.titleText).setText(item.getName());
         TextView countTextView = (TextView) binding.countText;
         int trackCount = item.getCount();
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         // A count of 12 shows "12 " followed by the tracks string.
         countTextView.setText(trackCount + " " + itemView.getContext().getString(R.string.tracks));
         ((View) binding.background).setBackgroundResource(ThemeResources.getDividerDrawable(ThemeResources.theme));
@@ -118,7 +117,7 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final u1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         dg1.q(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // This adapter has a single row layout, so viewType is not checked.

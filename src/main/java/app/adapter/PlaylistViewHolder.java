@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.albums.MusicItemDao;
 
@@ -10,7 +10,7 @@ import app.albums.MusicItemDao;
  * Keeps the row binding and its adapter. Click listeners created during binding receive that
  * adapter.
  */
-public final class PlaylistViewHolder extends u1_2 {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public final PlaylistAdapter adapter;
     public final MusicItemDao binding;

@@ -25,7 +25,6 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g2.u0_2;
-import g2.u1_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -90,7 +89,7 @@ public class SongAdapter extends u0_2 implements Filterable {
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             MusicItem item = (MusicItem) this.items.get(position - (position + 1) / 7);
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -99,7 +98,7 @@ public class SongAdapter extends u0_2 implements Filterable {
             ((TextView) binding.artistText).setText(item.getArtistName());
             int backgroundRes = ThemeResources.getDividerDrawable(ThemeResources.theme);
             binding.itemBackground.setBackgroundResource(backgroundRes);
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             // Both branches set the background. A recycled row would otherwise keep the previous
             // song's selection colour.
             if (item.isSelected()) {
@@ -259,7 +258,7 @@ public class SongAdapter extends u0_2 implements Filterable {
     }
 
     @Override
-    public final u1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         dg1.q(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 

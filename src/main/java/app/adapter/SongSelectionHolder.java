@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.FragmentBinding;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
-public final class SongSelectionHolder extends u1_2 {
+public final class SongSelectionHolder extends RecyclerView.ViewHolder {
 
 	public final SongsSelectionAdapter adapter;
 	public final FragmentBinding binding;
@@ -28,7 +28,7 @@ public final class SongSelectionHolder extends u1_2 {
 	 */
 	public final void updateSelectionBackground(MusicItem song) {
 		boolean selected = song.isSelected();
-		View itemView = this.a;
+		View itemView = this.itemView;
 		FragmentBinding binding = this.binding;
 		if (selected) {
 			((ConstraintLayout) binding.rootLayout).setBackgroundColor(itemView.getContext().getColor(R.color.multiple_selection_color));

@@ -35,7 +35,6 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g2.u0_2;
-import g2.u1_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -76,7 +75,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 	}
 
 	@Override
-	public final void f(u1_2 holder, int position) {
+	public final void f(RecyclerView.ViewHolder holder, int position) {
 		// Holders of any other type are left unchanged.
 		if (holder instanceof SongSelectionHolder) {
 			MusicItem song = (MusicItem) this.items.get(position);
@@ -91,7 +90,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 			((TextView) binding.artist).setText(artistName);
 			((View) binding.bottomLine).setBackgroundResource(ThemeResources.getDividerDrawable(ThemeResources.theme));
 			CompoundButton checkBox = (CheckBox) binding.checkBox;
-			View itemView = songHolder.a;
+			View itemView = songHolder.itemView;
 			checkBox.setButtonTintList(ColorStateList.valueOf(itemView.getContext().getColor(R.color.white)));
 			TextView title = (TextView) binding.title;
 			Resources resources = itemView.getContext().getResources();
@@ -217,7 +216,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 	}
 
 	@Override
-	public final u1_2 g(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
 		dg1.q(parent, "parent");
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.songs_selection_item_layout, parent, false);

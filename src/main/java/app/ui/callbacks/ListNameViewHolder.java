@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import g2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.listitems.ListItemHolderArgs;
 
 /**
  * Row holder whose item view is args.root and whose nameView is args.listName.
  */
-public final class ListNameViewHolder extends u1_2 {
+public final class ListNameViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
 
     public ListNameViewHolder(ListItemHolderArgs args) {
