@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -10,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.l0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
  * Lists albums, or folders when folderMode is set, as grid or drive-mode rows. Search goes through
  * one ListFilter with id 0.
  */
-public final class AlbumAdapter extends l0_2 implements Filterable {
+public final class AlbumAdapter extends ListAdapter<AlbumItem, RecyclerView.ViewHolder> implements Filterable {
 
     public boolean gridMode;
     public final ListFilter filter;
@@ -40,7 +41,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     public AlbumActionListener listener;
     /**
      * Unfiltered source that the filter reads. It must be kept in step separately from the
-     * displayed list passed to m.
+     * displayed list passed to submitList.
      */
     public List albums;
 
@@ -52,10 +53,10 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Each item comes from the displayed list, so positions follow the current filter result,
         // not albums.
-        Object obj = d.getCurrentList().get(i);
+        Object obj = getCurrentList().get(i);
 
         if (baseViewHolder instanceof DriveModeHolder) {
             DriveModeHolder driveModeHolder = (DriveModeHolder) baseViewHolder;
@@ -133,12 +134,12 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Object viewBinding;
         dg1.q(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // gridMode is read only when a holder is created. Changing it affects new holders only,
-        // and f binds by holder type.
+        // and onBindViewHolder binds by holder type.
         if (this.gridMode) {
             View inflate = from.inflate(R.layout.grid_album_item_layout, recyclerView, false);
             // i2 tracks the id being looked up, so the exception names the first required view
@@ -185,7 +186,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
      * the submitted list. Null is passed through as null.
      */
     @Override
-    public final void m(List list) {
-        super.m(list != null ? new ArrayList(list) : null);
+    public final void submitList(List list) {
+        super.submitList(list != null ? new ArrayList(list) : null);
     }
 }

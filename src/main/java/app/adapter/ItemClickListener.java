@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.dg1;
 
-import g2.l0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ import media.DialogInputHolder;
 public final class ItemClickListener implements View.OnClickListener {
     public final Parcelable item;
     public final int position;
-    public final l0_2 host;
+    public final ListAdapter host;
 
     public final int kind;
 

@@ -5,12 +5,12 @@ import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import g2.l0_2;
 
 import app.logging.LogHelper;
 
@@ -277,8 +277,8 @@ public final class ListFilter extends Filter {
         switch (id) {
             case 0: {
                 AlbumAdapter self = (AlbumAdapter) owner;
-                // AlbumAdapter.m copies the list before submitting it.
-                self.m(ff1.c(values));
+                // AlbumAdapter.submitList copies the list before submitting it.
+                self.submitList(ff1.c(values));
                 return;
             }
 
@@ -295,7 +295,7 @@ public final class ListFilter extends Filter {
 
             case 2: {
                 PlaylistAdapter self = (PlaylistAdapter) owner;
-                self.m(ff1.c(values));
+                self.submitList(ff1.c(values));
                 return;
             }
 
@@ -314,7 +314,7 @@ public final class ListFilter extends Filter {
                 List list = ff1.c(values);
                 // The title is R.string.folders followed by the match count. For example, three
                 // matching folders append " (3)".
-                self.getAdapter().m(list);
+                self.getAdapter().submitList(list);
 
                 TextView textView = (TextView) self.getBinding().titleView;
                 String str = self.getString(R.string.folders);
@@ -358,9 +358,9 @@ public final class ListFilter extends Filter {
                 VideosListFragment self = (VideosListFragment) owner;
                 List list = ff1.c(values);
                 // The adapter can be null. The title and empty view still update without it.
-                l0_2 videosListAdapter = self.adapter;
+                ListAdapter videosListAdapter = self.adapter;
                 if (videosListAdapter != null) {
-                    videosListAdapter.m(list);
+                    videosListAdapter.submitList(list);
                 }
 
                 TextView textView = (TextView) self.getBinding().titleText;

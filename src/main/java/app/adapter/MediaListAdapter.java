@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -14,13 +15,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.recycler.DiffListAdapter;
-import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.albums.MusicItemDao;
 import app.databinding.FragmentBinding;
@@ -38,7 +38,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
  * One class serves two lists: viewType 0 binds folder items, and any other value binds video
  * items.
  */
-public final class MediaListAdapter extends DiffListAdapter implements Filterable {
+public final class MediaListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> implements Filterable {
     public Filter filter;
 
     public final int viewType;
@@ -61,13 +61,12 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
 
         // Each branch casts the list element to the type its viewType implies. A holder of a
         // different type is left unbound.
-        AsyncListDiffer differ = this.d;
         int i = this.viewType;
         switch (i) {
             case 0:
                 // The cast runs before the holder check, so a list element of the wrong type fails
                 // even when nothing would be bound.
-                FolderItem folderItem = (FolderItem) differ.getCurrentList().get(position);
+                FolderItem folderItem = (FolderItem) getCurrentList().get(position);
                 if (bind instanceof FolderViewHolder) {
                     FolderViewHolder folderViewHolder = (FolderViewHolder) bind;
                     dg1.m(folderItem);
@@ -99,7 +98,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
                 }
                 return;
             default:
-                VideoItem videoItem = (VideoItem) differ.getCurrentList().get(position);
+                VideoItem videoItem = (VideoItem) getCurrentList().get(position);
                 if (bind instanceof GridItemHolder) {
                     GridItemHolder gridItemHolder = (GridItemHolder) bind;
                     dg1.m(videoItem);
@@ -151,7 +150,7 @@ public final class MediaListAdapter extends DiffListAdapter implements Filterabl
      * Builds the holder type that onBindViewHolder expects for this adapter's viewType.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 dg1.q(recyclerView, "parent");

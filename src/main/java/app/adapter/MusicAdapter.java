@@ -2,9 +2,11 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import app.recycler.DiffListAdapter;
 
 import app.actions.ClickAction;
 import app.util.ThemeResources;
@@ -32,7 +33,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.player.PlaybackState;
  * Lists music items; the row whose path matches the player's current song is highlighted and gets
  * the equalizer animation.
  */
-public final class MusicAdapter extends DiffListAdapter {
+public final class MusicAdapter extends ListAdapter<MusicItem, RecyclerView.ViewHolder> {
     /**
      * Holds the animation view of the last row bound as playing. It is only replaced when another
      * playing row is bound, never cleared.
@@ -63,7 +64,7 @@ public final class MusicAdapter extends DiffListAdapter {
 
     /** Hands a copy to the differ, so later edits of the caller's list don't reach the rows. */
     public final void updateSongs(List<MusicItem> songs) {
-        m(new ArrayList<>(songs));
+        submitList(new ArrayList<>(songs));
     }
 
     /**
@@ -88,7 +89,7 @@ public final class MusicAdapter extends DiffListAdapter {
      * Every row uses the same audio-item layout; viewType is ignored.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         dg1.q(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         MultiLayoutBinding inflateAudioItem = MultiLayoutBinding.inflateAudioItem(from, parent);
@@ -99,7 +100,7 @@ public final class MusicAdapter extends DiffListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder bind, int position) {
         LayoutViewHolder holder = (LayoutViewHolder) bind;
         // The item comes from the differ's current list, so the position must index that list.
-        MusicItem musicItem = (MusicItem) d.getCurrentList().get(position);
+        MusicItem musicItem = (MusicItem) getCurrentList().get(position);
         dg1.m(musicItem);
         View itemView = holder.itemView;
         MultiLayoutBinding binding = holder.config;

@@ -5,17 +5,18 @@ import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.l0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +29,9 @@ import app.logging.LogHelper;
 import app.util.ThemeResources;
 
 /**
- * Playlist adapter. Rows are read from this.d.getCurrentList(), not from the items field.
+ * Playlist adapter. Rows are read from getCurrentList(), not from the items field.
  */
-public final class PlaylistAdapter extends l0_2 implements Filterable {
+public final class PlaylistAdapter extends ListAdapter<PlayListItem, RecyclerView.ViewHolder> implements Filterable {
 
     public PlaylistActionListener listener;
     public List items = new ArrayList();
@@ -41,9 +42,9 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaylistViewHolder viewHolder = (PlaylistViewHolder) holder;
-        PlayListItem item = (PlayListItem) this.d.getCurrentList().get(position);
+        PlayListItem item = (PlayListItem) getCurrentList().get(position);
         dg1.m(item);
         MusicItemDao binding = viewHolder.binding;
         ((TextView) binding.titleText).setSelected(true);
@@ -117,7 +118,7 @@ public final class PlaylistAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         dg1.q(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // This adapter has a single row layout, so viewType is not checked.

@@ -171,7 +171,7 @@ public final class MultiLayoutBinding {
      * LayoutParams of the right type. attachToRoot is false because RecyclerView adds item views
      * itself.
      */
-    public static MultiLayoutBinding inflateAudioItem(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static MultiLayoutBinding inflateAudioItem(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View inflate = layoutInflater.inflate(R.layout.audio_item_layout, recyclerView, false);
         int i2 = R.id.artist;
         TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.artist);

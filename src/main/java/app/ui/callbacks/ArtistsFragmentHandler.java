@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -64,9 +65,9 @@ public final class ArtistsFragmentHandler implements Function1 {
                 ThemeItem themeItem = (ThemeItem) param;
                 int zero = ArtistsFragment.ZERO;
                 fragment.updateTheme();
-                g2.u0_2 adapter = fragment.artistAdapter;
+                RecyclerView.Adapter adapter = fragment.artistAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unitValue;
             }
@@ -89,7 +90,7 @@ public final class ArtistsFragmentHandler implements Function1 {
                     AlbumAdapter adapter = fragment.artistAdapter;
                     if (adapter != null) {
                         adapter.albums = list;
-                        adapter.m(list);
+                        adapter.submitList(list);
                     }
                     TextView titleView = (TextView) fragment.getBinding().titleView;
                     StringBuilder builder = new StringBuilder().append(fragment.getString(R.string.artists));

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -44,9 +45,9 @@ public final class FragmentUiCallback implements Function1 {
                 ThemeItem themeItem = (ThemeItem) obj;
                 int i2 = AlbumFragment.INITIAL_STATE;
                 albumFragment.applyViewTypeAndColor();
-                g2.u0_2 listAdapter = albumFragment.adapter;
+                RecyclerView.Adapter listAdapter = albumFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 2:
@@ -76,7 +77,7 @@ public final class FragmentUiCallback implements Function1 {
                 AlbumAdapter albumAdapter2 = albumFragment.adapter;
                 if (albumAdapter2 != null) {
                     albumAdapter2.albums = arrayList;
-                    albumAdapter2.m(arrayList);
+                    albumAdapter2.submitList(arrayList);
                 }
                 ((TextView) albumFragment.getBinding().folderCount).setText(albumFragment.getString(R.string.folders) + " (" + arrayList.size() + ")");
                 // The title shows the visible count: 4 visible out of 6 gives the folders label

@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
@@ -43,11 +45,11 @@ public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
         // 8 is View.GONE, so the progress bar is hidden before the playlists reach the adapter.
         PlaylistFragment playlistFragment = this.owner;
         ((ProgressBar) playlistFragment.getBinding().progressBar).setVisibility(8);
-        g2.l0_2 listAdapter = playlistFragment.adapter;
+        ListAdapter listAdapter = playlistFragment.adapter;
         if (listAdapter != null) {
             // This call gets playlists even when it is null. The items field below is only
             // replaced by a non-null list and otherwise keeps its previous contents.
-            listAdapter.m(playlistFragment.playlists);
+            listAdapter.submitList(playlistFragment.playlists);
         }
         PlaylistAdapter playlistAdapter = playlistFragment.adapter;
         if (playlistAdapter != null) {

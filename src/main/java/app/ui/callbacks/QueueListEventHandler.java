@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.dg1;
@@ -80,9 +81,9 @@ public final class QueueListEventHandler implements Function1 {
             case 1: {
                 final MusicItem song = (MusicItem) param;
                 // The song argument is not used. Any change redraws the whole adapter.
-                g2.u0_2 adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unitValue;
             }

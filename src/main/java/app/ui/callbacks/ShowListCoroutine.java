@@ -48,7 +48,7 @@ public final class ShowListCoroutine extends cd.h_2 implements id.p_2 {
         List musicList = this.songs;
         // fragment.songs is assigned before the adapter reads it, so both hold the same list.
         fragment.songs = musicList;
-        fragment.getAdapter().submitList(fragment.songs);
+        fragment.getAdapter().submitList((List) fragment.songs);
         ((ProgressBar) fragment.getBinding().progressBar).setVisibility(8);
         ((TextView) fragment.getBinding().loadingText).setVisibility(8);
         dg1.m(musicList);

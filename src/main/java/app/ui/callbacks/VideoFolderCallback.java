@@ -47,11 +47,11 @@ public final class VideoFolderCallback implements Function1, androidx.lifecycle.
                 ThemeItem themeItem = (ThemeItem) obj;
                 int i11 = VideosFolderFragment.DEFAULT_VIEW_MODE;
                 videosFolderFragment.applyTheme();
-                videosFolderFragment.getAdapter().d();
+                videosFolderFragment.getAdapter().notifyDataSetChanged();
                 return unitValue;
             case 2:
                 int i12 = VideosFolderFragment.DEFAULT_VIEW_MODE;
-                videosFolderFragment.getAdapter().d();
+                videosFolderFragment.getAdapter().notifyDataSetChanged();
                 return unitValue;
             default:
                 // foldersList must be non-null, because its size is read right away. 3 folders

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +41,9 @@ public final class VideosListFragmentHandler implements Function0 {
                 return unitValue;
             }
             case 2: {
-                g2.u0_2 adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unitValue;
             }

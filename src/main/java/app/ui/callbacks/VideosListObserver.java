@@ -7,8 +7,8 @@ import java.util.List;
 import app.adapter.MediaListAdapter;
 import kotlin.Unit;
 import app.logging.LogHelper;
-import g2.l0_2;
-import g2.u0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.VideosListFragment;
@@ -38,11 +38,11 @@ public final class VideosListObserver implements Function1 {
             case 0: {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 fragment.applyTheme();
-                u0_2 adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 // The adapter can still be null before the list is set up, so the call is skipped
                 // then.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unit;
             }
@@ -60,9 +60,9 @@ public final class VideosListObserver implements Function1 {
                 int mode = VideosListFragment.DEFAULT_MODE;
                 LogHelper.logNumber("setObserver: ", videos.size(), "videosList");
                 fragment.videoList = videos;
-                l0_2 listAdapter = fragment.adapter;
+                ListAdapter listAdapter = fragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.m(videos);
+                    listAdapter.submitList(videos);
                 }
 
                 // 8 is View.GONE and 0 is View.VISIBLE. Loading and progress views are hidden for

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.util.Log;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -50,9 +51,9 @@ public final class VideosListResultHandler implements e.b_2 {
                         if (fragment.videoList != null) {
                             VideoItem videoItem = (VideoItem) fragment.videoList.remove(fragment.currentPosition);
                         }
-                        g2.u0_2 adapter = fragment.adapter;
+                        RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -101,9 +102,9 @@ public final class VideosListResultHandler implements e.b_2 {
                             if (fragment.selectedVideo != null) {
                                 fragment.selectedVideo.setDisplayName(fragment.outputFile.getName());
                             }
-                            g2.u0_2 adapter = fragment.adapter;
+                            RecyclerView.Adapter adapter = fragment.adapter;
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }

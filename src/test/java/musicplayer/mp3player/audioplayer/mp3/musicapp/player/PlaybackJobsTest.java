@@ -285,7 +285,7 @@ public class PlaybackJobsTest {
     }
 
     private static List<String> titles(RecyclerView list) {
-        return titles(((MusicAdapter) list.getAdapter()).d.getCurrentList());
+        return titles(((MusicAdapter) list.getAdapter()).getCurrentList());
     }
 
     private static List<String> titles(List<?> songs) {
