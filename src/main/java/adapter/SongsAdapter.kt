@@ -65,7 +65,7 @@ class SongsAdapter : SongAdapter() {
         for (item in items) {
             (item as MusicItem).isFavourite = item.path in paths
         }
-        d()
+        notifyDataSetChanged()
     }
 
     fun submitList(list: MutableList<MusicItem>) {

@@ -289,7 +289,7 @@ public final class ListFilter extends Filter {
                 dg1.q(items, "<set-?>");
                 // The filtered list is assigned straight to items. No copy is made here.
                 self.items = items;
-                self.d();
+                self.notifyDataSetChanged();
                 return;
             }
 
@@ -305,7 +305,7 @@ public final class ListFilter extends Filter {
                 self.getClass();
                 dg1.q(items, "<set-?>");
                 self.items = items;
-                self.d();
+                self.notifyDataSetChanged();
                 return;
             }
 

@@ -20,7 +20,7 @@ public final class MusicLongClickListener implements View.OnLongClickListener {
 public final boolean onLongClick(View v) {
     item.setSelected(true);
     SongAdapter adapter = host;
-    adapter.d();
+    adapter.notifyDataSetChanged();
     com.bumptech.glide.e_2 requestManager = adapter.requestManager;
     if (requestManager != null) {
         requestManager.n();

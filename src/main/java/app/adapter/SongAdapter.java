@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.FrameLayout;
@@ -23,8 +24,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import g2.u0_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +50,7 @@ import kotlin.collections.EmptyList;
  * Song list adapter that mixes native ad rows into the song rows. The row kind is picked from the
  * position alone, so reordering the songs never moves an ad.
  */
-public class SongAdapter extends u0_2 implements Filterable {
+public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     /**
      * Set together with items in setItems. Both fields then point at the same list.
@@ -76,20 +75,20 @@ public class SongAdapter extends u0_2 implements Filterable {
      * The count is items.size() plus one ad row after every six songs that another song follows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size() + (this.items.size() - 1) / 6;
     }
 
     // Every seventh row shows a native ad.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Positions 6, 13, 20 and so on become ad rows, because position + 1 is a multiple of 7
         // there.
         return (position + 1) % 7 == 0 ? this.adViewType : this.songViewType;
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             MusicItem item = (MusicItem) this.items.get(position - (position + 1) / 7);
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -258,11 +257,11 @@ public class SongAdapter extends u0_2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         dg1.q(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        // Unknown view types throw, so c() must only return songViewType or adViewType.
+        // Unknown view types throw, so getItemViewType() must only return songViewType or adViewType.
         if (viewType == this.songViewType) {
             MultiLayoutBinding binding = MultiLayoutBinding.inflateAudioItem(inflater, parent);
 
@@ -326,7 +325,7 @@ public class SongAdapter extends u0_2 implements Filterable {
         while (iterator.hasNext()) {
             ((MusicItem) iterator.next()).setSelected(false);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -336,7 +335,7 @@ public class SongAdapter extends u0_2 implements Filterable {
         if (newItems != null) {
             this.allItems = newItems;
             this.items = newItems;
-            d();
+            notifyDataSetChanged();
         }
     }
 

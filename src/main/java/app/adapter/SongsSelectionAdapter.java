@@ -11,6 +11,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Filter;
@@ -34,7 +35,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.u0_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -51,7 +51,7 @@ import xe.k_2;
 /**
  * Holds songs for multi-selection. Row count, binding and selection count all read items.
  */
-public final class SongsSelectionAdapter extends u0_2 implements Filterable {
+public final class SongsSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
 	public final ListFilter songFilter;
 	public List items;
@@ -70,12 +70,12 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final void f(RecyclerView.ViewHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Holders of any other type are left unchanged.
 		if (holder instanceof SongSelectionHolder) {
 			MusicItem song = (MusicItem) this.items.get(position);
@@ -216,7 +216,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		dg1.q(parent, "parent");
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.songs_selection_item_layout, parent, false);

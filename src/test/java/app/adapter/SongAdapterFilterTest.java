@@ -42,7 +42,7 @@ public class SongAdapterFilterTest {
         for (Object item : adapter.items) {
             titles.add(((MusicItem) item).getTitle());
         }
-        assertEquals(titles.size(), adapter.a());
+        assertEquals(titles.size(), adapter.getItemCount());
         return titles;
     }
 

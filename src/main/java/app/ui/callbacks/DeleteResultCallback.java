@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.util.Log;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -102,9 +103,9 @@ public final class DeleteResultCallback implements e.b_2 {
 
                     binding.tracksCount.setText(headerText);
 
-                    g2.u0_2 adapter = fragment.songAdapter;
+                    RecyclerView.Adapter adapter = fragment.songAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
 
                     Context context = fragment.getContext();

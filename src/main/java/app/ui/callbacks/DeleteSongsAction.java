@@ -12,6 +12,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.cg1;
 import com.google.android.gms.internal.ads.dg1;
@@ -152,9 +153,9 @@ public final class DeleteSongsAction implements Function0 {
 
                         binding.tracksCount.setText(finalText);
 
-                        g2.u0_2 adapter = fragment.songAdapter;
+                        RecyclerView.Adapter adapter = fragment.songAdapter;
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
 
                         Context context = fragment.getContext();
@@ -271,9 +272,9 @@ public final class DeleteSongsAction implements Function0 {
 
                 binding.tracksCount.setText(finalText);
 
-                g2.u0_2 adapter = fragment.songAdapter;
+                RecyclerView.Adapter adapter = fragment.songAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
 
                 context = fragment.getContext();

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.cg1;
 import com.google.android.gms.internal.ads.dg1;
@@ -99,9 +100,9 @@ public final class DeleteSongsAction2 implements Function0 {
                         // When fragment.songs is null, the count part of the label reads "(null)".
                         fragment.getBinding().progressLabel.setText(fragment.getString(R.string.tracks) + " ("
                                 + (currentSongs != null ? Integer.valueOf(currentSongs.size()) : null) + ")");
-                        g2.u0_2 adapter = fragment.songAdapter;
+                        RecyclerView.Adapter adapter = fragment.songAdapter;
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         Context context = fragment.getContext();
                         if (context != null) {
@@ -171,9 +172,9 @@ public final class DeleteSongsAction2 implements Function0 {
                 // The label is built the same way as in type 0, so a null fragment.songs shows
                 // "(null)".
                 fragment.getBinding().progressLabel.setText(sb.toString() + ')');
-                g2.u0_2 adapter = fragment.songAdapter;
+                RecyclerView.Adapter adapter = fragment.songAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 if (context != null) {
                     fragment.getViewModel().refreshSongs(context);

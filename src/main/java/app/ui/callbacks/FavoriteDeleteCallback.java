@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.widget.Toast;
 
-import g2.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
@@ -34,9 +34,9 @@ public final class FavoriteDeleteCallback implements Function0 {
                 int i2 = FavoriteFragment.DEFAULT_INDEX;
                 return NavHostFragment.findNavController(fragment);
             case 1:
-                u0_2 listAdapter = fragment.adapter;
+                RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                     return unitValue;
                 }
                 return unitValue;

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.ads.ff1;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
@@ -39,10 +41,10 @@ public final class FavoriteRefreshJob extends cd.h_2 implements id.p_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        g2.u0_2 listAdapter = this.fragment.adapter;
+        RecyclerView.Adapter listAdapter = this.fragment.adapter;
         // A fragment whose adapter is not set yet is skipped.
         if (listAdapter != null) {
-            listAdapter.d();
+            listAdapter.notifyDataSetChanged();
         }
         return xc.t_2.a;
     }

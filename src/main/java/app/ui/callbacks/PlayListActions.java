@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -30,7 +31,7 @@ public final class PlayListActions implements Function0 {
     public Object invoke() {
         Unit unit = Unit.INSTANCE;
 
-        g2.u0_2 songAdapter;
+        RecyclerView.Adapter songAdapter;
 
         switch (this.mode) {
 
@@ -65,7 +66,7 @@ public final class PlayListActions implements Function0 {
                 // attached.
                 songAdapter = this.fragment.songAdapter;
                 if (songAdapter != null) {
-                    songAdapter.d();
+                    songAdapter.notifyDataSetChanged();
                 }
                 break;
 
@@ -73,7 +74,7 @@ public final class PlayListActions implements Function0 {
             case 4:
                 songAdapter = this.fragment.songAdapter;
                 if (songAdapter != null) {
-                    songAdapter.d();
+                    songAdapter.notifyDataSetChanged();
                 }
                 break;
 
@@ -105,7 +106,7 @@ public final class PlayListActions implements Function0 {
             case 6:
                 songAdapter = this.fragment.songAdapter;
                 if (songAdapter != null) {
-                    songAdapter.d();
+                    songAdapter.notifyDataSetChanged();
                 }
                 break;
 

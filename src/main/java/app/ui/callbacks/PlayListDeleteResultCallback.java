@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -77,9 +78,9 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
 
                     playerLayoutBinding.progressLabel.setText(remainingLabelBuilder.toString());
 
-                    g2.u0_2 adapter = fragment.songAdapter;
+                    RecyclerView.Adapter adapter = fragment.songAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     Context context = fragment.getContext();
 

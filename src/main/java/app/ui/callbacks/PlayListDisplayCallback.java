@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.dg1;
@@ -223,9 +224,9 @@ public final class PlayListDisplayCallback implements Function1 {
                         }
                     }
                 }
-                g2.u0_2 listAdapter = playListDisplayFragment7.songAdapter;
+                RecyclerView.Adapter listAdapter = playListDisplayFragment7.songAdapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unitValue;
             case 6:
@@ -238,9 +239,9 @@ public final class PlayListDisplayCallback implements Function1 {
                 MusicViewModel viewModel = playListDisplayFragment8.getViewModel();
                 ArrayList mostPlayedSongsLimited = MediaLoader.getMostPlayed();
                 viewModel.mostPlayedSongs.postValue(mostPlayedSongsLimited);
-                g2.u0_2 listAdapter2 = playListDisplayFragment8.songAdapter;
+                RecyclerView.Adapter listAdapter2 = playListDisplayFragment8.songAdapter;
                 if (listAdapter2 != null) {
-                    listAdapter2.d();
+                    listAdapter2.notifyDataSetChanged();
                 }
                 return unitValue;
             case 7:
@@ -261,9 +262,9 @@ public final class PlayListDisplayCallback implements Function1 {
                         if (songAdapter6 != null) {
                             songAdapter6.setItems(playListDisplayFragment9.songs);
                         }
-                        g2.u0_2 listAdapter3 = playListDisplayFragment9.songAdapter;
+                        RecyclerView.Adapter listAdapter3 = playListDisplayFragment9.songAdapter;
                         if (listAdapter3 != null) {
-                            listAdapter3.d();
+                            listAdapter3.notifyDataSetChanged();
                         }
                     } else {
                         SongAdapter songAdapter5 = playListDisplayFragment9.songAdapter;
@@ -291,9 +292,9 @@ public final class PlayListDisplayCallback implements Function1 {
                     // d() is called again only when the player exists and has a current song.
                     MusicPlayer musicPlayer = playListDisplayFragment9.getViewModel().musicPlayer;
                     if ((musicPlayer != null ? musicPlayer.getCurrentSong() : null) != null) {
-                        g2.u0_2 listAdapter4 = playListDisplayFragment9.songAdapter;
+                        RecyclerView.Adapter listAdapter4 = playListDisplayFragment9.songAdapter;
                         if (listAdapter4 != null) {
-                            listAdapter4.d();
+                            listAdapter4.notifyDataSetChanged();
                         }
                     }
                 }
@@ -310,9 +311,9 @@ public final class PlayListDisplayCallback implements Function1 {
                     if (musicItem17 != null) {
                         musicItem17.setPlayCount(musicItem16.getPlayCount());
                     }
-                    g2.u0_2 listAdapter5 = playListDisplayFragment10.songAdapter;
+                    RecyclerView.Adapter listAdapter5 = playListDisplayFragment10.songAdapter;
                     if (listAdapter5 != null) {
-                        listAdapter5.d();
+                        listAdapter5.notifyDataSetChanged();
                     }
                 }
                 return unitValue;
@@ -342,13 +343,13 @@ public final class PlayListDisplayCallback implements Function1 {
                 if (list5 != null) {
                     MusicItem musicItem21 = (MusicItem) list5.remove(iIntValue);
                 }
-                g2.u0_2 listAdapter6 = playListDisplayFragment11.songAdapter;
+                RecyclerView.Adapter listAdapter6 = playListDisplayFragment11.songAdapter;
                 if (listAdapter6 != null) {
                     listAdapter6.notifyItemRangeRemoved(iIntValue, 1);
                 }
                 List list6 = playListDisplayFragment11.songs;
                 if (list6 != null) {
-                    g2.u0_2 listAdapter7 = playListDisplayFragment11.songAdapter;
+                    RecyclerView.Adapter listAdapter7 = playListDisplayFragment11.songAdapter;
                     if (listAdapter7 != null) {
                         listAdapter7.notifyItemRangeChanged(iIntValue, list6.size(), null);
                     }
@@ -536,7 +537,7 @@ public final class PlayListDisplayCallback implements Function1 {
                                     if (songAdapter9 != null) {
                                         songAdapter9.items.remove(iIntValue2);
                                         songAdapter9.notifyItemRangeRemoved(iIntValue2, 1);
-                                        songAdapter9.d();
+                                        songAdapter9.notifyDataSetChanged();
                                     }
                                 }
                                 PlayListItem playListItem9 = playListDisplayFragment13.playlistItem;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
-import g2.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
@@ -38,9 +38,9 @@ public final class SongsDeleteCallback implements Function0 {
                 ((NavController) fragment.lazyMusicPlayer.getValue()).popBackStack();
                 return Boolean.TRUE;
             case 2:
-                u0_2 listAdapter = fragment.songsAdapter;
+                RecyclerView.Adapter listAdapter = fragment.songsAdapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unitValue;
             default:

@@ -69,7 +69,7 @@ public final class SongsLoadCoroutine extends SuspendLambda implements Function2
                 // through one is seen through the other.
                 songsSelectionAdapter.originalItems = songsCopy;
                 songsSelectionAdapter.items = songsCopy;
-                songsSelectionAdapter.d();
+                songsSelectionAdapter.notifyDataSetChanged();
             }
         }
 

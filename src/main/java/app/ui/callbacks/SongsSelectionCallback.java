@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Filter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 
@@ -42,9 +43,9 @@ public final class SongsSelectionCallback implements Function1 {
                 ThemeItem themeItem = (ThemeItem) obj;
                 int i2 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.applyTheme();
-                g2.u0_2 listAdapter = songsSelectionFragment.adapter;
+                RecyclerView.Adapter listAdapter = songsSelectionFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 1:
@@ -82,16 +83,16 @@ public final class SongsSelectionCallback implements Function1 {
                         while (it.hasNext()) {
                             ((MusicItem) it.next()).setSelected(false);
                         }
-                        songsSelectionAdapter2.d();
+                        songsSelectionAdapter2.notifyDataSetChanged();
                     }
                 }
                 return unit;
             case 3:
                 // A null song leads to no refresh.
                 if (((MusicItem) obj) != null) {
-                    g2.u0_2 listAdapter2 = songsSelectionFragment.adapter;
+                    RecyclerView.Adapter listAdapter2 = songsSelectionFragment.adapter;
                     if (listAdapter2 != null) {
-                        listAdapter2.d();
+                        listAdapter2.notifyDataSetChanged();
                     }
                 } else {
                     int i4 = SongsSelectionFragment.DEFAULT_INDEX;
