@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -10,13 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.l0_2;
-import g2.u1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
  * Lists albums, or folders when folderMode is set, as grid or drive-mode rows. Search goes through
  * one ListFilter with id 0.
  */
-public final class AlbumAdapter extends l0_2 implements Filterable {
+public final class AlbumAdapter extends ListAdapter<AlbumItem, RecyclerView.ViewHolder> implements Filterable {
 
     public boolean gridMode;
     public final ListFilter filter;
@@ -41,7 +41,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     public AlbumActionListener listener;
     /**
      * Unfiltered source that the filter reads. It must be kept in step separately from the
-     * displayed list passed to m.
+     * displayed list passed to submitList.
      */
     public List albums;
 
@@ -53,10 +53,10 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final void f(u1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Each item comes from the displayed list, so positions follow the current filter result,
         // not albums.
-        Object obj = d.getCurrentList().get(i);
+        Object obj = getCurrentList().get(i);
 
         if (baseViewHolder instanceof DriveModeHolder) {
             DriveModeHolder driveModeHolder = (DriveModeHolder) baseViewHolder;
@@ -68,13 +68,13 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             ((TextView) musicItemDao.titleView).setSelected(true);
             ((TextView) musicItemDao.subtitleView).setSelected(true);
             ((TextView) musicItemDao.titleView).setText(albumItem.getAlbumName());
-            ((TextView) musicItemDao.subtitleView).setText(albumItem.getNumberOfSongs() + driveModeHolder.a.getContext().getString(R.string.tracks));
+            ((TextView) musicItemDao.subtitleView).setText(albumItem.getNumberOfSongs() + driveModeHolder.itemView.getContext().getString(R.string.tracks));
 
             ((View) musicItemDao.container).setBackgroundResource(ThemeResources.getDividerDrawable(ThemeResources.theme));
-            ((ImageView) musicItemDao.iconView).setImageTintList(ColorStateList.valueOf(driveModeHolder.a.getContext().getColor(R.color.white)));
+            ((ImageView) musicItemDao.iconView).setImageTintList(ColorStateList.valueOf(driveModeHolder.itemView.getContext().getColor(R.color.white)));
 
-            ((TextView) musicItemDao.titleView).setTextColor(driveModeHolder.a.getContext().getResources().getColor(R.color.white, null));
-            ((TextView) musicItemDao.subtitleView).setTextColor(driveModeHolder.a.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) musicItemDao.titleView).setTextColor(driveModeHolder.itemView.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) musicItemDao.subtitleView).setTextColor(driveModeHolder.itemView.getContext().getResources().getColor(R.color.white, null));
 
             if (dg1.c(null, "other")) {
                 ((ImageView) musicItemDao.iconView).setVisibility(View.GONE);
@@ -87,11 +87,11 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
                 ((ImageView) musicItemDao.folderIconView).setVisibility(View.VISIBLE);
                 ((ImageView) musicItemDao.folderIconView).setImageResource(R.drawable.folder_icon);
                 ((ImageView) musicItemDao.iconView).setVisibility(View.GONE);
-                driveModeHolder.a.setOnClickListener(new AlbumClickListener(self, albumItem, 3));
+                driveModeHolder.itemView.setOnClickListener(new AlbumClickListener(self, albumItem, 3));
             } else {
-                driveModeHolder.a.setOnClickListener(new AlbumClickListener(albumItem, self));
+                driveModeHolder.itemView.setOnClickListener(new AlbumClickListener(albumItem, self));
                 // Only album rows request artwork, from the album art URI into the artwork view.
-                com.bumptech.glide.Glide.with(driveModeHolder.a.getContext())
+                com.bumptech.glide.Glide.with(driveModeHolder.itemView.getContext())
                         .load(albumItem.getAlbumArtUri())
                         .listener(new VisibilityAction(0, driveModeHolder))
                         .into((ShapeableImageView) musicItemDao.artworkView);
@@ -112,21 +112,21 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             ((TextView) binding.artistView).setSelected(true);
 
             ((TextView) binding.titleView).setText(albumItem.getAlbumName());
-            ((TextView) binding.artistView).setText(albumItem.getNumberOfSongs() + albumHolder.a.getContext().getString(R.string.tracks));
+            ((TextView) binding.artistView).setText(albumItem.getNumberOfSongs() + albumHolder.itemView.getContext().getString(R.string.tracks));
 
             if (dg1.c(null, "other")) {
                 ((ImageView) binding.optionMenuView).setVisibility(View.GONE);
             }
 
-            ((TextView) binding.titleView).setTextColor(albumHolder.a.getContext().getResources().getColor(R.color.white, null));
-            ((TextView) binding.artistView).setTextColor(albumHolder.a.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) binding.titleView).setTextColor(albumHolder.itemView.getContext().getResources().getColor(R.color.white, null));
+            ((TextView) binding.artistView).setTextColor(albumHolder.itemView.getContext().getResources().getColor(R.color.white, null));
 
             if (self.folderMode) {
                 ((ImageView) binding.albumIconView).setImageResource(R.drawable.list_folder_icon_trans);
                 ((ImageView) binding.optionMenuView).setVisibility(View.GONE);
-                albumHolder.a.setOnClickListener(new AlbumClickListener(self, albumItem, 0));
+                albumHolder.itemView.setOnClickListener(new AlbumClickListener(self, albumItem, 0));
             } else {
-                albumHolder.a.setOnClickListener(new AlbumClickListener(self, albumItem, 1));
+                albumHolder.itemView.setOnClickListener(new AlbumClickListener(self, albumItem, 1));
             }
 
             ((ImageView) binding.optionMenuView).setOnClickListener(new AlbumClickListener(self, albumItem, 2));
@@ -134,12 +134,12 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
     }
 
     @Override
-    public final u1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Object viewBinding;
         dg1.q(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // gridMode is read only when a holder is created. Changing it affects new holders only,
-        // and f binds by holder type.
+        // and onBindViewHolder binds by holder type.
         if (this.gridMode) {
             View inflate = from.inflate(R.layout.grid_album_item_layout, recyclerView, false);
             // i2 tracks the id being looked up, so the exception names the first required view
@@ -186,7 +186,7 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
      * the submitted list. Null is passed through as null.
      */
     @Override
-    public final void m(List list) {
-        super.m(list != null ? new ArrayList(list) : null);
+    public final void submitList(List list) {
+        super.submitList(list != null ? new ArrayList(list) : null);
     }
 }

@@ -11,6 +11,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Filter;
@@ -34,8 +35,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import g2.u0_2;
-import g2.u1_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -52,7 +51,7 @@ import xe.k_2;
 /**
  * Holds songs for multi-selection. Row count, binding and selection count all read items.
  */
-public final class SongsSelectionAdapter extends u0_2 implements Filterable {
+public final class SongsSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
 	public final ListFilter songFilter;
 	public List items;
@@ -71,12 +70,12 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final void f(u1_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Holders of any other type are left unchanged.
 		if (holder instanceof SongSelectionHolder) {
 			MusicItem song = (MusicItem) this.items.get(position);
@@ -91,7 +90,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 			((TextView) binding.artist).setText(artistName);
 			((View) binding.bottomLine).setBackgroundResource(ThemeResources.getDividerDrawable(ThemeResources.theme));
 			CompoundButton checkBox = (CheckBox) binding.checkBox;
-			View itemView = songHolder.a;
+			View itemView = songHolder.itemView;
 			checkBox.setButtonTintList(ColorStateList.valueOf(itemView.getContext().getColor(R.color.white)));
 			TextView title = (TextView) binding.title;
 			Resources resources = itemView.getContext().getResources();
@@ -217,7 +216,7 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 	}
 
 	@Override
-	public final u1_2 g(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		dg1.q(parent, "parent");
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.songs_selection_item_layout, parent, false);
