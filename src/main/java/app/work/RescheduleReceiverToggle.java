@@ -3,6 +3,7 @@ package app.work;
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.google.android.gms.internal.ads.ff1;
 
@@ -48,8 +49,8 @@ public final class RescheduleReceiverToggle extends h_2 implements p_2 {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ff1.T(obj);
     boolean enabled = this.enabled;
-    // Passes the context, the RescheduleReceiver class and the flag to g3.h_2.a.
-    g3.h_2.a(this.context, RescheduleReceiver.class, enabled);
+    // Passes the context, the RescheduleReceiver class and the flag to PackageManagerHelper.setComponentEnabled.
+    PackageManagerHelper.setComponentEnabled(this.context, RescheduleReceiver.class, enabled);
     return t_2.a;
   }
 }
