@@ -2,6 +2,7 @@ package app.coroutines;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
@@ -26,7 +27,7 @@ public abstract class MainDispatcherLoader {
             Boolean.parseBoolean(systemProp);
         }
 
-        List factories = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(w6.d_2.e()));
+        List factories = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
         Iterator it = factories.iterator();
         Object mainFactory;
         // Pick the factory with the highest load priority
