@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.callbacks.AlbumFragment;
 import app.ui.callbacks.AlbumListFragment;
@@ -14,7 +14,7 @@ import app.ui.callbacks.AllSongsFragment;
 import app.ui.callbacks.ArtistsFragment;
 import app.ui.callbacks.PlaylistFragment;
 
-public final class ItemListAdapter extends e_2 {
+public final class ItemListAdapter extends FragmentStateAdapter {
 	public final int viewType;
 	public List items = new ArrayList();
 
@@ -29,7 +29,7 @@ public final class ItemListAdapter extends e_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
         // Every view type reports the size of items.
         switch (viewType) {
             case 0:
