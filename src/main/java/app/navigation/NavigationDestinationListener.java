@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -10,12 +11,11 @@ import java.lang.ref.WeakReference;
 import androidx.navigation.FloatingWindow;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
-import t1.r_2;
 import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-public final class NavigationDestinationListener implements r_2 {
+public final class NavigationDestinationListener implements NavController.OnDestinationChangedListener {
     public final WeakReference<NavigationBarView> viewRef;
     public final NavController controller;
 
@@ -28,7 +28,7 @@ public final class NavigationDestinationListener implements r_2 {
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         dg1.q(controller, "controller");
         dg1.q(destination, "destination");
         // The view is weakly held. Once it is collected, this listener removes itself from the

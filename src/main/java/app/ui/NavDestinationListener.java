@@ -10,7 +10,7 @@ import app.tasks.DestinationChangeTask;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-public final class NavDestinationListener implements t1.r_2 {
+public final class NavDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final int caseId;
     public final DashboardActivity activity;
 
@@ -20,7 +20,7 @@ public final class NavDestinationListener implements t1.r_2 {
     }
 
     @Override
-    public final void a(final androidx.navigation.NavController navController, final androidx.navigation.NavDestination destination) {
+    public final void onDestinationChanged(final androidx.navigation.NavController navController, final androidx.navigation.NavDestination destination, final android.os.Bundle arguments) {
         final DashboardActivity dashboard = this.activity;
         switch (this.caseId) {
             // On every destination change the lazy now-playing flag is cleared. The bottom player
