@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Serves the dashboard both as a window-insets listener and as an activity-result callback.
  */
-public final class DashboardInsetsListener implements e.b_2, OnApplyWindowInsetsListener {
+public final class DashboardInsetsListener implements ActivityResultCallback, OnApplyWindowInsetsListener {
     public final DashboardActivity activity;
 
     public DashboardInsetsListener(final DashboardActivity activity) {
@@ -37,7 +38,7 @@ public final class DashboardInsetsListener implements e.b_2, OnApplyWindowInsets
     }
 
     @Override
-    public final void d(final Object result) {
+    public final void onActivityResult(final Object result) {
         final DashboardActivity activity = this.activity;
         final ActivityResult activityResultData = (ActivityResult) result;
         final boolean openedWithFile = DashboardActivity.openedWithFile;

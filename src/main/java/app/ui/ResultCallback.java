@@ -1,13 +1,14 @@
 package app.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 import android.util.Log;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultCallback implements com.google.android.gms.tasks.OnSuccessListener, e.b_2 {
+public final class ResultCallback implements com.google.android.gms.tasks.OnSuccessListener, ActivityResultCallback {
     public final int caseId;
     public final Function1 callback;
 
@@ -17,7 +18,7 @@ public final class ResultCallback implements com.google.android.gms.tasks.OnSucc
     }
 
     @Override
-    public final void d(final Object result) {
+    public final void onActivityResult(final Object result) {
         final Function1 first = this.callback;
         switch (this.caseId) {
             default: {

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Context;
 import android.util.Log;
 
@@ -19,7 +20,7 @@ import app.util.AppUtilsKt;
  * Handles the outcome of a delete request on the all-songs screen. Mode 0 covers the single
  * current song; any other mode covers the multi-song batch.
  */
-public final class DeleteResultCallback implements e.b_2 {
+public final class DeleteResultCallback implements ActivityResultCallback {
     public final int mode;
 
     public final AllSongsFragment fragment;
@@ -30,7 +31,7 @@ public final class DeleteResultCallback implements e.b_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         AllSongsFragment fragment;
         ActivityResult result;
 

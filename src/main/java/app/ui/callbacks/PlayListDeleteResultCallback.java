@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ import app.util.AppUtilsKt;
  * Handles the outcome of a delete request on the playlist screen. Mode 0 covers a multi-song
  * delete; any other mode covers the single selected song.
  */
-public final class PlayListDeleteResultCallback implements e.b_2 {
+public final class PlayListDeleteResultCallback implements ActivityResultCallback {
     public final int mode;
 
     public final PlayListDisplayFragment fragment;
@@ -33,7 +34,7 @@ public final class PlayListDeleteResultCallback implements e.b_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         Integer num;
         switch (this.mode) {
             case 0:

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -17,7 +18,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.VideoItem;
 /**
  * Consolidated handler for VideosListFragment callbacks.
  */
-public final class VideosListResultHandler implements e.b_2 {
+public final class VideosListResultHandler implements ActivityResultCallback {
 
     public final int caseIndex;
     public final VideosListFragment fragment;
@@ -32,7 +33,7 @@ public final class VideosListResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void d(Object param) {
+    public final void onActivityResult(Object param) {
         switch (caseIndex) {
             case 0: {
                 final ActivityResult result = (ActivityResult) param;

@@ -63,7 +63,7 @@ class VideosListFragment : BaseFragment() {
      * The Activity Result API requires registration before the fragment is started. Property
      * initializers run at construction, which satisfies that.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract()) { VideosListResultHandler(this, 0).d(it) }
+    private val resultLauncher = registerForActivityResult(ResultContract()) { VideosListResultHandler(this, 0).onActivityResult(it) }
 
     /** The video viewer is opened through resultLauncher. */
     @JvmField val pickLauncher = resultLauncher
@@ -71,8 +71,8 @@ class VideosListFragment : BaseFragment() {
     /** The navigation controller, looked up on first use. */
     @JvmField val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
     @JvmField val lazyArgs: Lazy<NavController> = navControllerLazy
-    val writeLauncher = registerForActivityResult(RequestContract()) { VideosListResultHandler(this, 2).d(it) }
-    private val confirmLauncher = registerForActivityResult(RequestContract()) { VideosListResultHandler(this, 1).d(it) }
+    val writeLauncher = registerForActivityResult(RequestContract()) { VideosListResultHandler(this, 2).onActivityResult(it) }
+    private val confirmLauncher = registerForActivityResult(RequestContract()) { VideosListResultHandler(this, 1).onActivityResult(it) }
     var tempFile: File? = null
     @JvmField var outputFile: File? = null
     @JvmField var outputUri: Uri? = null
