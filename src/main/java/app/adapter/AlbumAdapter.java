@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,19 +146,19 @@ public final class AlbumAdapter extends l0_2 implements Filterable {
             // i2 tracks the id being looked up, so the exception names the first required view
             // that is missing.
             int i2 = R.id.albumIcon;
-            ImageView imageView = (ImageView) xe.k_2.f(inflate, R.id.albumIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.albumIcon);
             if (imageView != null) {
                 i2 = R.id.artist;
-                TextView textView = (TextView) xe.k_2.f(inflate, R.id.artist);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.artist);
                 if (textView != null) {
                     i2 = R.id.icon;
-                    LinearLayout linearLayout = (LinearLayout) xe.k_2.f(inflate, R.id.icon);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.icon);
                     if (linearLayout != null) {
                         i2 = R.id.optionMenu;
-                        ImageView imageView2 = (ImageView) xe.k_2.f(inflate, R.id.optionMenu);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.optionMenu);
                         if (imageView2 != null) {
                             i2 = R.id.title;
-                            TextView textView2 = (TextView) xe.k_2.f(inflate, R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (textView2 != null) {
                                 AlbumItemBinding albumItemBinding = new AlbumItemBinding((ConstraintLayout) inflate, imageView, textView, linearLayout, imageView2, textView2);
                                 viewBinding = albumItemBinding;

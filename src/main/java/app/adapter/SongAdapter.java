@@ -45,7 +45,7 @@ import app.logging.LogHelper;
 import app.util.AppUtilsKt;
 import app.util.ThemeResources;
 import app.viewmodel.MusicViewModel;
-import xe.k_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.EmptyList;
 
 /**
@@ -273,10 +273,10 @@ public class SongAdapter extends u0_2 implements Filterable {
             // id tracks which lookup is running, so the exception names the view that was not
             // found.
             int id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) k_2.f(view, R.id.frameLayout);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout);
             if (frameLayout != null) {
                 id = R.id.shimmer;
-                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) k_2.f(view, R.id.shimmer);
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer);
                 if (shimmer != null) {
                     AdItemBinding adBinding = new AdItemBinding((RelativeLayout) view, (RelativeLayout) view, frameLayout, shimmer, 24);
                     return new RelativeViewHolder(adBinding);

@@ -47,7 +47,7 @@ import java.util.Locale;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
-import xe.k_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds songs for multi-selection. Row count, binding and selection count all read items.
@@ -222,36 +222,36 @@ public final class SongsSelectionAdapter extends u0_2 implements Filterable {
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.songs_selection_item_layout, parent, false);
 		int id = R.id.artist;
-		TextView artist = (TextView) k_2.f(itemView, id);
+		TextView artist = (TextView) ViewBindings.findChildViewById(itemView, id);
 		if (artist != null) {
 			id = R.id.bottomLine;
-			View bottomLine = k_2.f(itemView, id);
+			View bottomLine = ViewBindings.findChildViewById(itemView, id);
 			if (bottomLine != null) {
 				id = R.id.cardView;
-				RelativeLayout cardView = (RelativeLayout) k_2.f(itemView, id);
+				RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(itemView, id);
 				if (cardView != null) {
 					id = R.id.checkBox;
-					CheckBox checkBox = (CheckBox) k_2.f(itemView, id);
+					CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(itemView, id);
 					if (checkBox != null) {
 						// The item layout's root must be a ConstraintLayout, or this cast fails.
 						ConstraintLayout root = (ConstraintLayout) itemView;
 						id = R.id.placeHolderIcon;
-						RelativeLayout placeHolderIcon = (RelativeLayout) k_2.f(itemView, id);
+						RelativeLayout placeHolderIcon = (RelativeLayout) ViewBindings.findChildViewById(itemView, id);
 						if (placeHolderIcon != null) {
 							id = R.id.sotingType;
-							TextView sortingType = (TextView) k_2.f(itemView, id);
+							TextView sortingType = (TextView) ViewBindings.findChildViewById(itemView, id);
 							if (sortingType != null) {
 								id = R.id.thumbnail;
-								ShapeableImageView thumbnail = (ShapeableImageView) k_2.f(itemView, id);
+								ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(itemView, id);
 								if (thumbnail != null) {
 									id = R.id.thumbnailIcon;
-									ImageView thumbnailIcon = (ImageView) k_2.f(itemView, id);
+									ImageView thumbnailIcon = (ImageView) ViewBindings.findChildViewById(itemView, id);
 									if (thumbnailIcon != null) {
 										id = R.id.title;
-										TextView title = (TextView) k_2.f(itemView, id);
+										TextView title = (TextView) ViewBindings.findChildViewById(itemView, id);
 										if (title != null) {
 											id = R.id.titleBar;
-											LinearLayout titleBar = (LinearLayout) k_2.f(itemView, id);
+											LinearLayout titleBar = (LinearLayout) ViewBindings.findChildViewById(itemView, id);
 											if (titleBar != null) {
 												FragmentBinding binding = new FragmentBinding(root, artist, bottomLine, cardView, checkBox, root, placeHolderIcon, sortingType, thumbnail, thumbnailIcon, title, titleBar, 7);
 												return new SongSelectionHolder(this, binding);

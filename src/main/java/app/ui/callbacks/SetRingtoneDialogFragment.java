@@ -31,7 +31,7 @@ import java.io.File;
 import ab.BundleArgs;
 import i1.v_2;
 import q.DialogInputHolder;
-import xe.k_2;
+import androidx.viewbinding.ViewBindings;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
@@ -77,16 +77,16 @@ public final class SetRingtoneDialogFragment extends v_2 {
         // i10 always holds the id being looked up, so the exception below names the first row
         // missing from the layout.
         int i10 = R.id.alermRingtone;
-        LinearLayout linearLayout = (LinearLayout) k_2.f(inflate, R.id.alermRingtone);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.alermRingtone);
         if (linearLayout != null) {
             i10 = R.id.notificationRingtone;
-            LinearLayout linearLayout2 = (LinearLayout) k_2.f(inflate, R.id.notificationRingtone);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.notificationRingtone);
             if (linearLayout2 != null) {
                 // The root view is itself the LinearLayout and fills two slots of
                 // DialogInputHolder.
                 LinearLayout linearLayout3 = (LinearLayout) inflate;
                 i10 = R.id.phoneRingtone;
-                LinearLayout linearLayout4 = (LinearLayout) k_2.f(inflate, R.id.phoneRingtone);
+                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.phoneRingtone);
                 if (linearLayout4 != null) {
                     binding = new DialogInputHolder(linearLayout3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
                     // Listener indices: 0 is the phone row, 1 the alarm row, 2 the notification

@@ -56,7 +56,7 @@ import app.util.AnalyticsHelper;
 import app.util.AppUtilsKt;
 import app.util.ThemeResources;
 
-import xe.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdPlacement;
 import app.dispatch2.UiActionRunner;
@@ -134,20 +134,20 @@ public final class SplashActivity extends LocaleBaseActivity {
         // i always holds the ID of the view currently being looked up. If a lookup returns null,
         // the exception below names that view.
         int i = R.id.letsStartBtn;
-        AppCompatButton appCompatButton = (AppCompatButton) k_2.f(inflate, R.id.letsStartBtn);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.letsStartBtn);
         if (appCompatButton != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             i = R.id.privacyLay;
-            LinearLayout linearLayout = (LinearLayout) k_2.f(inflate, R.id.privacyLay);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.privacyLay);
             if (linearLayout != null) {
                 i = R.id.privacyPolicy;
-                TextView textView = (TextView) k_2.f(inflate, R.id.privacyPolicy);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacyPolicy);
                 if (textView != null) {
                     i = R.id.splashIcon;
-                    ImageView imageView = (ImageView) k_2.f(inflate, R.id.splashIcon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.splashIcon);
                     if (imageView != null) {
                         i = R.id.splashTitle;
-                        ImageView imageView2 = (ImageView) k_2.f(inflate, R.id.splashTitle);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.splashTitle);
                         if (imageView2 != null) {
                             this.binding = new ActivityLanguageBinding(relativeLayout, appCompatButton, relativeLayout, linearLayout, textView, imageView, imageView2);
                             // The binding is assigned just above, so getBinding() cannot fail
