@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.dg1;
 import java.io.File;
 
 import ab.BundleArgs;
-import i1.v_2;
+import androidx.fragment.app.DialogFragment;
 import q.DialogInputHolder;
 import androidx.viewbinding.ViewBindings;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -39,15 +39,15 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Offers three rows: phone, alarm and notification. Each row gets its own RingtoneClickListener,
  * told apart by an index.
  */
-public final class SetRingtoneDialogFragment extends v_2 {
+public final class SetRingtoneDialogFragment extends DialogFragment {
 
     public DialogInputHolder binding;
     public MusicItem selectedItem;
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // From API 33 the argument goes through BundleArgs.C; below it, the untyped getParcelable
         // is used. In both branches a missing bundle or null item leaves selectedItem as it was.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -70,7 +70,7 @@ public final class SetRingtoneDialogFragment extends v_2 {
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dg1.q(inflater, "inflater");
         // attachToRoot is false because the view is returned rather than added to container here.
         View inflate = inflater.inflate(R.layout.fragment_set_ring_tone_dialog_list_dialog, container, false);
@@ -113,15 +113,16 @@ public final class SetRingtoneDialogFragment extends v_2 {
     }
 
     @Override
-    public void D() {
-        super.D();
-        // Cleared so the fragment stops holding the inflated views. binding stays null until B
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment stops holding the inflated views. binding stays null until onCreateView
         // inflates again.
         binding = null;
     }
 
     @Override
-    public void L(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         dg1.q(view, "view");
 
         Dialog dialog = getDialog();
