@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import android.content.Context
 import android.util.Log
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,28 +33,31 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
  * Lists albums in folder mode. It is its own AlbumActionListener, so adapter item and menu clicks
  * come back to the handlers below.
  */
-class AlbumFragment : i1.e0_2(), AlbumActionListener {
+class AlbumFragment : Fragment(), AlbumActionListener {
     @JvmField var adapter: AlbumAdapter? = null
 
     fun getAdapter(): AlbumAdapter? = adapter
     lateinit var binding: AlbumsBinding
     var selectedAlbum: AlbumItem? = null
     val viewModel: MusicViewModel by activityViewModels()
+    private var cachedInflater: LayoutInflater? = null
 
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        // Reuses v0 when it is already set; otherwise it is created once and stored for later
-        // inflations.
+        // Reuses cachedInflater when it is already set; otherwise the fragment's layout inflater is
+        // stored there for later inflations.
         binding = AlbumsBinding.inflate(
-            v0 ?: F(null).also { v0 = it },
+            cachedInflater ?: layoutInflater.also { cachedInflater = it },
             container
         )
         return binding.rootView as ConstraintLayout
     }
 
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // A root without a layout transition makes this call throw. The failure is only logged, so
         // view setup always continues.
         try {
@@ -76,33 +81,33 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
         val layoutManager: LinearLayoutManager
         if (grid) {
             (binding.listViewType as ImageView).setImageResource(R.drawable.grid_icon)
-            Q()
+            requireContext()
             layoutManager = GridLayoutManager(context, 2)
         } else {
             (binding.listViewType as ImageView).setImageResource(R.drawable.list_icon)
-            Q()
+            requireContext()
             layoutManager = LinearLayoutManager(context)
         }
         (binding.recyclerView as RecyclerView).layoutManager = layoutManager
         (binding.recyclerView as RecyclerView).adapter = adapter
         (binding.listViewType as ImageView).setOnClickListener(l_2(7, this@AlbumFragment))
-        // All three observers share the owner from q(), so they start and stop together.
+        // All three observers share viewLifecycleOwner, so they start and stop together.
         val theme = ThemeResources.getThemeLiveData()
-        val themeOwner = q()
+        val themeOwner = viewLifecycleOwner
         val themeUi = FragmentUiCallback(this@AlbumFragment, 1)
         theme.observe(themeOwner, Observer(themeUi as (Any?) -> Unit))
         val folders = viewModel.lazyTopSongs
-        val foldersOwner = q()
+        val foldersOwner = viewLifecycleOwner
         val foldersUi = FragmentUiCallback(this@AlbumFragment, 2)
         folders.observe(foldersOwner, Observer(foldersUi as (Any?) -> Unit))
         val volume = viewModel.volume
-        val volumeOwner = q()
+        val volumeOwner = viewLifecycleOwner
         val volumeUi = FragmentUiCallback(this@AlbumFragment, 3)
         volume.observe(volumeOwner, Observer(volumeUi as (Any?) -> Unit))
     }
 
     fun applyViewTypeAndColor() {
-        val context = k()
+        val context = getContext()
         if (context != null) {
             setIconColor(
                 ThemeResources.getThemeIconColor(ThemeResources.theme),
@@ -110,7 +115,7 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
                 binding.listViewType as ImageView
             )
         }
-        (binding.folderCount as TextView).setTextColor(o().getColor(R.color.white, null))
+        (binding.folderCount as TextView).setTextColor(resources.getColor(R.color.white, null))
     }
 
     override fun onAlbumClick(albumItem: AlbumItem) {
@@ -118,7 +123,7 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
         // albumType "folder".
         albumItem.albumType = "folder"
         // With no activity the click does nothing.
-        val activity = i()
+        val activity = getActivity()
         if (activity != null) {
             navigateToAlbum(activity, albumItem)
         }
@@ -127,7 +132,7 @@ class AlbumFragment : i1.e0_2(), AlbumActionListener {
     override fun onAlbumMenuClick(anchor: View, albumItem: AlbumItem) {
         // The item is remembered so option handlers can use it after the menu closes.
         selectedAlbum = albumItem
-        val context = Q()
+        val context = requireContext()
         try {
             val layoutInflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.Log
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,16 +35,17 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem
 /**
  * Shows the playlist list, an optional native ad and counts. It is its own PlaylistActionListener.
  */
-class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
+class PlaylistFragment : Fragment(), PlaylistActionListener {
     @JvmField var adapter: PlaylistAdapter? = null
     lateinit var binding: FragmentBinding
     @JvmField var playlists: List<*>? = null
     @JvmField var selectedPlaylist: PlayListItem? = null
     val viewModel: MusicViewModel by activityViewModels()
 
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         // The binding is built by hand. Each required child is looked up in order, and i always
         // holds the id being checked, so a failure names the first missing view.
@@ -118,7 +121,8 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
     }
 
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Both calls share one try, so if the first throws the second is skipped. Transition type
         // 4 is LayoutTransition.CHANGING, which animates layout changes not caused by children
         // appearing or disappearing.
@@ -130,7 +134,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         }
         applyTitleColor()
         val theme = ThemeResources.getThemeLiveData()
-        val themeOwner = q()
+        val themeOwner = viewLifecycleOwner
         val themeHandler = PlaylistFragmentHandler(this@PlaylistFragment, 3)
         theme.observe(themeOwner, Observer(themeHandler as (Any?) -> Unit))
         (binding.addPlaylistBtn as LinearLayout).setOnClickListener(l_2(8, this@PlaylistFragment))
@@ -141,16 +145,16 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         }
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
         val recyclerView = binding.recyclerView as RecyclerView
-        k()
+        getContext()
         recyclerView.layoutManager = LinearLayoutManager(context)
         (binding.recyclerView as RecyclerView).adapter = adapter
         val folders = viewModel.lazyTopSongs
-        val foldersOwner = q()
+        val foldersOwner = viewLifecycleOwner
         val foldersHandler = PlaylistFragmentHandler(this@PlaylistFragment, 0)
         folders.observe(foldersOwner, Observer(foldersHandler as (Any?) -> Unit))
         viewModel
         val albums = viewModel.recent
-        val albumsOwner = q()
+        val albumsOwner = viewLifecycleOwner
         val albumsHandler = PlaylistFragmentHandler(this@PlaylistFragment, 1)
         albums.observe(albumsOwner, Observer(albumsHandler as (Any?) -> Unit))
         val repository = viewModel
@@ -173,7 +177,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         // not picked up by this view.
         val liveData = viewModel.pendingSongs
         if (liveData != null) {
-            val playlistsOwner = q()
+            val playlistsOwner = viewLifecycleOwner
             val playlistsHandler = PlaylistFragmentHandler(this@PlaylistFragment, 2)
             liveData.observe(playlistsOwner, Observer(playlistsHandler as (Any?) -> Unit))
         }
@@ -181,7 +185,7 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
         // the shimmer is left untouched.
         val nativeAd: NativeAd? = DashboardActivity.cachedNativeAd1
         if (nativeAd != null) {
-            val context: Context = Q()
+            val context: Context = requireContext()
             val frameLayout = binding.frameLayout as FrameLayout
             AdLoader.showNativeAd("playlist native", context, R.layout.large_native_ad_layout, frameLayout, nativeAd)
             val shimmerFrameLayout1 = binding.shimmer as ShimmerFrameLayout
@@ -192,9 +196,9 @@ class PlaylistFragment : i1.e0_2(), PlaylistActionListener {
 
     fun applyTitleColor() {
         val txtCreatePlaylist = binding.txtCreatePlaylist as TextView
-        val context = Q()
+        val context = requireContext()
         txtCreatePlaylist.setTextColor(context.getColor(R.color.white))
-        (binding.playlistCount as TextView).setTextColor(o().getColor(R.color.white, null))
+        (binding.playlistCount as TextView).setTextColor(resources.getColor(R.color.white, null))
     }
 
     companion object {
