@@ -29,9 +29,9 @@ import com.google.android.gms.internal.ads.dg1;
 import java.io.File;
 
 import ab.BundleArgs;
-import i1.v_2;
+import androidx.fragment.app.DialogFragment;
 import q.DialogInputHolder;
-import xe.k_2;
+import androidx.viewbinding.ViewBindings;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 
@@ -39,15 +39,15 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Offers three rows: phone, alarm and notification. Each row gets its own RingtoneClickListener,
  * told apart by an index.
  */
-public final class SetRingtoneDialogFragment extends v_2 {
+public final class SetRingtoneDialogFragment extends DialogFragment {
 
     public DialogInputHolder binding;
     public MusicItem selectedItem;
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // From API 33 the argument goes through BundleArgs.C; below it, the untyped getParcelable
         // is used. In both branches a missing bundle or null item leaves selectedItem as it was.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -70,23 +70,23 @@ public final class SetRingtoneDialogFragment extends v_2 {
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dg1.q(inflater, "inflater");
         // attachToRoot is false because the view is returned rather than added to container here.
         View inflate = inflater.inflate(R.layout.fragment_set_ring_tone_dialog_list_dialog, container, false);
         // i10 always holds the id being looked up, so the exception below names the first row
         // missing from the layout.
         int i10 = R.id.alermRingtone;
-        LinearLayout linearLayout = (LinearLayout) k_2.f(inflate, R.id.alermRingtone);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.alermRingtone);
         if (linearLayout != null) {
             i10 = R.id.notificationRingtone;
-            LinearLayout linearLayout2 = (LinearLayout) k_2.f(inflate, R.id.notificationRingtone);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.notificationRingtone);
             if (linearLayout2 != null) {
                 // The root view is itself the LinearLayout and fills two slots of
                 // DialogInputHolder.
                 LinearLayout linearLayout3 = (LinearLayout) inflate;
                 i10 = R.id.phoneRingtone;
-                LinearLayout linearLayout4 = (LinearLayout) k_2.f(inflate, R.id.phoneRingtone);
+                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.phoneRingtone);
                 if (linearLayout4 != null) {
                     binding = new DialogInputHolder(linearLayout3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
                     // Listener indices: 0 is the phone row, 1 the alarm row, 2 the notification
@@ -113,15 +113,16 @@ public final class SetRingtoneDialogFragment extends v_2 {
     }
 
     @Override
-    public void D() {
-        super.D();
-        // Cleared so the fragment stops holding the inflated views. binding stays null until B
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment stops holding the inflated views. binding stays null until onCreateView
         // inflates again.
         binding = null;
     }
 
     @Override
-    public void L(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         dg1.q(view, "view");
 
         Dialog dialog = getDialog();
