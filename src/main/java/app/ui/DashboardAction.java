@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One callback for four unrelated actions. caseId decides how first, second and third are cast, so
  * pairing the wrong objects with a case throws ClassCastException when invoked. Every branch
- * returns the same xc.t_2.a instance.
+ * returns the same Unit.INSTANCE instance.
  */
 public final class DashboardAction implements Function1 {
     public final Object first;

@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import xc.t_2;
 
 /**
  * Coroutine body that pushes play state and button actions, including shuffle and equalizer, to
@@ -119,6 +118,6 @@ public final class Widget4UpdateAction extends cd.h_2 implements p_2 {
                 }
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.widgets.Widgets5;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import xc.t_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -145,6 +144,6 @@ public final class WidgetUpdateContinuation extends h_2 implements p_2 {
         }
       }
     }
-    return t_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.ff1;
 
 import app.callbacks.p_2;
 
-import xc.t_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,6 +49,6 @@ public final class RescheduleReceiverToggle extends h_2 implements p_2 {
     boolean enabled = this.enabled;
     // Passes the context, the RescheduleReceiver class and the flag to g3.h_2.a.
     g3.h_2.a(this.context, RescheduleReceiver.class, enabled);
-    return t_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -60,6 +60,6 @@ public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
             int result = Log.e("updateFavoriteIcon", "Context is not available.");
             new Integer(result);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

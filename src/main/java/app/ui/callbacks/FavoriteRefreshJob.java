@@ -44,6 +44,6 @@ public final class FavoriteRefreshJob extends cd.h_2 implements id.p_2 {
         if (listAdapter != null) {
             listAdapter.d();
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import cd.h_2;
 import app.callbacks.p_2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import kotlinx.coroutines.CoroutineScope;
-import xc.t_2;
 import kotlin.Unit;
 
 /**
@@ -46,6 +45,6 @@ public final class PlayListDisplayCoroutine extends h_2 implements p_2 {
         int i10 = PlayListDisplayFragment.INITIAL_POSITION;
         PlayListDisplayFragment playListDisplayFragment = this.fragment;
         ((MutableLiveData) playListDisplayFragment.getViewModel().selectedPlaylist.getValue()).postValue(playListDisplayFragment.playlistItem);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_
         // shown.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().allSongsList.getValue(), false);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

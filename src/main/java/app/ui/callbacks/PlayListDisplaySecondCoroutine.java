@@ -39,6 +39,6 @@ public final class PlayListDisplaySecondCoroutine extends cd.h_2 implements id.p
         // body never suspends.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().filteredMusicList.getValue(), false);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

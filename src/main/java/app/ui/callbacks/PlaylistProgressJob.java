@@ -56,6 +56,6 @@ public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
                 playlistAdapter.items = list;
             }
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class PostQueueCoroutine extends cd.h_2 implements id.p_2 {
         ff1.T(obj);
         int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
         ((MutableLiveData) this.fragment.getViewModel().lazyPlaylists.getValue()).postValue(this.songs);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

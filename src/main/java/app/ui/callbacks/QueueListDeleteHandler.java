@@ -39,7 +39,7 @@ public final class QueueListDeleteHandler implements Function0 {
                 // as the deleted song, and then a short toast confirms.
                 fragment.getViewModel().getDeletedSong().postValue(fragment.currentItem);
                 Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), 0).show();
-                return xc.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -59,6 +59,6 @@ public final class ShowListCoroutine extends cd.h_2 implements id.p_2 {
         } else {
             ((LinearLayout) fragment.getBinding().emptyLayout).setVisibility(0);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

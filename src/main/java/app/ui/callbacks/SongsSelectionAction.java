@@ -36,7 +36,7 @@ public final class SongsSelectionAction implements Function0 {
                 int i4 = SongsSelectionFragment.DEFAULT_INDEX;
                 songsSelectionFragment.getViewModel().getLazyNowPlaying().setValue(Boolean.FALSE);
                 ((androidx.navigation.NavController) songsSelectionFragment.lazyArgs.getValue()).popBackStack();
-                return xc.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -79,6 +79,6 @@ public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
             // A null or empty list shows tvNoItemFound.
             allSongsFragment.getBinding().tvNoItemFound.setVisibility(0);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }
