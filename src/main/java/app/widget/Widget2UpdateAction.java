@@ -23,12 +23,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that pushes play state and button actions to Widgets2 instances. create copies
  * all captured fields into a fresh instance for each run.
  */
-public final class Widget2UpdateAction extends cd.h_2 implements p_2 {
+public final class Widget2UpdateAction extends SuspendLambda implements p_2 {
     public final int[] ids;
     public final MusicItem item;
     public final AppWidgetManager manager;

@@ -25,14 +25,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cd.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Runs invokeSuspend straight from invoke and never suspends, so the widget refresh happens in one
  * synchronous pass.
  */
-public final class WidgetUpdateContinuation extends h_2 implements p_2 {
+public final class WidgetUpdateContinuation extends SuspendLambda implements p_2 {
   public final Context context;
   public final int[] appWidgetIds;
   public final MusicItem musicItem;

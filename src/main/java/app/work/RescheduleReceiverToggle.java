@@ -13,10 +13,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cd.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class RescheduleReceiverToggle extends h_2 implements p_2 {
+public final class RescheduleReceiverToggle extends SuspendLambda implements p_2 {
   public boolean enabled;
   public final Context context;
 

@@ -15,12 +15,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the player favourite icon straight from isFavourite, with no inversion, and tints it with
  * the theme icon color.
  */
-public final class FavoriteIconCoroutine extends cd.h_2 implements id.p_2 {
+public final class FavoriteIconCoroutine extends SuspendLambda implements id.p_2 {
     public final boolean isFavourite;
     public final PlayerFragment fragment;
 

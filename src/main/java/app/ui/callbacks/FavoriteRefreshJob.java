@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for the favorites fragment. It has no suspension point, so it always finishes in
  * a single step.
  */
-public final class FavoriteRefreshJob extends cd.h_2 implements id.p_2 {
+public final class FavoriteRefreshJob extends SuspendLambda implements id.p_2 {
     public final FavoriteFragment fragment;
 
     public FavoriteRefreshJob(FavoriteFragment favoriteFragment, Continuation continuation) {

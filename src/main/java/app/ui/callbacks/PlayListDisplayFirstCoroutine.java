@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Consolidated handler for PlayListDisplayFragment callbacks.
  */
-public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_2 {
+public final class PlayListDisplayFirstCoroutine extends SuspendLambda implements id.p_2 {
     public final PlayListDisplayFragment fragment;
 
     /**

@@ -9,8 +9,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlayListDisplaySecondCoroutine extends cd.h_2 implements id.p_2 {
+public final class PlayListDisplaySecondCoroutine extends SuspendLambda implements id.p_2 {
     public final PlayListDisplayFragment fragment;
 
     /**

@@ -11,11 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that ends the loading state of the playlist screen. It has no suspension point.
  */
-public final class PlaylistProgressJob extends cd.h_2 implements id.p_2 {
+public final class PlaylistProgressJob extends SuspendLambda implements id.p_2 {
     public final PlaylistFragment owner;
 
     public PlaylistProgressJob(PlaylistFragment playlistFragment, Continuation continuation) {

@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Posts songs to the LiveData held in lazyPlaylists. lazyPlaylists.getValue() must be a
  * MutableLiveData or the cast throws.
  */
-public final class PostPlaylistCoroutine extends cd.h_2 implements id.p_2 {
+public final class PostPlaylistCoroutine extends SuspendLambda implements id.p_2 {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 

@@ -11,8 +11,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PostQueueCoroutine extends cd.h_2 implements id.p_2 {
+public final class PostQueueCoroutine extends SuspendLambda implements id.p_2 {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 

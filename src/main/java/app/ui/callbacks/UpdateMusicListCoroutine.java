@@ -17,12 +17,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a freshly loaded song list to AllSongsFragment. invoke runs the body once, without
  * suspending.
  */
-public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
+public final class UpdateMusicListCoroutine extends SuspendLambda implements id.p_2 {
     public final AllSongsFragment fragment;
     public final List songs;
 
