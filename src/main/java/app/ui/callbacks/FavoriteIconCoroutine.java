@@ -16,12 +16,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the player favourite icon straight from isFavourite, with no inversion, and tints it with
  * the theme icon color.
  */
-public final class FavoriteIconCoroutine extends SuspendLambda implements id.p_2 {
+public final class FavoriteIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isFavourite;
     public final PlayerFragment fragment;
 

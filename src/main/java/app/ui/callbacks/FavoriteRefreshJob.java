@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for the favorites fragment. It has no suspension point, so it always finishes in
  * a single step.
  */
-public final class FavoriteRefreshJob extends SuspendLambda implements id.p_2 {
+public final class FavoriteRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteFragment fragment;
 
     public FavoriteRefreshJob(FavoriteFragment favoriteFragment, Continuation continuation) {

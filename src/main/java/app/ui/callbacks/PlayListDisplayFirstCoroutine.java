@@ -10,11 +10,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Consolidated handler for PlayListDisplayFragment callbacks.
  */
-public final class PlayListDisplayFirstCoroutine extends SuspendLambda implements id.p_2 {
+public final class PlayListDisplayFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
 
     /**

@@ -12,11 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that ends the loading state of the playlist screen. It has no suspension point.
  */
-public final class PlaylistProgressJob extends SuspendLambda implements id.p_2 {
+public final class PlaylistProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistFragment owner;
 
     public PlaylistProgressJob(PlaylistFragment playlistFragment, Continuation continuation) {

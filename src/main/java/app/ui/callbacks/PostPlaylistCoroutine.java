@@ -12,12 +12,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts songs to the LiveData held in lazyPlaylists. lazyPlaylists.getValue() must be a
  * MutableLiveData or the cast throws.
  */
-public final class PostPlaylistCoroutine extends SuspendLambda implements id.p_2 {
+public final class PostPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 

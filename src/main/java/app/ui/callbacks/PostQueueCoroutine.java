@@ -12,8 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PostQueueCoroutine extends SuspendLambda implements id.p_2 {
+public final class PostQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 

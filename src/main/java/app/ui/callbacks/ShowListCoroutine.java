@@ -13,12 +13,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a loaded video folder list in VideosFolderFragment. invoke makes a fresh instance and runs
  * invokeSuspend at once, which never suspends.
  */
-public final class ShowListCoroutine extends SuspendLambda implements id.p_2 {
+public final class ShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosFolderFragment fragment;
     public final List songs;
 

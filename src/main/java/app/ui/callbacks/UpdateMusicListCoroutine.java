@@ -18,12 +18,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a freshly loaded song list to AllSongsFragment. invoke runs the body once, without
  * suspending.
  */
-public final class UpdateMusicListCoroutine extends SuspendLambda implements id.p_2 {
+public final class UpdateMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllSongsFragment fragment;
     public final List songs;
 
