@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that pushes play state and button actions, including shuffle and equalizer, to
  * Widgets4 instances. create copies all captured fields into a fresh instance for each run.
  */
-public final class Widget4UpdateAction extends SuspendLambda implements p_2 {
+public final class Widget4UpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int[] ids;
     public final MusicItem item;
     public final AppWidgetManager manager;

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * Runs invokeSuspend straight from invoke and never suspends, so the widget refresh happens in one
  * synchronous pass.
  */
-public final class WidgetUpdateContinuation extends SuspendLambda implements p_2 {
+public final class WidgetUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
   public final int[] appWidgetIds;
   public final MusicItem musicItem;

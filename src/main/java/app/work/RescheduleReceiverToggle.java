@@ -6,7 +6,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class RescheduleReceiverToggle extends SuspendLambda implements p_2 {
+public final class RescheduleReceiverToggle extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean enabled;
   public final Context context;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ff1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Two-argument coroutine body that republishes the fragment's playlistItem to the playlist
  * LiveData. It never suspends.
  */
-public final class PlayListDisplayCoroutine extends SuspendLambda implements p_2 {
+public final class PlayListDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
 
     public PlayListDisplayCoroutine(PlayListDisplayFragment playListDisplayFragment, Continuation continuation) {
