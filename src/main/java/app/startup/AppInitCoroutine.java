@@ -34,7 +34,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtilsKt;
 
-import app.base.UnitValue;
 
 import app.adconfig.AdConfig;
 
@@ -148,6 +147,6 @@ public final class AppInitCoroutine extends SuspendLambdaBase implements Corouti
         
         // Selector 0 makes the completion callback a no-op that only returns the unit.
         AdConfig.fetchConfig(new SwitchInvoker(0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
