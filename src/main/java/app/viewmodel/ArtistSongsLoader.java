@@ -8,7 +8,6 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
-import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,6 +51,6 @@ public final class ArtistSongsLoader extends SuspendLambdaBase implements Corout
         Lazy cache = MediaLoader.lazyHelper;
         ArrayList list = MediaLoader.getSongsByArtist(this.$item.getArtist());
         this.$callback.invoke(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

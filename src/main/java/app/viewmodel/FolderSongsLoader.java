@@ -8,7 +8,6 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
-import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,6 +50,6 @@ public final class FolderSongsLoader extends SuspendLambdaBase implements Corout
         Lazy cache = MediaLoader.lazyHelper;
         ArrayList list = MediaLoader.getFolderSongs(this.$item.getAlbumName());
         this.$callback.invoke(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
 import app.coroutines.CoroutineUtils;
 import app.handlers.SongsLoadedHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,6 +58,6 @@ public final class PlaylistLoader extends SuspendLambdaBase implements Coroutine
         ff1.T(obj);
         SongsLoadedHandler handler = new SongsLoadedHandler(this.this$0, this.$owner, this.$onLoaded, this.$context, 1);
         CoroutineUtils.launch(this.this$0, (blockScope, blockContinuation) -> SongSyncCoroutineKt.syncSongs(this.$songList, handler, blockContinuation));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import com.google.android.gms.internal.ads.ff1;
 import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,6 +40,6 @@ public final class SuspendCallbackB extends SuspendLambdaBase implements Corouti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         this.$callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
