@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /** Opens the system screen that grants this app permission to modify system settings. */
 public final class WriteSettingsPermissionRequest implements Function0 {
@@ -26,6 +26,6 @@ public final class WriteSettingsPermissionRequest implements Function0 {
         // The "package:" data opens this app's own settings page rather than the list of all apps.
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, this.requestCode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

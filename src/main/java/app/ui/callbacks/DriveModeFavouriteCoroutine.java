@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
 import app.callbacks.CoroutineBlock;
 import lambdas.SuspendLambdaBase;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -70,6 +69,6 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase impleme
             // iconColor is a colour resource id, resolved through the context.
             favourite.setImageTintList(ColorStateList.valueOf(context3.getColor(iconColor)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

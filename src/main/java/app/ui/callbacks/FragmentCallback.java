@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import binding.AlbumItemBinding;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 import app.ui.LiveDataObserver;
@@ -37,7 +37,7 @@ public final class FragmentCallback implements Function1 {
                 int listStable = AddToPlayListDialogFragment.$stable;
                 dg1.q(list, "list");
                 this.this$0.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                 int liveDataStable = AddToPlayListDialogFragment.$stable;
@@ -45,12 +45,12 @@ public final class FragmentCallback implements Function1 {
                 if (liveData != null) {
                     AppUtilsKt.observeLiveData(liveData, this.this$0.getViewLifecycleOwner(), new LiveDataObserver(1, this.this$0));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List unusedList = (List) obj;
                 int refreshStable = AddToPlayListDialogFragment.$stable;
                 this.this$0.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AddToPlayListDialogFragment addToPlayListDialogFragment = this.this$0;
                 List newItems = (List) obj;
@@ -145,7 +145,7 @@ public final class FragmentCallback implements Function1 {
                     dg1.m(albumItemBinding3);
                     ((RecyclerView) albumItemBinding3.recyclerView).setAdapter(addToPlayListDialogFragment.adapter);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
 import app.callbacks.CoroutineBlock;
 import lambdas.SuspendLambdaBase;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
@@ -49,6 +48,6 @@ public final class PlaylistItemCoroutine extends SuspendLambdaBase implements Co
         playListDisplayFragment.playlistItem = this.$playlistItem;
         // Unlike PlaylistLoadCoroutine, this passes false as the second argument.
         this.this$0.updateSongList(this.$playlistItem.getAllSongs(), false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

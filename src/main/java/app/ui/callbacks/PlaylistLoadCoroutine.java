@@ -5,7 +5,6 @@ import com.google.android.gms.internal.ads.ff1;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
 import app.callbacks.CoroutineBlock;
 import lambdas.SuspendLambdaBase;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
@@ -49,6 +48,6 @@ public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements Co
         // Unlike PlaylistItemCoroutine, this passes true and leaves the fragment's playlistItem
         // unchanged.
         this.this$0.updateSongList(this.$songs, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
