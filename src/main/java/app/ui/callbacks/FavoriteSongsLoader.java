@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lang.UnitValue;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.FavoriteFragment;
 import kotlin.Unit;
@@ -82,6 +81,6 @@ public final class FavoriteSongsLoader extends SuspendLambda implements Function
             LinearLayout rlNoData = (LinearLayout) favoriteFragment.getBinding().Q;
             (rlNoData).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

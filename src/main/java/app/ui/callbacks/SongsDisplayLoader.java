@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lang.UnitValue;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.SongsDisplayFragment;
 import kotlin.Unit;
@@ -73,6 +72,6 @@ public final class SongsDisplayLoader extends SuspendLambda implements Function2
         } else {
             ((LinearLayout) fragment.getBinding().tvNoItemFound).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
