@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import internal.SuspendLambdaBase;
-import listeners.UnitValue;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -63,7 +62,7 @@ public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase impleme
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

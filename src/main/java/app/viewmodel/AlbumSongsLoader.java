@@ -6,7 +6,6 @@ import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import internal.SuspendLambdaBase;
-import listeners.UnitValue;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -89,7 +88,7 @@ public final class AlbumSongsLoader extends SuspendLambdaBase implements Corouti
                     break;
             }
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import internal.SuspendLambdaBase;
-import listeners.UnitValue;
 
 import com.google.android.gms.internal.ads.ff1;
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements 
         // The callback runs synchronously in the body, so any exception from it ends this
         // coroutine.
         this.callback.invoke();
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

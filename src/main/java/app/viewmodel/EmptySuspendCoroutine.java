@@ -4,7 +4,6 @@ import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import internal.SuspendLambdaBase;
-import listeners.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.ads.ff1;
@@ -27,7 +26,7 @@ public final class EmptySuspendCoroutine extends SuspendLambdaBase implements Co
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     public EmptySuspendCoroutine(int i, Continuation continuation) {

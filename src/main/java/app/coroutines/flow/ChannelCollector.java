@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.SendChannel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import listeners.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bridges a flow to a channel. Each emitted value is sent, and the emitter suspends when the send
@@ -25,6 +25,6 @@ public final class ChannelCollector implements FlowCollector {
         if (send == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return send;
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import listeners.UnitValue;
+import kotlin.Unit;
 
 public final class NoOpCollector implements FlowCollector {
     /**
@@ -12,6 +12,6 @@ public final class NoOpCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 }
