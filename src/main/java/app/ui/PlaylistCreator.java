@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import kotlinx.coroutines.CoroutineScope;
-import units.UnitValue;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -88,6 +87,6 @@ public final class PlaylistCreator extends SuspendLambdaBase implements Coroutin
          this.activity.getMainViewModel().insertPlayList(playListItem, new SwitchInvoker(5));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
