@@ -49,7 +49,6 @@ import j7.SignalSource;
 
 import u7.SignalProvider;
 
-import xc.UnitValue;
 
 import com.google.android.gms.common.internal.Preconditions;
 import kotlin.Unit;
@@ -129,7 +128,7 @@ public final class DatabaseTask
     public final Object call() {
         Object object;
         Unit unitValue;
-        unitValue = UnitValue.INSTANCE;
+        unitValue = Unit.INSTANCE;
         int n = this.kind;
         object = this.owner;
         switch (n) {

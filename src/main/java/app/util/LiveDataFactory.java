@@ -3,7 +3,7 @@ package app.util;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
-import xc.UnitValue;
+import kotlin.Unit;
 
 /**
  * Supplies initial holders. Variants 2, 3, 7 and 11 start at false, and the rest from 0 to 15
@@ -54,7 +54,7 @@ public final class LiveDataFactory implements Function0 {
             case 15:
                 return new MutableLiveData();
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

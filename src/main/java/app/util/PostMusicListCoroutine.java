@@ -15,7 +15,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cd.SuspendLambdaBase;
 import app.callbacks.CoroutineBlock;
 import kotlinx.coroutines.CoroutineScope;
-import xc.UnitValue;
 import kotlin.Unit;
 
 /**
@@ -59,11 +58,11 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         this.holder.getClass();
         dg1.q(arrayList, "musicItems");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
