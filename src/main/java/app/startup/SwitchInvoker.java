@@ -37,7 +37,7 @@ public final class SwitchInvoker implements Function0 {
     }
 
     /**
-     * Every selector from 0 to 28 returns the shared UnitValue.INSTANCE; only the default branch
+     * Every selector from 0 to 28 returns the shared Unit.INSTANCE; only the default branch
      * returns a new object, so callers cannot count on the unit result.
      */
     @Override

@@ -22,7 +22,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.LanguageActivity;
 
 /**
  * Callback run with a Boolean. When it is true, it loads the language-screen native ad into the
- * activity's frameLayout. It always returns UnitValue.INSTANCE.
+ * activity's frameLayout. It always returns Unit.INSTANCE.
  */
 public final class LanguageNativeAdLoader implements Function1 {
     public final LanguageActivity activity;

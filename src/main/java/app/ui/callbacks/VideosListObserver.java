@@ -27,7 +27,7 @@ public final class VideosListObserver implements Function1 {
 
     /**
      * The type of value depends on kind: 1 takes a CharSequence, 2 a List and any other kind a
-     * Boolean, while 0 ignores it. Every branch returns the shared UnitValue.INSTANCE.
+     * Boolean, while 0 ignores it. Every branch returns the shared Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object value) {

@@ -76,7 +76,7 @@ public final class MenuActionFunction implements Function1 {
                 return obj;
             case 5:
                 // A true argument posts false to isPlaying, and a false argument changes nothing.
-                // Both return UnitValue.
+                // Both return Unit.
                 Boolean bool = (Boolean) obj;
                 boolean openedWithFile = DashboardActivity.openedWithFile;
                 if (bool.booleanValue()) {
