@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Loads the songs of the item's album and passes the list to the callback in the same run. Nothing
  * here suspends.
  */
-public final class AlbumSongsLoader2 extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumSongsLoader2 extends SuspendLambda implements CoroutineBlock {
     public final Function1 $callback;
     public final AlbumItem $item;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineUtils;
 import app.handlers.SongsLoadedHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Starts a second coroutine on the same view model and finishes at once, without waiting for it.
  * The song list is handled by SongsListTask and reported through SongsLoadedHandler.
  */
-public final class PlaylistLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistLoader extends SuspendLambda implements CoroutineBlock {
     public final Context $context;
     public final Function1 $onLoaded;
     public final LifecycleOwner $owner;

@@ -6,7 +6,7 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine block that runs the callback once and completes without suspending. The 2 given to
  * super is the block's arity: scope plus continuation.
  */
-public final class SuspendCallbackA extends SuspendLambdaBase implements CoroutineBlock {
+public final class SuspendCallbackA extends SuspendLambda implements CoroutineBlock {
     public final Function0 $callback;
 
     public SuspendCallbackA(Function0 unitCallback, Continuation continuation) {

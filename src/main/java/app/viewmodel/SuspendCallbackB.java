@@ -6,7 +6,7 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine block that invokes the callback a single time and returns without suspending. The 2
  * passed to super is the arity: scope and continuation.
  */
-public final class SuspendCallbackB extends SuspendLambdaBase implements CoroutineBlock {
+public final class SuspendCallbackB extends SuspendLambda implements CoroutineBlock {
     public final Function0 $callback;
 
     public SuspendCallbackB(Function0 unitCallback, Continuation continuation) {
