@@ -12,7 +12,7 @@ import app.core.NotificationChannelConfig;
 
 import app.core.MessagingExecutor;
 
-import app.coroutine.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
@@ -47,7 +47,7 @@ import kotlin.Unit;
  * Startup block that builds the player, the database, the playlist repository and preferences,
  * then registers messaging and loads an ad, all in one pass.
  */
-public final class AppInitCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class AppInitCoroutine extends SuspendLambda implements CoroutineBlock {
     public final AudioPlayerApplication application;
 
     /**
