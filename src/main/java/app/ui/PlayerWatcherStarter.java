@@ -8,14 +8,14 @@ import app.callbacks.CoroutineBlock;
 import app.filewatch.RecursiveFileObserver;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that starts the dashboard's file observer if one exists.
  */
-public final class PlayerWatcherStarter extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlayerWatcherStarter extends SuspendLambda implements CoroutineBlock {
    public final DashboardActivity activity;
 
    public PlayerWatcherStarter(DashboardActivity activity, Continuation completion) {

@@ -9,7 +9,7 @@ import app.startup.SwitchInvoker;
 import app.util.AppUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body bound to the dashboard activity; creates the default playlist only on the first
  * app start.
  */
-public final class PlaylistCreator extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistCreator extends SuspendLambda implements CoroutineBlock {
    public final DashboardActivity activity;
 
    public PlaylistCreator(DashboardActivity activity, Continuation completion) {

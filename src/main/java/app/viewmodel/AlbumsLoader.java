@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one AlbumItem per album name from MediaLoader.musicItems, with a track count for each,
  * sorted case-insensitively by name. A null source list gives an empty result.
  */
-public final class AlbumsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumsLoader extends SuspendLambda implements CoroutineBlock {
 
     public AlbumsLoader(int i10, Continuation continuation) {
         super(i10, continuation);

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one AlbumItem per artist name from MediaLoader.musicItems, counting each artist's tracks
  * and sorting case-insensitively.
  */
-public final class ArtistsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class ArtistsLoader extends SuspendLambda implements CoroutineBlock {
 
     public ArtistsLoader(int i10, Continuation continuation) {
         super(i10, continuation);

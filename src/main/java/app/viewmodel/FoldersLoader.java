@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.gson.reflect.TypeToken;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
@@ -36,7 +36,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one entry per folder that holds tracks, counts the tracks in it, and carries over the
  * hidden state stored as JSON under "foldersList". The result is sorted by name.
  */
-public final class FoldersLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class FoldersLoader extends SuspendLambda implements CoroutineBlock {
     public FoldersLoader(int i10, Continuation continuation) {
         super(i10, continuation);
     }

@@ -12,7 +12,7 @@ import app.music.playlist.PlaylistRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.DatabaseTask;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * LiveData over the whole MusicItems table. It returns null when the repository or its DAO is
  * missing, so callers must handle a null LiveData.
  */
-public final class MusicItemsLiveDataLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class MusicItemsLiveDataLoader extends SuspendLambda implements CoroutineBlock {
     public MusicItemsLiveDataLoader(int i10, Continuation continuation) {
         super(i10, continuation);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
 import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Sets the drive-mode favourite icon and tints it with the theme icon colour. No suspension
  * points, so it finishes in one call.
  */
-public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class DriveModeFavouriteCoroutine extends SuspendLambda implements CoroutineBlock {
     public final boolean $hasFavourite;
     public final DriveModeFragment this$0;
 

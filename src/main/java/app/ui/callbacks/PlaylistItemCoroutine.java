@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
 import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Shows a loaded playlist: hides the progress bar, records it as the current playlist and lists
  * its songs.
  */
-public final class PlaylistItemCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistItemCoroutine extends SuspendLambda implements CoroutineBlock {
     public final PlayListDisplayFragment this$0;
     public final PlayListItem $playlistItem;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Hides the progress bar and shows the loaded songs. The body has no suspension points, so it
  * finishes in a single call.
  */
-public final class PlaylistLoadCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistLoadCoroutine extends SuspendLambda implements CoroutineBlock {
     public final List $songs;
     public final PlayListDisplayFragment this$0;
 
