@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * Queries MediaStore videos, returns them as VideoItems and adds FolderItems to holder.folders as
  * a side effect.
  */
-public final class VideoQueryCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class VideoQueryCoroutine extends SuspendLambda implements CoroutineBlock {
 
     public final DialogInputHolder holder;
 
