@@ -6,7 +6,7 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -17,7 +17,7 @@ import java.util.List;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import kotlin.Unit;
 
-public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements CoroutineBlock {
     public final List songs;
     public final Context context;
     public final Function0 onComplete;

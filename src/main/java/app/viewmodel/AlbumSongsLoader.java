@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -18,7 +18,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import kotlin.Unit;
 
-public final class AlbumSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumSongsLoader extends SuspendLambda implements CoroutineBlock {
     public final AlbumItem album;
     public final DisplaySongsViewModel viewModel;
 

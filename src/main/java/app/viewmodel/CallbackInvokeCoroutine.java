@@ -4,7 +4,7 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.ff1;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Runs the callback once inside a coroutine and completes with Unit.
  */
-public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class CallbackInvokeCoroutine extends SuspendLambda implements CoroutineBlock {
     public final Function0 callback;
 
     public CallbackInvokeCoroutine(final Function0 callback, final Continuation continuation) {

@@ -4,7 +4,7 @@ import app.callbacks.CoroutineBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.ff1;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Runs the callback once when the coroutine body executes and completes with Unit.
  */
-public final class DeferredCallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class DeferredCallbackCoroutine extends SuspendLambda implements CoroutineBlock {
     public final Function0 callback;
 
     public DeferredCallbackCoroutine(final Function0 callback, final Continuation continuation) {

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.ads.ff1;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that does nothing and completes with Unit.
  */
-public final class EmptySuspendCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class EmptySuspendCoroutine extends SuspendLambda implements CoroutineBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptySuspendCoroutine emptySuspendCoroutine = (EmptySuspendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);

@@ -4,7 +4,7 @@ import app.callbacks.CoroutineBlock;
 import app.coroutines.flow.SwitchLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class LastThirtyDaysLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class LastThirtyDaysLoader extends SuspendLambda implements CoroutineBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LastThirtyDaysLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

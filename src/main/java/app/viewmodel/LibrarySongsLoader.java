@@ -3,14 +3,14 @@ package app.viewmodel;
 import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.ff1;
 
-public final class LibrarySongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class LibrarySongsLoader extends SuspendLambda implements CoroutineBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LibrarySongsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

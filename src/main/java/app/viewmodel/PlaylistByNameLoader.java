@@ -9,11 +9,11 @@ import app.albums.AlbumsBinding;
 import app.callbacks.CoroutineBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.music.playlist.PlaylistRepository;
 
-public final class PlaylistByNameLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistByNameLoader extends SuspendLambda implements CoroutineBlock {
     public final String playlistName;
 
     public PlaylistByNameLoader(final String playlistName, final Continuation continuation) {
