@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import cd.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks.CoroutineBlock;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that publishes the given track list to the shared LiveData.
  */
-public final class PostMusicListCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PostMusicListCoroutine extends SuspendLambda implements CoroutineBlock {
     public final ArrayList musicItems;
     public final Context context;
     public final FlagConstants holder;
@@ -32,7 +32,7 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
         this.holder = flagConstants;
     }
 
-    @Override // cd.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to its own continuation, carrying the same list,
         // context and holder.
@@ -44,7 +44,7 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
         return ((PostMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // cd.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
