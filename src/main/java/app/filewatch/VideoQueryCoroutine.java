@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * Queries MediaStore videos, returns them as VideoItems and adds FolderItems to holder.folders as
  * a side effect.
  */
-public final class VideoQueryCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class VideoQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DialogInputHolder holder;
 

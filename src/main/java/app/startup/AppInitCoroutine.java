@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -47,7 +47,7 @@ import kotlin.Unit;
  * Startup block that builds the player, the database, the playlist repository and preferences,
  * then registers messaging and loads an ad, all in one pass.
  */
-public final class AppInitCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerApplication application;
 
     /**

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.filewatch.RecursiveFileObserver;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that starts the dashboard's file observer if one exists.
  */
-public final class PlayerWatcherStarter extends SuspendLambda implements CoroutineBlock {
+public final class PlayerWatcherStarter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DashboardActivity activity;
 
    public PlayerWatcherStarter(DashboardActivity activity, Continuation completion) {

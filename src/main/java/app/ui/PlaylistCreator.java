@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.startup.SwitchInvoker;
 import app.util.AppUtilsKt;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body bound to the dashboard activity; creates the default playlist only on the first
  * app start.
  */
-public final class PlaylistCreator extends SuspendLambda implements CoroutineBlock {
+public final class PlaylistCreator extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DashboardActivity activity;
 
    public PlaylistCreator(DashboardActivity activity, Continuation completion) {

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that publishes the given track list to the shared LiveData.
  */
-public final class PostMusicListCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PostMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList musicItems;
     public final Context context;
     public final FlagConstants holder;
@@ -39,7 +39,7 @@ public final class PostMusicListCoroutine extends SuspendLambda implements Corou
         return new PostMusicListCoroutine(this.musicItems, this.context, this.holder, continuation);
     }
 
-    @Override // app.callbacks.CoroutineBlock
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PostMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import java.util.List;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import kotlin.Unit;
 
-public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List songs;
     public final Context context;
     public final Function0 onComplete;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.util.Log;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import kotlin.Unit;
 
-public final class AlbumSongsLoader extends SuspendLambda implements CoroutineBlock {
+public final class AlbumSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumItem album;
     public final DisplaySongsViewModel viewModel;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Loads the songs of the item's album and passes the list to the callback in the same run. Nothing
  * here suspends.
  */
-public final class AlbumSongsLoader2 extends SuspendLambda implements CoroutineBlock {
+public final class AlbumSongsLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final AlbumItem $item;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.AlbumNameComparator;
 import app.util.MediaLoader;
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one AlbumItem per album name from MediaLoader.musicItems, with a track count for each,
  * sorted case-insensitively by name. A null source list gives an empty result.
  */
-public final class AlbumsLoader extends SuspendLambda implements CoroutineBlock {
+public final class AlbumsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public AlbumsLoader(int i10, Continuation continuation) {
         super(i10, continuation);
@@ -38,7 +38,7 @@ public final class AlbumsLoader extends SuspendLambda implements CoroutineBlock 
         return new AlbumsLoader(2, continuation);
     }
 
-    @Override // app.callbacks.CoroutineBlock
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((AlbumsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.AlbumNameComparator;
 import app.util.MediaLoader;
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one AlbumItem per artist name from MediaLoader.musicItems, counting each artist's tracks
  * and sorting case-insensitively.
  */
-public final class ArtistsLoader extends SuspendLambda implements CoroutineBlock {
+public final class ArtistsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ArtistsLoader(int i10, Continuation continuation) {
         super(i10, continuation);
@@ -38,7 +38,7 @@ public final class ArtistsLoader extends SuspendLambda implements CoroutineBlock
         return new ArtistsLoader(2, continuation);
     }
 
-    @Override // app.callbacks.CoroutineBlock
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((ArtistsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

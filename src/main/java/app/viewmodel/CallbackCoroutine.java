@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Runs the callback once inside a coroutine and completes with Unit.
  */
-public final class CallbackCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class CallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public CallbackCoroutine(final Function0 callback, final Continuation continuation) {

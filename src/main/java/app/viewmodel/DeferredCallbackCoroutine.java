@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Runs the callback once when the coroutine body executes and completes with Unit.
  */
-public final class DeferredCallbackCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class DeferredCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public DeferredCallbackCoroutine(final Function0 callback, final Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that does nothing and completes with Unit.
  */
-public final class EmptySuspendCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class EmptySuspendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptySuspendCoroutine emptySuspendCoroutine = (EmptySuspendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);

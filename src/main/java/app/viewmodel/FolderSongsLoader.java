@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Loads the songs of a folder item and passes them to the callback. The block finishes without
  * suspending.
  */
-public final class FolderSongsLoader extends SuspendLambda implements CoroutineBlock {
+public final class FolderSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final AlbumItem $item;
 

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.AlbumListType;
 import app.util.AlbumNameComparator;
 import app.util.AppUtilsKt;
@@ -36,7 +36,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
  * Builds one entry per folder that holds tracks, counts the tracks in it, and carries over the
  * hidden state stored as JSON under "foldersList". The result is sorted by name.
  */
-public final class FoldersLoader extends SuspendLambda implements CoroutineBlock {
+public final class FoldersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public FoldersLoader(int i10, Continuation continuation) {
         super(i10, continuation);
     }
@@ -46,7 +46,7 @@ public final class FoldersLoader extends SuspendLambda implements CoroutineBlock
         return new FoldersLoader(2, continuation);
     }
 
-    @Override // app.callbacks.CoroutineBlock
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((FoldersLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.google.android.gms.internal.ads.ff1;
 
 import app.albums.MusicItemDao;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.music.playlist.PlaylistRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * LiveData over the whole MusicItems table. It returns null when the repository or its DAO is
  * missing, so callers must handle a null LiveData.
  */
-public final class MusicItemsLiveDataLoader extends SuspendLambda implements CoroutineBlock {
+public final class MusicItemsLiveDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public MusicItemsLiveDataLoader(int i10, Continuation continuation) {
         super(i10, continuation);
     }
@@ -31,7 +31,7 @@ public final class MusicItemsLiveDataLoader extends SuspendLambda implements Cor
         return new MusicItemsLiveDataLoader(2, continuation);
     }
 
-    @Override // app.callbacks.CoroutineBlock
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((MusicItemsLiveDataLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

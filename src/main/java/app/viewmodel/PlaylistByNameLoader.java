@@ -6,14 +6,14 @@ import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 
 import app.albums.AlbumsBinding;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.music.playlist.PlaylistRepository;
 
-public final class PlaylistByNameLoader extends SuspendLambda implements CoroutineBlock {
+public final class PlaylistByNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
 
     public PlaylistByNameLoader(final String playlistName, final Continuation continuation) {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.List;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineUtils;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Starts a second coroutine on the same view model and finishes at once, without waiting for it.
  * The song list is handled by SongsListTask and reported through SongsLoadedHandler.
  */
-public final class PlaylistLoader extends SuspendLambda implements CoroutineBlock {
+public final class PlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function1 $onLoaded;
     public final LifecycleOwner $owner;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine block that runs the callback once and completes without suspending. The 2 given to
  * super is the block's arity: scope plus continuation.
  */
-public final class SuspendCallbackA extends SuspendLambda implements CoroutineBlock {
+public final class SuspendCallbackA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
     public SuspendCallbackA(Function0 unitCallback, Continuation continuation) {

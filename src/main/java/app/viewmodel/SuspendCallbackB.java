@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine block that invokes the callback a single time and returns without suspending. The 2
  * passed to super is the arity: scope and continuation.
  */
-public final class SuspendCallbackB extends SuspendLambda implements CoroutineBlock {
+public final class SuspendCallbackB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
     public SuspendCallbackB(Function0 unitCallback, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Runs the callback once and finishes without suspending. The 2 passed to super is the arity,
  * scope plus continuation.
  */
-public final class SuspendCallbackC extends SuspendLambda implements CoroutineBlock {
+public final class SuspendCallbackC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
     public SuspendCallbackC(Function0 unitCallback, Continuation continuation) {

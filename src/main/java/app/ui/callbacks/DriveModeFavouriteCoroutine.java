@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Sets the drive-mode favourite icon and tints it with the theme icon colour. No suspension
  * points, so it finishes in one call.
  */
-public final class DriveModeFavouriteCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class DriveModeFavouriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $hasFavourite;
     public final DriveModeFragment this$0;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.entity.PlayListItem;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Shows a loaded playlist: hides the progress bar, records it as the current playlist and lists
  * its songs.
  */
-public final class PlaylistItemCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PlaylistItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment this$0;
     public final PlayListItem $playlistItem;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.ff1;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Hides the progress bar and shows the loaded songs. The body has no suspension points, so it
  * finishes in a single call.
  */
-public final class PlaylistLoadCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PlaylistLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $songs;
     public final PlayListDisplayFragment this$0;
 
