@@ -12,13 +12,13 @@ import app.core.NotificationChannelConfig;
 
 import app.core.MessagingExecutor;
 
-import app.coroutine.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.dg1;
 import com.google.android.gms.internal.ads.ff1;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.AudioPlayerApplication;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -34,7 +34,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtilsKt;
 
-import app.base.UnitValue;
 
 import app.adconfig.AdConfig;
 
@@ -48,7 +47,7 @@ import kotlin.Unit;
  * Startup block that builds the player, the database, the playlist repository and preferences,
  * then registers messaging and loads an ad, all in one pass.
  */
-public final class AppInitCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerApplication application;
 
     /**
@@ -148,6 +147,6 @@ public final class AppInitCoroutine extends SuspendLambdaBase implements Corouti
         
         // Selector 0 makes the completion callback a no-op that only returns the unit.
         AdConfig.fetchConfig(new SwitchInvoker(0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

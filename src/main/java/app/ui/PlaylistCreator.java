@@ -4,14 +4,13 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import app.startup.SwitchInvoker;
 import app.util.AppUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import units.UnitValue;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.activity.DashboardActivity;
@@ -22,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body bound to the dashboard activity; creates the default playlist only on the first
  * app start.
  */
-public final class PlaylistCreator extends SuspendLambdaBase implements CoroutineBlock {
+public final class PlaylistCreator extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DashboardActivity activity;
 
    public PlaylistCreator(DashboardActivity activity, Continuation completion) {
@@ -88,6 +87,6 @@ public final class PlaylistCreator extends SuspendLambdaBase implements Coroutin
          this.activity.getMainViewModel().insertPlayList(playListItem, new SwitchInvoker(5));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -12,16 +12,15 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import cd.SuspendLambdaBase;
-import app.callbacks.CoroutineBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import xc.UnitValue;
 import kotlin.Unit;
 
 /**
  * Coroutine body that publishes the given track list to the shared LiveData.
  */
-public final class PostMusicListCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class PostMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList musicItems;
     public final Context context;
     public final FlagConstants holder;
@@ -33,19 +32,19 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
         this.holder = flagConstants;
     }
 
-    @Override // cd.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to its own continuation, carrying the same list,
         // context and holder.
         return new PostMusicListCoroutine(this.musicItems, this.context, this.holder, continuation);
     }
 
-    @Override // app.callbacks.CoroutineBlock
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PostMusicListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // cd.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
@@ -59,11 +58,11 @@ public final class PostMusicListCoroutine extends SuspendLambdaBase implements C
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         this.holder.getClass();
         dg1.q(arrayList, "musicItems");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -18,7 +17,7 @@ import java.util.List;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import kotlin.Unit;
 
-public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class AddSongsToPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List songs;
     public final Context context;
     public final Function0 onComplete;
@@ -63,7 +62,7 @@ public final class AddSongsToPlaylistCoroutine extends SuspendLambdaBase impleme
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,11 +2,10 @@ package app.viewmodel;
 
 import android.util.Log;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.MediaLoader;
 
 import com.google.android.gms.internal.ads.dg1;
@@ -19,7 +18,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
 import kotlin.Unit;
 
-public final class AlbumSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumItem album;
     public final DisplaySongsViewModel viewModel;
 
@@ -89,7 +88,7 @@ public final class AlbumSongsLoader extends SuspendLambdaBase implements Corouti
                     break;
             }
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,13 +4,12 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
-import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
@@ -20,7 +19,7 @@ import kotlin.Unit;
  * Loads the songs of the item's album and passes the list to the callback in the same run. Nothing
  * here suspends.
  */
-public final class AlbumSongsLoader2 extends SuspendLambdaBase implements CoroutineBlock {
+public final class AlbumSongsLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final AlbumItem $item;
 
@@ -51,6 +50,6 @@ public final class AlbumSongsLoader2 extends SuspendLambdaBase implements Corout
         Lazy cache = MediaLoader.lazyHelper;
         ArrayList list = MediaLoader.getSongsByAlbum(this.$item.getAlbumName());
         this.$callback.invoke(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

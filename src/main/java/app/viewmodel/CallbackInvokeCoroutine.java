@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.ff1;
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.Unit;
 /**
  * Runs the callback once inside a coroutine and completes with Unit.
  */
-public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public CallbackInvokeCoroutine(final Function0 callback, final Continuation continuation) {
@@ -38,7 +37,7 @@ public final class CallbackInvokeCoroutine extends SuspendLambdaBase implements 
         // The callback runs synchronously in the body, so any exception from it ends this
         // coroutine.
         this.callback.invoke();
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

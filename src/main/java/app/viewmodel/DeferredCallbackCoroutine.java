@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import internal.SuspendLambdaBase;
-import listeners.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.ads.ff1;
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.Unit;
 /**
  * Runs the callback once when the coroutine body executes and completes with Unit.
  */
-public final class DeferredCallbackCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class DeferredCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public DeferredCallbackCoroutine(final Function0 callback, final Continuation continuation) {
@@ -27,7 +26,7 @@ public final class DeferredCallbackCoroutine extends SuspendLambdaBase implement
         ff1.T(o);
         // The callback runs synchronously, so any exception from it ends the coroutine.
         this.callback.invoke();
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,13 +4,12 @@ import com.google.android.gms.internal.ads.ff1;
 
 import java.util.ArrayList;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
-import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.MediaLoader;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem;
@@ -20,7 +19,7 @@ import kotlin.Unit;
  * Loads the songs of a folder item and passes them to the callback. The block finishes without
  * suspending.
  */
-public final class FolderSongsLoader extends SuspendLambdaBase implements CoroutineBlock {
+public final class FolderSongsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final AlbumItem $item;
 
@@ -51,6 +50,6 @@ public final class FolderSongsLoader extends SuspendLambdaBase implements Corout
         Lazy cache = MediaLoader.lazyHelper;
         ArrayList list = MediaLoader.getFolderSongs(this.$item.getAlbumName());
         this.$callback.invoke(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.viewmodel;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -15,7 +14,7 @@ import kotlin.Unit;
  * Coroutine block that invokes the callback a single time and returns without suspending. The 2
  * passed to super is the arity: scope and continuation.
  */
-public final class SuspendCallbackB extends SuspendLambdaBase implements CoroutineBlock {
+public final class SuspendCallbackB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
     public SuspendCallbackB(Function0 unitCallback, Continuation continuation) {
@@ -41,6 +40,6 @@ public final class SuspendCallbackB extends SuspendLambdaBase implements Corouti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ff1.T(obj);
         this.$callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

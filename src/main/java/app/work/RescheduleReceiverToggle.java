@@ -7,18 +7,17 @@ import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.google.android.gms.internal.ads.ff1;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xc.t_2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cd.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class RescheduleReceiverToggle extends h_2 implements p_2 {
+public final class RescheduleReceiverToggle extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean enabled;
   public final Context context;
 
@@ -51,6 +50,6 @@ public final class RescheduleReceiverToggle extends h_2 implements p_2 {
     boolean enabled = this.enabled;
     // Passes the context, the RescheduleReceiver class and the flag to PackageManagerHelper.setComponentEnabled.
     PackageManagerHelper.setComponentEnabled(this.context, RescheduleReceiver.class, enabled);
-    return t_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.ff1;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
-import app.callbacks.CoroutineBlock;
-import lambdas.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.DriveModeFragment;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +21,7 @@ import kotlin.Unit;
  * Sets the drive-mode favourite icon and tints it with the theme icon colour. No suspension
  * points, so it finishes in one call.
  */
-public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase implements CoroutineBlock {
+public final class DriveModeFavouriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $hasFavourite;
     public final DriveModeFragment this$0;
 
@@ -70,6 +69,6 @@ public final class DriveModeFavouriteCoroutine extends SuspendLambdaBase impleme
             // iconColor is a colour resource id, resolved through the context.
             favourite.setImageTintList(ColorStateList.valueOf(context3.getColor(iconColor)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Consolidated handler for PlayListDisplayFragment callbacks.
  */
-public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_2 {
+public final class PlayListDisplayFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
 
     /**
@@ -46,6 +48,6 @@ public final class PlayListDisplayFirstCoroutine extends cd.h_2 implements id.p_
         // shown.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().allSongsList.getValue(), false);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PlayListDisplaySecondCoroutine extends cd.h_2 implements id.p_2 {
+public final class PlayListDisplaySecondCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
 
     /**
@@ -39,6 +41,6 @@ public final class PlayListDisplaySecondCoroutine extends cd.h_2 implements id.p
         // body never suspends.
         fragment.getBinding().loadingView.setVisibility(8);
         fragment.updateSongList((List) fragment.getViewModel().filteredMusicList.getValue(), false);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

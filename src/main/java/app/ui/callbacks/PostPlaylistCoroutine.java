@@ -11,12 +11,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts songs to the LiveData held in lazyPlaylists. lazyPlaylists.getValue() must be a
  * MutableLiveData or the cast throws.
  */
-public final class PostPlaylistCoroutine extends cd.h_2 implements id.p_2 {
+public final class PostPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 
@@ -45,6 +47,6 @@ public final class PostPlaylistCoroutine extends cd.h_2 implements id.p_2 {
         ff1.T(obj);
         int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
         ((MutableLiveData) this.fragment.getViewModel().lazyPlaylists.getValue()).postValue(this.songs);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

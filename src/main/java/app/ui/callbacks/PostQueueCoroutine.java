@@ -11,8 +11,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PostQueueCoroutine extends cd.h_2 implements id.p_2 {
+public final class PostQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayListDisplayFragment fragment;
     public final List songs;
 
@@ -41,6 +43,6 @@ public final class PostQueueCoroutine extends cd.h_2 implements id.p_2 {
         ff1.T(obj);
         int initialPosition = PlayListDisplayFragment.INITIAL_POSITION;
         ((MutableLiveData) this.fragment.getViewModel().lazyPlaylists.getValue()).postValue(this.songs);
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a freshly loaded song list to AllSongsFragment. invoke runs the body once, without
  * suspending.
  */
-public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
+public final class UpdateMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllSongsFragment fragment;
     public final List songs;
 
@@ -79,6 +81,6 @@ public final class UpdateMusicListCoroutine extends cd.h_2 implements id.p_2 {
             // A null or empty list shows tvNoItemFound.
             allSongsFragment.getBinding().tvNoItemFound.setVisibility(0);
         }
-        return xc.t_2.a;
+        return Unit.INSTANCE;
     }
 }
