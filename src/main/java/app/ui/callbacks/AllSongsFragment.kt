@@ -41,12 +41,12 @@ open class AllSongsFragment : Fragment() {
     lateinit var binding: FragmentAllSongsBinding
     /**
      * Registered as a property so the launcher exists before the fragment is started; the int
-     * tells the two IntentSender callbacks apart.
+     * tells the two IntentSender callbacks apart: 1 for the selected songs, 0 for one song.
      */
     @JvmField val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
-    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     val mediaPickerLauncher: ActivityResultLauncher<Intent> = lazyThemeAnim(SongFragmentCallback(this, 0) as (String) -> Unit)
     /**
      * Scoped to the activity, so other fragments of the same activity share this MusicViewModel.

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +89,38 @@ public class SongOptionsDeleteTest {
         after.remove("Tidewater");
         assertEquals(after, titles(songs));
         assertEquals(context.getString(R.string.tracks) + " (" + after.size() + ")", fragment.getBinding().tracksCount.getText().toString());
+        assertEquals(context.getString(R.string.deleted_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingSelectedSongsThatNeedTheUsersConsentRemovesThemOnceGiven() throws Exception {
+        Host.install();
+        Host.song(1, "Tidewater", "First", "Ann", "Music", 3000);
+        Host.song(2, "Lantern", "First", "Ann", "Music", 4000);
+        Host.song(3, "Harbour", "First", "Ann", "Music", 5000);
+        Context context = RuntimeEnvironment.getApplication();
+        Activity dashboard = launch();
+        RecyclerView songs = songList(dashboard.getWindow().getDecorView());
+        AllSongsFragment fragment = ((MusicItemActionHandler) ((SongAdapter) songs.getAdapter()).rowListener).getFragment();
+
+        row(songs, "Tidewater").performLongClick();
+        Host.idle();
+        row(songs, "Lantern").performLongClick();
+        Host.idle();
+        Host.FakeMediaStore.refuseDeletes = true;
+        fragment.getBinding().deleteSongs.performClick();
+        Host.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteOk).performClick();
+        Host.settle(dashboard, 1000);
+
+        // The phone asks the user; allowed, it deletes both songs and answers OK.
+        ShadowActivity.IntentForResult asked = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertNotNull("the consent screen", asked);
+        Host.audio.removeIf(song -> !"Harbour".equals(song.get("title")));
+        shadowOf(dashboard).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        Host.settle(dashboard, 2000);
+        assertEquals(List.of("Harbour"), titles(songs));
+        assertEquals(context.getString(R.string.tracks) + " (1)", fragment.getBinding().tracksCount.getText().toString());
         assertEquals(context.getString(R.string.deleted_successfully), ShadowToast.getTextOfLatestToast());
     }
 

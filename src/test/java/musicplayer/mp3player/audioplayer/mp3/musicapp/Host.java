@@ -47,7 +47,15 @@ public class Host {
 
     /** A MediaStore stand-in: answers audio, video and genre queries from the rows above. */
     public static class FakeMediaStore extends ContentProvider {
+        /** Set, a direct delete is refused as for another app's file: only the user's consent deletes it. */
+        public static boolean refuseDeletes;
         @Override public boolean onCreate() { return true; }
+        /** MediaStore.createDeleteRequest: the consent screen's PendingIntent. */
+        @Override public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0, new Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
         @Override public String getType(Uri uri) { return null; }
         private static List<Map<String, Object>> table(Uri uri) {
             String p = uri.getPath();
@@ -85,6 +93,7 @@ public class Host {
         }
         @Override public int delete(Uri uri, String selection, String[] args) {
             System.out.println("mediastore delete " + uri + " sel=" + selection + " args=" + (args == null ? null : java.util.Arrays.toString(args)));
+            if (refuseDeletes) throw new SecurityException("not the app's own file: " + uri);
             List<Map<String, Object>> rows = table(uri);
             String last = uri.getLastPathSegment();
             int n = 0;
@@ -171,6 +180,7 @@ public class Host {
     public static void install() {
         audio.clear();
         video.clear();
+        FakeMediaStore.refuseDeletes = false;
         // A new start of the app: it scans the phone's songs once a process, into static holders,
         // which the screens of earlier tests in this JVM still observe.
         androidx.lifecycle.MutableLiveData<Object> scanned = (androidx.lifecycle.MutableLiveData<Object>) app.util.MediaLoader.lazyHelper.getValue();
