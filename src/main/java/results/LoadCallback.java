@@ -1,10 +1,12 @@
 package results;
 
 import android.content.Context;
+import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import app.ui.ActionLambda;
 import app.util.AppUtilsKt;
 
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
@@ -27,6 +29,11 @@ public final class LoadCallback implements ActivityResultCallback<ActivityResult
     public final void onActivityResult(ActivityResult result) {
         Context context = this.fragment.getContext();
         if (result.getResultCode() == -1) {
+            // On API 29 the prompt only grants access to the file, so the delete runs again.
+            if (Build.VERSION.SDK_INT < 30 && this.fragment.selectedItem != null) {
+                new ActionLambda(this.fragment.selectedItem.getPath(), this.fragment, 7).invoke();
+                return;
+            }
             this.fragment.getViewModel().getDeletedSong().postValue(this.fragment.selectedItem);
             if (context != null) {
                 AppUtilsKt.showToast(context, this.fragment.getString(R.string.deleted_successfully));

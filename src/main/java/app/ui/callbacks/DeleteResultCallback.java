@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import java.util.List;
 import app.databinding.FragmentAllSongsBinding;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import app.ui.ActionLambda;
 import app.ui.FilterPredicate;
 import app.ui.SamePathPredicate;
 import app.util.AppUtilsKt;
@@ -46,6 +48,11 @@ public final class DeleteResultCallback implements ActivityResultCallback {
                 // -1 is the success result. Anything else shows the failure toast and changes
                 // nothing else.
                 if (result.getResultCode() == -1) {
+                    // On API 29 the prompt only grants access to the file, so the delete runs again.
+                    if (Build.VERSION.SDK_INT < 30 && fragment.currentSong != null) {
+                        new ActionLambda(fragment.currentSong.getPath(), fragment, 5).invoke();
+                        break;
+                    }
                     // The lists and header are not touched here; only the deleted-song value and a
                     // toast change.
                     fragment.getViewModel().getDeletedSong().postValue(fragment.currentSong);
@@ -72,6 +79,11 @@ public final class DeleteResultCallback implements ActivityResultCallback {
                 fragment = this.fragment;
                 dg1.q(result, "res");
                 if (result.getResultCode() == -1) {
+                    // On API 29 the prompt only grants access to the files, so the delete runs again.
+                    if (Build.VERSION.SDK_INT < 30 && fragment.selectedSongs != null) {
+                        new DeleteSongsAction(fragment.selectedSongs, fragment, 0).invoke();
+                        break;
+                    }
                     // selectedSongs is the batch DeleteSongsAction stored before trying direct
                     // deletes. Songs it already removed directly are matched again, and that
                     // second removal finds nothing.

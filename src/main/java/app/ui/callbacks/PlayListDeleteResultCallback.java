@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import app.databinding.PlayerLayoutBinding;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.R;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.fragments.PlayListDisplayFragment;
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem;
+import app.ui.ActionLambda;
 import app.ui.FilterPredicate;
 import app.ui.SamePathPredicate;
 import app.util.AppUtilsKt;
@@ -47,6 +49,11 @@ public final class PlayListDeleteResultCallback implements ActivityResultCallbac
                 // -1 is the success branch; the single-song branch logs it as RESULT_OK. Any other
                 // value only shows the failure toast and changes no list.
                 if (result.getResultCode() == -1) {
+                    // On API 29 the prompt only grants access to the files, so the delete runs again.
+                    if (Build.VERSION.SDK_INT < 30 && fragment.filteredSongs != null) {
+                        new DeleteSongsAction2(fragment.filteredSongs, fragment, 0).invoke();
+                        break;
+                    }
                     List songs = fragment.filteredSongs;
                     if (songs != null) {
                         // filteredSongs is the requested batch. Each of its songs is removed from
@@ -123,6 +130,11 @@ public final class PlayListDeleteResultCallback implements ActivityResultCallbac
                 dg1.q(result, "res");
                 Log.d("deleteFile", "registerForActivityResult: " + result.getData());
                 if (result.getResultCode() == -1) {
+                    // On API 29 the prompt only grants access to the file, so the delete runs again.
+                    if (Build.VERSION.SDK_INT < 30 && fragment.selectedSong != null) {
+                        new ActionLambda(fragment.selectedSong.getPath(), fragment, 8).invoke();
+                        break;
+                    }
                     fragment.getViewModel().getDeletedSong().postValue(fragment.selectedSong);
 
                     MusicItem selectedSong = fragment.selectedSong;

@@ -1,10 +1,12 @@
 package musicplayer.mp3player.audioplayer.mp3.musicapp.fragments
 
+import app.ui.ActionLambda
 import app.adapter.PositionedItem
 import app.adapter.MusicAdapter
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +47,8 @@ class QueueListFragment : Fragment() {
         StartIntentSenderForResult(),
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
+            // On API 29 the prompt only grants access to the file, so the delete runs again.
+            if (Build.VERSION.SDK_INT < 30) return@registerForActivityResult ActionLambda(currentItem!!.path, this, 10).invoke()
             val intent = it.data
             viewModel.deleteSong(
                 currentItem!!,

@@ -25,6 +25,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.model.AlbumItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.model.MusicItem
 import musicplayer.mp3player.audioplayer.mp3.musicapp.player.MusicPlayer
 import utils.SharedData
+import app.ui.ActionLambda
 import app.util.ThemeResources
 import app.util.getSafeContext
 import app.util.addBackPressedCallback
@@ -57,6 +58,8 @@ class SongsDisplayFragment : Fragment() {
         StartIntentSenderForResult(),
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
+            // On API 29 the prompt only grants access to the file, so the delete runs again.
+            if (Build.VERSION.SDK_INT < 30) return@registerForActivityResult ActionLambda(currentItem!!.path, this, 11).invoke()
             val intent = it.data
             viewModel.deleteSong(
                 currentItem!!,
