@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -24,6 +26,11 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {
+        // The scanner calls back on its own thread; the item and the list change on the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onScanCompleted(path, uri));
+            return;
+        }
         VideoItem videoItem = this.this$0.selectedVideo;
         if (videoItem != null) {
             videoItem.setPath(this.$file.getAbsolutePath());
