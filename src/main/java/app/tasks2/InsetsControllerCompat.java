@@ -47,13 +47,13 @@ public class InsetsControllerCompat extends DatabaseLock {
         // updated in either case.
         if (is) {
             if (window != null) {
-                addSystemUiFlags(16);
+                addSystemUiFlags(8192);
             }
 
             WindowInsetsHelperApi30.enableLightStatusBars(inset);
         } else {
             if (window != null) {
-                clearSystemUiFlags(16);
+                clearSystemUiFlags(8192);
             }
 
             WindowInsetsHelperApi30.disableLightStatusBars(inset);
@@ -66,12 +66,12 @@ public class InsetsControllerCompat extends DatabaseLock {
         WindowInsetsController inset = this.controller;
         if (is) {
             if (window != null) {
-                addSystemUiFlags(8192);
+                addSystemUiFlags(16);
             }
             WindowInsetsHelperApi30.enableLightNavigationBars(inset);
         } else {
             if (window != null) {
-                clearSystemUiFlags(8192);
+                clearSystemUiFlags(16);
             }
 
             WindowInsetsHelperApi30Ext.disableLightNavigationBars(inset);
