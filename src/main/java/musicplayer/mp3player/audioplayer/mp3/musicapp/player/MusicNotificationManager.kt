@@ -252,7 +252,7 @@ class MusicNotificationManager(private val mMusicService: MusicService) {
             notificationBuilder = NotificationCompat.Builder(mMusicService, CHANNEL_ID)
 
             notificationBuilder?.setShowWhen(false)
-            notificationBuilder?.setSmallIcon(2131231419)
+            notificationBuilder?.setSmallIcon(R.drawable.notification_icon)
             notificationBuilder?.setColor(ContextCompat.getColor(context, R.color.white))
 
             notificationBuilder?.setContentTitle(songTitle)
