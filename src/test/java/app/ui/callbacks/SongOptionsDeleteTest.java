@@ -48,6 +48,7 @@ import musicplayer.mp3player.audioplayer.mp3.musicapp.roomDB.RoomDatabase;
 /**
  * Deleting a song from its row's options on the songs tab, from the launcher: Cancel on the
  * confirmation keeps it; Delete removes it from the MediaStore, the list and the count, with a toast.
+ * Selected songs that the phone only lets go with the user's consent leave the list once it is given.
  * Set as ringtone asks for the permission to modify system settings until the app has it.
  */
 @RunWith(RobolectricTestRunner.class)
